@@ -1,0 +1,7 @@
+package app.pager
+
+/**
+ * Empty interface with no members.
+ */
+interface Pageable {
+}

@@ -1,0 +1,10 @@
+package com.zenlarel.avalon.publish.model
+
+import com.zenlarel.avalon.model.ThemeModel
+
+/**
+ * data is never null, but the list may be empty.
+ */
+data class Themes(
+    val data: List<ThemeModel>
+)

@@ -1,0 +1,5 @@
+package com.zenlarel.avalon.service
+
+import cn.jpush.android.service.JCommonService
+
+class JPushService : JCommonService()
