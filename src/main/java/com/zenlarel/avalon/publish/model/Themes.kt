@@ -1,6 +1,6 @@
 package com.zenlarel.avalon.publish.model
 
-import com.zenlarel.avalon.model.ThemeModel
+import com.zenlarel.avalon.publish.model.ThemeModel
 
 /**
  * data is never null, but the list may be empty.

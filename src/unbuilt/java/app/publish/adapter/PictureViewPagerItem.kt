@@ -1,0 +1,34 @@
+package app.publish.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.zenlarel.avalon.publish.model.PictureWorks
+import com.zenlarel.avalon.publish.databinding.LayoutViewpagerItemPictrueBinding
+import d.c.a.c_2
+import app.list.item.ListItem
+import tech.obnevik.ui.recyclerview.item.RViewHolder
+
+/**
+ * Each page binds only the image from works.path; the description is not shown.
+ */
+class PictureViewPagerItem(val works: PictureWorks) : ListItem<PictureWorks, RViewHolder>(works) {
+    override fun onBindData(holder: RViewHolder, index: Int) {
+        val binding = holder.binding
+        if (binding is LayoutViewpagerItemPictrueBinding) {
+            c_2.u(binding.image).u(works.path).u0(binding.image)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup): RViewHolder {
+        // attachToParent is false because the pager adds the returned root itself.
+        val binding = LayoutViewpagerItemPictrueBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+        )
+        return RViewHolder(binding.root, binding)
+    }
+
+    var position = 0
+
+}

@@ -1,0 +1,161 @@
+package com.zenlarel.avalon.view
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.webkit.JavascriptInterface
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+import app.core.Navigator
+import app.login.service.LoginService
+import app.share.ShareHandlerProvider
+import app.ui.binding.isTestPackage
+import app.ui.binding.promptIfRestricted
+
+import com.google.gson.Gson
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.zenlarel.avalon.service_providers.model.ShareData
+
+import app.util.AppInfo
+
+import org.json.JSONObject
+
+@SuppressLint("SetJavaScriptEnabled")
+class AWebView(
+    context: Context,
+    attrs: AttributeSet?
+) : WebView(context, attrs) {
+
+    init {
+        setWebContentsDebuggingEnabled(isTestPackage())
+        settings.run {
+            javaScriptEnabled = true
+            userAgentString = "Avalon/" + AppInfo.instance.versionName + " (Android)"
+            loadWithOverviewMode = true
+            domStorageEnabled = true
+            databaseEnabled = true
+        }
+        addJavascriptInterface(JsBridge(this), "avalonApp")
+        webViewClient = createWebViewClient()
+    }
+
+    var atTop = true
+
+    var postMessageCallback : ((eventName:String, data:String)->Unit)? = null
+
+    /** 调用js方法 **/
+    fun callJsFunction(jsMethod:String){
+        val url = "javascript:$jsMethod()"
+        loadUrl(url)
+        SensorsDataAutoTrackHelper.loadUrl2(this,url)
+    }
+
+    inner class JsBridge(private val webView: AWebView) {
+
+        @JavascriptInterface
+        fun getToken() = run {
+            val authModel = LoginService.provider.service?.authModel
+            authModel?.token_type + " " + authModel?.access_token
+        }
+
+        @JavascriptInterface
+        fun postMessage(jsonData: String) {
+            val postMessageBody = JSONObject(jsonData)
+            val eventName = postMessageBody.optString("eventName")
+            val eventData = postMessageBody.optJSONObject("data")
+            webView.postMessageCallback?.invoke(eventName, eventData?.toString().orEmpty())
+
+            when (eventName) {
+                "login" -> {
+                    //跳转登录页
+                    promptIfRestricted()
+                }
+                "share" -> {
+                    val shareData = Gson().fromJson(eventData?.toString(), ShareData::class.java)
+                    val shareService = ShareHandlerProvider.instance.service
+                    shareService?.share(shareData) {
+
+                    }
+                }
+            }
+        }
+
+        @JavascriptInterface
+        fun share(jsonData: String) {
+            val shareData = Gson().fromJson(jsonData, ShareData::class.java)
+            val shareService = ShareHandlerProvider.instance.service
+            shareService?.share(shareData) {
+
+            }
+        }
+
+    }
+
+    /** 创建 WebViewClient **/
+    private fun createWebViewClient() = object : WebViewClient() {
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
+            updateLoginState(view)
+        }
+
+        override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+            val url = request?.url.toString()
+            if (url.startsWith("http")) {
+                if (view != null) {
+                    view.loadUrl(url)
+                    SensorsDataAutoTrackHelper.loadUrl2(view,url)
+                }
+                return true
+            }
+            if (url.startsWith("taoyoumu")) {
+                Navigator.instance.navigateToUri(view?.context, url)
+                return true
+            }
+            return super.shouldOverrideUrlLoading(view, request)
+        }
+        @Deprecated("Deprecated in Java")
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+            if (url?.startsWith("http") == true) {
+                if (view != null) {
+                    view.loadUrl(url)
+                    SensorsDataAutoTrackHelper.loadUrl2(view,url)
+                }
+                return true
+            }
+            if (url?.startsWith("taoyoumu") == true) {
+                Navigator.instance.navigateToUri(view?.context, url)
+                return true
+            }
+            return super.shouldOverrideUrlLoading(view, url)
+        }
+    }
+
+    /** 保存数据到 LocalStorage **/
+    fun setLocalStorage(key: String, value: String) {
+        evaluateJavascript("window.localStorage.setItem('$key','$value');") {}
+    }
+
+    /** 更新登录状态 **/
+    fun updateLoginState(view: WebView? = null) {
+        val isLogin = LoginService.provider.service?.isLoggedIn == false &&
+            LoginService.provider.service?.isVerified == true
+        setLocalStorage("isLogin", isLogin.toString())
+    }
+
+    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+        return super.onInterceptTouchEvent(ev)
+    }
+
+    override fun onScrollChanged(left: Int, top: Int, oldLeft: Int, oldTop: Int) {
+        super.onScrollChanged(left, top, oldLeft, oldTop)
+        atTop = top == 0
+    }
+
+    override fun onTouchEvent(event: MotionEvent?): Boolean {
+        return super.onTouchEvent(event)
+    }
+
+}
