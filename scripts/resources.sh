@@ -19,8 +19,8 @@ for aar in "$AARS"/*.aar; do
   if [ ! -f "$x/.done" ] || [ "$aar" -nt "$x/.done" ]; then
     rm -rf "$x"; mkdir -p "$x"
     unzip -q -o "$aar" -d "$x"
-    [ -f "$x/classes.jar" ] && unzip -qq -o "$x/classes.jar" -d $T/classes -x 'META-INF/*'
-    for j in "$x"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d $T/classes -x 'META-INF/*'; done
+    [ -f "$x/classes.jar" ] && unzip -qq -o "$x/classes.jar" -d $T/classes -x 'META-INF/MANIFEST.MF'
+    for j in "$x"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d $T/classes -x 'META-INF/MANIFEST.MF'; done
     if [ -d "$x/res" ]; then
       # three textual fixes that let aapt v1 read the AndroidX resources
       find "$x/res" -path '*/values*/*.xml' -exec sed -i -E \
@@ -41,7 +41,7 @@ done
 mkdir -p $T/test-classes
 for aar in $T/test-aars/*.aar; do
   [ -f "$aar" ] || continue
-  unzip -qq -o -p "$aar" classes.jar > $T/test-aars/classes.tmp.jar && unzip -qq -o $T/test-aars/classes.tmp.jar -d $T/test-classes -x 'META-INF/*'
+  unzip -qq -o -p "$aar" classes.jar > $T/test-aars/classes.tmp.jar && unzip -qq -o $T/test-aars/classes.tmp.jar -d $T/test-classes -x 'META-INF/MANIFEST.MF'
 done
 rm -f $T/test-aars/classes.tmp.jar
 

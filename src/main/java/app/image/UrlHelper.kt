@@ -3,6 +3,7 @@ package app.image
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import java.security.MessageDigest
 
 object UrlHelper {
 
@@ -21,5 +22,14 @@ object UrlHelper {
         val resolved = packageManager?.queryIntentActivities(action, PackageManager.GET_RESOLVED_FILTER)
         // This is true only when at least one activity matches; a null context gives false.
         return resolved != null && resolved.isNotEmpty()
+    }
+
+    /**
+     * MD5 of the text as 32 lowercase hex digits, so the same URL or path always gives the same
+     * file name.
+     */
+    fun fileNameFor(url: String): String {
+        val digest = MessageDigest.getInstance("MD5").digest(url.toByteArray())
+        return digest.joinToString("") { "%02x".format(it) }
     }
 }

@@ -98,7 +98,7 @@ object Navigator {
             when (host) {
                 HostType.works.name -> {
                     if (sharedBy != null) {
-                        TrackerProvider.TrackerHolder.instance()?.track(
+                        TrackerProvider.getTracker()?.track(
                             "shareEnter",
                             TrackData(workId = params, sharedBy = sharedBy)
                         )
@@ -156,7 +156,7 @@ object Navigator {
                 HostType.societies.name -> {
                     if (params == "topic") {
                         if (sharedBy != null) {
-                            TrackerProvider.TrackerHolder.instance()?.track(
+                            TrackerProvider.getTracker()?.track(
                                 "shareEnter",
                                 TrackData(topicId = topicId, sharedBy = sharedBy)
                             )
@@ -175,7 +175,7 @@ object Navigator {
                         })
                     } else {
                         if (sharedBy != null) {
-                            TrackerProvider.TrackerHolder.instance()?.track(
+                            TrackerProvider.getTracker()?.track(
                                 "shareEnter",
                                 TrackData(societyId = params, topicId = topicId, sharedBy = sharedBy)
                             )

@@ -20,7 +20,7 @@ object GuideHelper {
         val profile = currentUserProfile()
         val feature = Feature.Type.SHOW_NEW_USER_GUIDE
         if (profile == null || !profile.includeExperiment(feature)) return false
-        return CachePrefs.getInstance().getBoolean("GUIDE_SHOW_FINGER", true)
+        return CachePrefs.getBoolean("GUIDE_SHOW_FINGER", true)
     }
 
     /**
@@ -30,11 +30,11 @@ object GuideHelper {
         val profile = currentUserProfile()
         val feature = Feature.Type.SHOW_NEW_USER_GUIDE
         if (profile == null || !profile.includeExperiment(feature)) return
-        CachePrefs.getInstance().putBoolean("GUIDE_SHOW_FINGER", false)
+        CachePrefs.putBoolean("GUIDE_SHOW_FINGER", false)
     }
 
     fun isFeedFirstOpen(): Boolean {
-        return CachePrefs.getInstance().getBoolean("GUIDE_FEED_FIRST_OPEN", true)
+        return CachePrefs.getBoolean("GUIDE_FEED_FIRST_OPEN", true)
     }
 
     fun hasNewUserGuideVideo(): Boolean {
@@ -51,7 +51,7 @@ object GuideHelper {
     fun dismissFeedGuide() {
         val service = LoginService.provider.getInstance()
         if (service != null && service.isVerified) {
-            CachePrefs.getInstance().putBoolean("GUIDE_FEED_FIRST_OPEN", false)
+            CachePrefs.putBoolean("GUIDE_FEED_FIRST_OPEN", false)
         }
     }
 

@@ -19,10 +19,9 @@ import app.task.TaskRunner.BackgroundTask
 import app.util.AppContext
 import app.util.CacheDirs
 import app.util.MainHandler
-import app.util.StringUtil
-import imageloader.ImageRequestManager
+import app.image.UrlHelper
+import com.bumptech.glide.Glide
 import tech.obnevik.library.util.PermissionUtil
-import tech.obnevik.library.util.PermissionUtil.PermissionGrantCallback
 import tech.obnevik.library.util.PermissionUtil.PermissionRationaleCallback
 import tech.obnevik.library.util.PermissionUtil.PermissionRationaleCallback.RationaleResult
 import java.io.ByteArrayOutputStream
@@ -44,15 +43,14 @@ object BitmapCapture {
         height: Int = 320,
         callback: (Bitmap?) -> Unit
     ) {
-        TaskRunner.instance.execute(object : BackgroundTask<Bitmap?>() {
+        TaskRunner.execute(object : BackgroundTask<Bitmap?>() {
             override fun doInBackground(): Bitmap? {
                 var bitmap: Bitmap?
                 try {
-                    bitmap = ImageRequestManager
-                        .with(AppContext.application!!.applicationContext)
+                    bitmap = Glide
+                        .with(AppContext.getApplication()!!.applicationContext)
                         .asBitmap()
                         .load(url)
-                        .options()
                         .submit(width, height)
                         .get()
                 } catch (e: Exception) {
@@ -123,7 +121,7 @@ object BitmapCapture {
             return ceil(ratio.toDouble()).toInt()
         }
 
-        val name = StringUtil.hash(path)
+        val name = UrlHelper.fileNameFor(path)
         val photoPath = "${context.externalCacheDir?.absolutePath}${name}.jpg"
         val photoFile = File(photoPath)
         // The name is a hash of the source path, so an earlier output for the same source is
@@ -221,7 +219,7 @@ object BitmapCapture {
         }
         val file = CacheDirs.instance.getExternalFile("poster/$fileName")
         // The compression and file write run off the calling thread.
-        TaskRunner.instance.execute {
+        TaskRunner.execute {
             saveToFile(file, bitmap, format, toPictures, callback)
         }
     }
@@ -238,19 +236,18 @@ object BitmapCapture {
         // A denial or a rationale request reports an empty string, while a failed write reports
         // null.
         if (toPictures) {
-            PermissionUtil.instance
-                .permissionGroup(Manifest.permission_group.STORAGE)
-                .onGrant(object : PermissionGrantCallback {
-                    override fun onGranted() {
+            PermissionUtil.request(Manifest.permission_group.STORAGE)
+                .denied(object : PermissionUtil.PermissionDeniedCallback {
+                    override fun onGranted(permissions: List<String>?) {
                         saveToPosterDir(bitmap, toPictures, format, callback)
                     }
 
-                    override fun onDenied() {
+                    override fun onDenied(shouldOpenSettingsList: List<String>?, shouldRetryList: List<String>?) {
                         callback.invoke("")
                     }
                 })
-                .onRationale(object : PermissionRationaleCallback {
-                    override fun rationale(result: RationaleResult) {
+                .rationale(object : PermissionRationaleCallback {
+                    override fun rationale(result: RationaleResult?) {
                         callback.invoke("")
                     }
                 })
@@ -269,7 +266,7 @@ object BitmapCapture {
         // function runs on the calling thread, which is why saveToFile posts its own callback to
         // MainHandler.
         var result: Boolean
-        val contentResolver = AppContext.application?.contentResolver
+        val contentResolver = AppContext.getApplication()?.contentResolver
         // 保存图片至指定路径
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val values = ContentValues()
@@ -301,7 +298,7 @@ object BitmapCapture {
         } else {
             // The return value of insertImage is not checked, so this branch always reports true.
             MediaStore.Images.Media.insertImage(
-                AppContext.application?.contentResolver,
+                AppContext.getApplication()?.contentResolver,
                 bmp,
                 "title_" + System.currentTimeMillis(),
                 "desc_" + System.currentTimeMillis()

@@ -53,10 +53,10 @@ object PolicySpanHelper {
         val spannable = SpannableStringBuilder()
         spannable.append(protocolText)
         applyClickSpan(protocolText, "《用户协议》", spannable) {
-            Navigator.openWebPage(view.context, "https://app.example/docs/user-policy")
+            Navigator.openWeb(view.context, "https://app.example/docs/user-policy")
         }
         applyClickSpan(protocolText, "《隐私权保护政策》", spannable) {
-            Navigator.openWebPage(view.context, "https://app.example/docs/privacy-policy")
+            Navigator.openWeb(view.context, "https://app.example/docs/privacy-policy")
         }
         // LinkMovementMethod routes touches to the ClickableSpans, and the transparent highlight
         // hides the tap background.

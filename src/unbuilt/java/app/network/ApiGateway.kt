@@ -16,7 +16,7 @@ object ApiGateway {
      * Retrofit rejects a base URL that is not an HTTP URL. With no configured apiUrl, the first
      * access to ApiGateway fails while the client is built.
      */
-    private val baseUrl = ConfigServiceProvider.configService?.appConfig?.apiUrl ?: "没有配置url"
+    private val baseUrl = ConfigServiceProvider.getConfigService()?.getAppConfig()?.apiUrl ?: "没有配置url"
 
     val client = ApiClient(baseUrl, HttpClient(baseUrl)).apply {
         addInterceptor(ChineseTextInterceptor())

@@ -37,7 +37,7 @@ object RelatedTagBindings {
             layoutParams.marginEnd = ScreenUtil.dpToPx(8f)
             tagItem.layoutParams = layoutParams
             tagItem.setOnClickListener {
-                Navigator.instance.openWork(tagItem.context)
+                Navigator.openRelateWork(tagItem.context)
             }
             linearLayout.addView(tagItem)
         }

@@ -42,7 +42,7 @@ class SocietyHeader(
 
     fun getRootView() : View {
         // The header is pinned to the screen width and wraps its height.
-        headerViewBind.root.layoutParams = ViewGroup.LayoutParams(ScreenUtil.screenWidth,
+        headerViewBind.root.layoutParams = ViewGroup.LayoutParams(ScreenUtil.getScreenWidth(),
                 ViewGroup.LayoutParams.WRAP_CONTENT)
         return headerViewBind.root;
     }
@@ -117,7 +117,7 @@ class SocietyHeader(
                 Navigator.openUserProfile(headerViewBind.activityMemberLayout.getContext(), member.id)
                 // This records the profile visit with the member id and whether the member has a
                 // non-empty avatar widget URL.
-                TrackerProvider.tracker()?.track("visitUserProfile", TrackData(null, null, null, null, null, null, member.id,
+                TrackerProvider.getTracker()?.track("visitUserProfile", TrackData(null, null, null, null, null, null, member.id,
                         null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null,

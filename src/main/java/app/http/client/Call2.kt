@@ -6,7 +6,7 @@ import java.io.IOException
  * Either enqueue with a Callback2 or execute synchronously, which may throw IOException.
  */
 interface Call2<T> {
-    fun enqueue(callback: Callback2<T>)
+    fun enqueue(callback: Callback2<T>?)
 
     @Throws(IOException::class)
     fun execute(): RResponse<T>

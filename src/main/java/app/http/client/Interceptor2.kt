@@ -8,7 +8,7 @@ interface Interceptor2 {
      */
     interface Chain {
         fun request(): HttpRequest
-        fun response(): RResponse<*>
+        fun response(): RResponse<*>?
         fun isSuccessful(): Boolean
     }
 }

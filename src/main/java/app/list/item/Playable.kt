@@ -2,13 +2,19 @@ package app.list.item
 
 interface Playable {
 
-    val isPlaying: Boolean
+    fun isPlaying(): Boolean
 
     fun seekTo(position: Int, total: Int)
 
-    fun release()
+    /**
+     * Does nothing unless an implementation overrides it.
+     */
+    fun release() {}
 
-    fun canSeek(): Boolean
+    /**
+     * Defaults to false, like canPause; implementations call super.canSeek() for it.
+     */
+    fun canSeek(): Boolean = false
 
     /**
      * Defaults to false, so pausing is disabled unless an implementation overrides this.

@@ -26,3 +26,14 @@ fun String.isJsonContainer():Boolean{
     val parsed = JSONTokener(this).nextValue()
     return parsed is JSONArray || parsed is JSONObject
 }
+
+/**
+ * Static entry points for callers that name the file.
+ */
+object TextHelpers {
+    @JvmStatic
+    fun eventTypeLabel(type: String) = type.eventTypeLabel()
+
+    @JvmStatic
+    fun isJsonContainer(text: String) = text.isJsonContainer()
+}

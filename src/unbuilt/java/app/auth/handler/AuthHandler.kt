@@ -28,7 +28,7 @@ object AuthHandler {
         LoginService.getService()?.getUserProfile {
             // On a null profile the activity stays open and no success event is posted.
             if (it == null) {
-                showToast(this, "获取用户信息失败！")
+                showToast("获取用户信息失败！")
                 return@getUserProfile
             }
 
@@ -50,7 +50,7 @@ object AuthHandler {
             // openHome as it is.
             activity?.finish()
             if (openHome) {
-                Navigator.openHome(activity, true)
+                Navigator.openHome(activity)
             }
         }
     }

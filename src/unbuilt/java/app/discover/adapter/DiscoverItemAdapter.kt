@@ -34,10 +34,10 @@ class DiscoverItemAdapter(private val itemData: RecommendUserOrSociety, private 
         binding = (holder.getBinding() as LayoutItemDiscoverUserOrSocietyBinding)
 
         // Sent on every bind, so a rebind of the same item reports another view.
-        TrackerProvider.tracker?.track("operView", TrackData(
-            user_id = itemData.user?.id,
+        TrackerProvider.getTracker()?.track("operView", TrackData(
+            userId = itemData.user?.id,
             position = position.toString(),
-            society_id = itemData.society?.id
+            societyId = itemData.society?.id
         ))
 
         binding?.apply {
@@ -49,10 +49,10 @@ class DiscoverItemAdapter(private val itemData: RecommendUserOrSociety, private 
 
             // Listeners capture this bind's position and are replaced on the next bind.
             root.setDebouncedClickListener {
-                TrackerProvider.tracker?.track("operClick", TrackData(
-                    user_id = itemData.user?.id,
+                TrackerProvider.getTracker()?.track("operClick", TrackData(
+                    userId = itemData.user?.id,
                     position = position.toString(),
-                    society_id = itemData.society?.id
+                    societyId = itemData.society?.id
                 ))
 
                 if (itemData.type == "user") {
@@ -65,13 +65,13 @@ class DiscoverItemAdapter(private val itemData: RecommendUserOrSociety, private 
                 if (itemData.type == "user") {
                     val followed = itemData.user?.followed_by_me ?: false
                     val actionLabel = if (followed) "取消关注" else "关注"
-                    TrackerProvider.tracker?.track("followClick", TrackData(
-                        user_id = itemData.user?.id,
+                    TrackerProvider.getTracker()?.track("followClick", TrackData(
+                        userId = itemData.user?.id,
                         actionLabel = actionLabel
                     ))
                     // Passes the state before the click; a missing user id becomes an empty
                     // string.
-                    FollowServiceProvider.followService?.setFollowState(
+                    FollowServiceProvider.getFollowService()?.setFollowState(
                         itemData.user?.id.orEmpty(), itemData.user?.followed_by_me ?: false
                     ) { newState ->
                         // 更新数据并刷新 item
@@ -83,11 +83,11 @@ class DiscoverItemAdapter(private val itemData: RecommendUserOrSociety, private 
                 } else {
                     val followed = itemData.society?.is_following ?: false
                     val actionLabel = if (followed) "取消关注" else "关注"
-                    TrackerProvider.tracker?.track("followClick", TrackData(
+                    TrackerProvider.getTracker()?.track("followClick", TrackData(
                         actionLabel = actionLabel,
-                        society_id = itemData.society?.id
+                        societyId = itemData.society?.id
                     ))
-                    FollowServiceProvider.followService?.followUser(
+                    FollowServiceProvider.getFollowService()?.followUser(
                         itemData.society?.id.orEmpty(), itemData.society?.is_following ?: false
                     ) { newState ->
                         itemData.society?.is_following = newState

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.core.Navigator
 import app.list.item.ListItem
 import app.list.item.Playable
-import app.tracking.TrackerHolder
+import app.analytics.tracker.TrackerProvider
 import app.ui.binding.setDebouncedClickListener
 import app.util.ScreenUtil
 import com.zenlarel.avalon.home.databinding.LayoutItemDiscoverHotLiveBinding
@@ -35,7 +35,7 @@ class HotLiveItem(private val position: Int, val data: WorkData) : ListItem<Work
     }
 
     override fun onBindData(holder: RViewHolder, position: Int) {
-        val viewBinding:LayoutItemDiscoverHotLiveBinding? = holder.binding as? LayoutItemDiscoverHotLiveBinding
+        val viewBinding:LayoutItemDiscoverHotLiveBinding? = holder.getBinding() as? LayoutItemDiscoverHotLiveBinding
         binding = viewBinding
         viewBinding?.let { itemViewBinding ->
             itemViewBinding.itemData = data
@@ -186,7 +186,7 @@ class HotLiveItem(private val position: Int, val data: WorkData) : ListItem<Work
      * The tracking position comes from the constructor, not from the bind position.
      */
     private fun trackEvent(type: String, pos: Int) {
-        TrackerHolder.get()?.let { tracker ->
+        TrackerProvider.getTracker()?.let { tracker ->
             val trackData = TrackData(
                 pageId = data.id,
                 seriesId = pos.toString(),

@@ -10,7 +10,7 @@ import app.analytics.tracker.TrackerProvider
 import app.core.Navigator
 import app.list.item.ListItem
 import app.list.item.Playable
-import app.service.like.LikeServiceHolder
+import app.works.service.LikeServiceProvider
 import app.ui.binding.setDebouncedClickListener
 import app.util.ScreenUtil
 import com.zenlarel.avalon.home.databinding.LayoutItemDiscovrTrendingBinding
@@ -54,7 +54,7 @@ class TrendingWorkItem(private val position: Int, private val workData: WorkData
     // 更新数据绑定，设置尺寸和点击事件
     override fun onBindData(holder: RViewHolder, index: Int) {
         // If the holder carries another binding type, nothing is bound.
-        binding = holder.binding as? LayoutItemDiscovrTrendingBinding
+        binding = holder.getBinding() as? LayoutItemDiscovrTrendingBinding
         binding?.let { viewBinding ->
 
             viewBinding.setItemData(workData)  // 绑定数据
@@ -89,7 +89,7 @@ class TrendingWorkItem(private val position: Int, private val workData: WorkData
     private fun toggleLike(index: Int) {
         // If no like service is present, no request is sent, but the like event below is still
         // tracked.
-        LikeServiceHolder.get()?.requestLike(workData.id, workData.like_by_self) { likeCount ->
+        LikeServiceProvider.getLikeService()?.toggleLike(workData.id, workData.like_by_self) { likeCount ->
             workData.like_by_self = !workData.like_by_self  // 更新点赞状态
             workData.like_count = likeCount  // 更新点赞数
             refreshBinding()  // 刷新绑定以更新 UI
@@ -97,13 +97,13 @@ class TrendingWorkItem(private val position: Int, private val workData: WorkData
 
         // 埋点用于追踪点赞行为
         val operValue = if (workData.like_by_self) "取消点赞" else "点赞"
-        TrackerProvider.get()?.track(
+        TrackerProvider.getTracker()?.track(
             "like", TrackData(
                 v_id = workData.id,
                 track_id = workData.trackTypeID,
-                track_name = workData.trackTitle,
+                trackName = workData.trackTitle,
                 idx = index.toString(),
-                work_type = workData.workTypeText,
+                workType = workData.workTypeText,
                 work_cate = workData.workCategoryText,
                 oper_value = operValue
             )
@@ -127,7 +127,7 @@ class TrendingWorkItem(private val position: Int, private val workData: WorkData
      */
     fun openWork(context: Context) {
         trackClick(position)
-        Navigator.instance.openWorkDetail(context, workData.id, workData.navWorkType)
+        Navigator.openWorkDetail(context, workData.id, workData.navWorkType)
     }
 
     override fun unbind() {
@@ -219,7 +219,7 @@ class TrendingWorkItem(private val position: Int, private val workData: WorkData
      * 追踪作品的点击事件。
      */
     private fun trackClick(position: Int) {
-        TrackerProvider.get()?.track(
+        TrackerProvider.getTracker()?.track(
             "operClick", createTrackData(position)
         )
     }
@@ -228,8 +228,8 @@ class TrendingWorkItem(private val position: Int, private val workData: WorkData
         return TrackData(
             v_id = workData.id,
             idx = position.toString(),
-            live_id = workData.liveStatus,
-            work_type = workData.workTypeText,
+            liveId = workData.liveStatus,
+            workType = workData.workTypeText,
             work_cate = workData.workCategoryText,
             head_desc = "大家都在玩"
         )

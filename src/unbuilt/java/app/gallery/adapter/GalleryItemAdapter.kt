@@ -112,11 +112,11 @@ class GalleryItemAdapter(private val work: WorkData,
     }
 
     private fun trackOperation(operation: String) {
-        TrackerProvider.tracker?.track(
+        TrackerProvider.getTracker()?.track(
             operation,
             TrackData(
-                work_id = work.id,
-                work_type = work.workTypeText,
+                workId = work.id,
+                workType = work.workTypeText,
                 position = this.position.toString(),
                 content_category = work.workCategoryText
             )

@@ -66,7 +66,7 @@ class HotWorkItem(val workData: WorkData) : ListItem<WorkData, RViewHolder>(work
     override fun onBindData(holder: RViewHolder, position: Int) {
         this.position = position
         val context = holder.itemView.context
-        binding = holder.binding as? LayoutItemHotBinding
+        binding = holder.getBinding() as? LayoutItemHotBinding
         binding?.workData = workData
         binding?.position = position
         binding?.root?.setOnClickListener {

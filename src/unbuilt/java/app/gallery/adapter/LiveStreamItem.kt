@@ -124,7 +124,7 @@ class LiveStreamItem(
                 event = event,
                 data = TrackData(movieId = live.work_id)
             )
-            LiveServiceProvider.instance.getLiveService()
+            LiveServiceProvider.getLiveService()
                 ?.orderLiveStream(live.id, live.ordered)
         }
     }
@@ -132,7 +132,7 @@ class LiveStreamItem(
     override fun onBindData(holder: RViewHolder, position: Int) {
         this.position = position
         val context = holder.itemView.context
-        binding = holder.binding as? LayoutItemLiveStreamBinding
+        binding = holder.getBinding() as? LayoutItemLiveStreamBinding
         binding?.apply {
             setVariable(BindingVariables.work, workData)
             // This runs on every bind, with no once-only guard, so a rebound card reports again.

@@ -20,7 +20,7 @@ class RecitationItem(val workData: WorkData, val hideFollowButton: Boolean) : Li
     var binding: LayoutItemRecitationBinding? = null
     var position: Int = -1
 
-    override fun onItemsVisible(source: String, type: WorkType?) {
+    override fun onItemsVisible(source: String?, type: WorkType?) {
         // Impressions are only counted while the row is attached, and mIsOperView stops a second
         // "operView" for the same item instance.
         if(mOnAttachedToWindow) {
@@ -37,10 +37,10 @@ class RecitationItem(val workData: WorkData, val hideFollowButton: Boolean) : Li
     }
 
     fun trackEvent(event: String){
-        TrackerProvider.instance.tracker?.track(event, TrackData(
+        TrackerProvider.getTracker()?.track(event, TrackData(
             trackTypeID = workData.trackTypeID,
             trackTitle = workData.trackTitle,
-            workID = workData.id,
+            workId = workData.id,
             categoryPoolLocation = position.toString(),
             workType = workData.workTypeText,
             saasWorkCategory = workData.workCategoryText,
@@ -53,13 +53,13 @@ class RecitationItem(val workData: WorkData, val hideFollowButton: Boolean) : Li
         this.position = position
         val context = holder.itemView.context
         // A safe cast, so a holder of another layout is skipped silently instead of throwing.
-        binding = holder.binding as? LayoutItemRecitationBinding
+        binding = holder.getBinding() as? LayoutItemRecitationBinding
 
         binding?.let {
             it.setVariable(BindingVariables.workData, workData)
             it.setHideFollowButton(hideFollowButton)
             it.flCover.setOnClickListener { view ->
-                Navigator.instance.openWorkDetail(context, workData.id, workData.navWorkType)
+                Navigator.openWorkDetail(context, workData.id, workData.navWorkType)
                 trackEvent("operClick")
                 
             }

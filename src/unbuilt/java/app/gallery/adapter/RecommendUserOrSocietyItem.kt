@@ -20,7 +20,7 @@ class RecommendUserOrSocietyItem(val recommendData: RecommendUserOrSociety, val 
 
     override fun onBindData(holder: RViewHolder, position: Int) {
         // A hard cast: a holder from another layout throws here rather than being skipped.
-        binding = holder.binding as LayoutItemRecommendUserOrSocietyBinding
+        binding = holder.getBinding() as LayoutItemRecommendUserOrSocietyBinding
 
         binding?.let {
             it.itemData = recommendData
@@ -28,7 +28,7 @@ class RecommendUserOrSocietyItem(val recommendData: RecommendUserOrSociety, val 
             // Any type other than "user" is treated as a society, both here and in the click
             // handlers below.
             if (recommendData.type != "user") {
-                HexImageBindings.loadHexImageWithDefaults(
+                HexImageBindings.loadHexImage(
                     it.societyHeaderImage,
                     componentActivity,
                     recommendData.society?.logo
@@ -37,18 +37,18 @@ class RecommendUserOrSocietyItem(val recommendData: RecommendUserOrSociety, val 
 
             it.root.setDebouncedClickListener {
                 if (recommendData.type == "user") {
-                    TrackerProvider.instance.tracker?.track(
+                    TrackerProvider.getTracker()?.track(
                         "visitUserProfile",
                         TrackData(followedUserID = recommendData.user?.id)
                     )
-                    Navigator.instance.openUserProfile(componentActivity, recommendData.user?.id)
+                    Navigator.openUserProfile(componentActivity, recommendData.user?.id)
                 } else {
-                    TrackerProvider.instance.tracker?.track(
+                    TrackerProvider.getTracker()?.track(
                         "societyCardClick", TrackData(
                             hallId = recommendData.society?.id
                         )
                     )
-                    Navigator.instance.openSociety(componentActivity, recommendData.society?.id)
+                    Navigator.openSociety(componentActivity, recommendData.society?.id)
                 }
             }
 
@@ -57,14 +57,14 @@ class RecommendUserOrSocietyItem(val recommendData: RecommendUserOrSociety, val 
                     // The label recorded is the one shown before the click. It is the unfollow
                     // text when the user is already followed.
                     var text = if (recommendData.user?.followed_by_me == true) "取消关注" else "关注"
-                    TrackerProvider.instance.tracker?.track(
+                    TrackerProvider.getTracker()?.track(
                         "followClick",
                         TrackData(
                             followedUserID = recommendData.user?.id,
                             followButtonText = text
                         )
                     )
-                    FollowServiceProvider.instance.followService?.let {
+                    FollowServiceProvider.getFollowService()?.let {
                         // A missing id is sent as an empty string and a missing flag as false. The
                         // callback writes the returned state back into the model and redraws the
                         // row.
@@ -79,11 +79,11 @@ class RecommendUserOrSocietyItem(val recommendData: RecommendUserOrSociety, val 
                     }
                 } else {
                     val text = if (recommendData.society?.is_following == true) "取消关注" else "关注"
-                    TrackerProvider.instance.tracker?.track(
+                    TrackerProvider.getTracker()?.track(
                         "followClick",
                         TrackData(hallId = recommendData.society?.id, followButtonText = text)
                     )
-                    FollowServiceProvider.instance.followService?.let {
+                    FollowServiceProvider.getFollowService()?.let {
                         // Societies go through followUser with the society id.
                         it.followUser(recommendData.society?.id ?: "", recommendData.society?.is_following ?: false) {
                             run {

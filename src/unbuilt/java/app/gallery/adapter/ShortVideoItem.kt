@@ -143,7 +143,7 @@ class ShortVideoItem(val workData: WorkData, val hideFollowButton: Boolean) : Li
     @SuppressLint("ClickableViewAccessibility")
     override fun onBindData(holder: RViewHolder, position: Int) {
         this.position = position
-        binding = holder.binding as? LayoutItemShortVideoBinding
+        binding = holder.getBinding() as? LayoutItemShortVideoBinding
 
         binding?.also {
             it.setVariable(BindingVariables.workData, workData)
@@ -174,7 +174,7 @@ class ShortVideoItem(val workData: WorkData, val hideFollowButton: Boolean) : Li
     }
 
     fun trackEvent(action: String) {
-        TrackerProvider.provide()?.track(action, TrackData(
+        TrackerProvider.getTracker()?.track(action, TrackData(
                 workId = workData.id,
                 workType = workData.workTypeText,
                 position = position.toString(),

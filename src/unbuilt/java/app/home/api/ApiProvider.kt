@@ -9,7 +9,7 @@ class ApiProvider {
          * Asks the shared gateway on every call. Nothing is cached in this class.
          */
         fun createSearchApi(): SearchApi {
-            return ApiGateway.getInstance().getService(SearchApi::class.java)
+            return ApiGateway.getService(SearchApi::class.java)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.zenlarel.avalon.home.model.WorksResp
 import com.zenlarel.avalon.model.ListDataResp
 import com.zenlarel.avalon.model.WorkData
 import app.http.annotation.Action
-import app.http.annotation.DeleteRequest
+import app.http.annotation.Endpoint
 import app.http.annotation.FormRequest
 import app.http.annotation.QueryParam
 import app.http.client.Call2
@@ -32,6 +32,6 @@ interface InteractionApi {
     @FormRequest("/v1/works/{work_id}/likes")
     fun likeWork(@QueryParam("work_id") workId: String): Call2<LikeResp>
 
-    @DeleteRequest("/v1/works/{work_id}/likes")
+    @Endpoint("/v1/works/{work_id}/likes")
     fun unlikeWork(@QueryParam("work_id") workId: String): Call2<LikeResp>
 }

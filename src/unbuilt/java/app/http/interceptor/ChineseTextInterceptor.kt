@@ -1,20 +1,20 @@
 package app.http.interceptor
 
 import app.http.client.Interceptor2
-import app.http.client.Response
+import app.http.client.RResponse
 import app.ui.binding.showToast
 import java.util.regex.Pattern
 
 class ChineseTextInterceptor : Interceptor2 {
     override fun intercept(chain: Interceptor2.Chain): Boolean {
-        val response: Response<*>? = chain.response
-        if (chain.response != null
+        val response: RResponse<*>? = chain.response()
+        if (chain.response() != null
             && response != null
-            && !response.isSuccess
+            && !response.success
             && response.message.containsChinese()
             && response.message != "推送渠道已存在"
         ) {
-            showToast(message = response.message ?: "")
+            showToast(toastText = response.message ?: "")
         }
         return false
     }

@@ -2,21 +2,21 @@ package app.http.interceptor
 
 import app.core.Navigator
 import app.http.client.Interceptor2
-import app.http.client.Response
+import app.http.client.RResponse
 import app.login.service.LoginService
 
 class UnauthorizedInterceptor : Interceptor2 {
     override fun intercept(chain: Interceptor2.Chain): Boolean {
-        val response: Response<*>? = chain.response
+        val response: RResponse<*>? = chain.response()
         // Acts only on a 401 reply; a missing response or any other status code returns false.
-        if (chain.response != null && (response != null && response.code == 401)) {
+        if (chain.response() != null && (response != null && response.code == 401)) {
             val loginService =
-                LoginService.LoginServiceProvider.instance.service ?: return false
+                LoginService.LoginServiceProvider.getService() ?: return false
             // Only a verified session is logged out and redirected; otherwise false is returned.
-            if (loginService.isVerified) {
+            if (loginService.isVerified()) {
                 loginService.logout()
                 loginService.runAfterLogin(LogoutCallback)
-                Navigator.instance.navigate(null)
+                Navigator.openLogin(null)
                 return true
             }
         }

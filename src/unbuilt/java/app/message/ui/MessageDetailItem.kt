@@ -11,9 +11,9 @@ import app.network.ApiGateway
 import app.society.api.SocietyApi
 import app.analytics.tracker.TrackerProvider
 import app.ui.binding.launchOnActivity
-import app.ui.binding.localizedTrackTag
+import app.ui.binding.eventTypeLabel
 import app.ui.binding.setDebouncedClickListener
-import app.ui.binding.showMessage
+import app.ui.binding.showToast
 import app.ui.hex.HexImageBindings
 import app.util.MainHandler
 import com.zenlarel.avalon.biz_message.databinding.LayoutItemMessageDetailBinding
@@ -42,7 +42,7 @@ class MessageDetailItem(private val eventData: EventData, val activity: AppCompa
     }
 
     override fun onBindData(holder: RViewHolder, position: Int) {
-        val binding = holder.binding as? LayoutItemMessageDetailBinding ?: return
+        val binding = holder.getBinding() as? LayoutItemMessageDetailBinding ?: return
         binding.eventData = eventData
         binding.ifFollow.setOnClickListener {
             onFollowClick()
@@ -81,7 +81,7 @@ class MessageDetailItem(private val eventData: EventData, val activity: AppCompa
                     onHomeItemClick(holder)
                 }
                 binding.societyHome.setDebouncedClickListener {
-                    Navigator.navigateToUri(holder.rootView.context, eventData.inapp_msg_uri)
+                    Navigator.navigateToUri(holder.getRootView().context, eventData.inapp_msg_uri)
                 }
             } else {
                 binding.ivSociety.visibility = View.GONE
@@ -108,9 +108,9 @@ class MessageDetailItem(private val eventData: EventData, val activity: AppCompa
         // The title names the action the tap performs: a followed user gives "取消关注". A null
         // followed_by_me counts as not followed.
         val trackTitle = if (eventData.user_info.followed_by_me == true) "取消关注" else "关注"
-        TrackerProvider.tracker?.track(
+        TrackerProvider.getTracker()?.track(
             "followClick", TrackData(
-                pageName = eventData.type.localizedTrackTag(),
+                pageName = eventData.type.eventTypeLabel(),
                 avatarPosition = "头像栏",
                 shortTitle = trackTitle,
             )
@@ -124,7 +124,7 @@ class MessageDetailItem(private val eventData: EventData, val activity: AppCompa
         // execute() blocks, so the request runs in launchOnActivity and UI work is posted to the
         // main thread. Only 204 counts as success; other codes and errors show the failure
         // message.
-        launchOnActivity(activity, {
+        activity.launchOnActivity({
             val code =
                 ApiGateway.getService(SocietyApi::class.java)
                     .rejectJoinRequest(eventData.notification_uri).execute().code
@@ -132,45 +132,45 @@ class MessageDetailItem(private val eventData: EventData, val activity: AppCompa
                 if (code == 204) {
                     // onActionDone fires only on success, before the message is shown.
                     onActionDone?.invoke()
-                    binding.showMessage("已拒绝")
+                    binding.showToast("已拒绝")
                 } else {
-                    binding.showMessage("拒绝失败")
+                    binding.showToast("拒绝失败")
                 }
             }
         }, {
             MainHandler.post {
-                binding.showMessage("拒绝失败")
+                binding.showToast("拒绝失败")
             }
         })
     }
 
     fun onAgreeClick(binding: LayoutItemMessageDetailBinding) {
         // Same flow as onRefuseClick, calling acceptJoinRequest.
-        launchOnActivity(activity, {
+        activity.launchOnActivity({
             val code =
                 ApiGateway.getService(SocietyApi::class.java)
                     .acceptJoinRequest(eventData.notification_uri).execute().code
             MainHandler.post {
                 if (code == 204) {
                     onActionDone?.invoke()
-                    binding.showMessage("已同意")
+                    binding.showToast("已同意")
                 } else {
-                    binding.showMessage("同意失败")
+                    binding.showToast("同意失败")
                 }
             }
         }, {
             MainHandler.post {
-                binding.showMessage("同意失败")
+                binding.showToast("同意失败")
             }
         })
     }
 
     fun onRootItemClick(holder: RViewHolder) {
-        Navigator.navigateToUri(holder.rootView.context, eventData.inapp_msg_uri)
+        Navigator.navigateToUri(holder.getRootView().context, eventData.inapp_msg_uri)
     }
 
     fun onHomeItemClick(holder: RViewHolder) {
-        Navigator.navigateToUri(holder.rootView.context, eventData.inapp_msg_uri)
+        Navigator.navigateToUri(holder.getRootView().context, eventData.inapp_msg_uri)
     }
 
     /**
@@ -178,7 +178,7 @@ class MessageDetailItem(private val eventData: EventData, val activity: AppCompa
      * onFollowClick read it.
      */
     fun toggleFollow(userId: String, isFollowed: Boolean) {
-        FollowServiceProvider.followService?.setFollowState(userId, isFollowed) {
+        FollowServiceProvider.getFollowService()?.setFollowState(userId, isFollowed) {
             eventData.user_info.followed_by_me = it
             refreshItem()
         }

@@ -24,13 +24,13 @@ class MessageItem(val eventData: EventData) :
     }
 
     override fun onBindData(holder: RViewHolder, position: Int) {
-        val binding = holder.binding as? LayoutItemMessageBinding ?: return
+        val binding = holder.getBinding() as? LayoutItemMessageBinding ?: return
         binding.eventData = eventData
         // The listener is set at every bind, so a reused holder navigates for the item now bound.
         binding.root.setOnClickListener { onMessageClick(holder) }
     }
 
     fun onMessageClick(holder: RViewHolder) {
-        Navigator.navigateToUri(holder.rootView.context, eventData.inapp_msg_uri)
+        Navigator.navigateToUri(holder.getRootView().context, eventData.inapp_msg_uri)
     }
 }

@@ -72,7 +72,7 @@ interface UserApi {
             // /v1/users/7/activities.
             return when (tab) {
                 // The id is passed on unchanged, null included.
-                ProfileTab.SOCIETY -> SocietyApi.societyPath(userId)
+                ProfileTab.SOCIETY -> SocietyApi.userSocietiesPath(userId)
                 ProfileTab.TIMELINE -> if (userId.isNullOrEmpty()) {
                     "/v1/user/activities"
                 } else {

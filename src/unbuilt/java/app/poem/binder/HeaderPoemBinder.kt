@@ -19,7 +19,7 @@ import tech.obnevik.ui.recyclerview.item.RViewHolder
 class HeaderPoemBinder(private val societyPair: Pair<String, String>?) :
     ListItem<WorkData, RViewHolder>(null) {
     override fun onBindData(holder: RViewHolder, position: Int) {
-        val binding = holder.binding as? LayoutItemHeaderPoemBinding ?: return
+        val binding = holder.getBinding() as? LayoutItemHeaderPoemBinding ?: return
         // Plain click listener, unlike the debounced ugcLayout entry below.
         binding.includeSearchPoem.root.setOnClickListener {
             RDataBus.getOrCreateEvent<Pair<String, String>>("bus_societyId").setValue(societyPair)

@@ -21,16 +21,16 @@ class PoemItemBinder(
 ) : ListItem<Poem, RViewHolder>(poem) {
     override fun onBindData(holder: RViewHolder, position: Int) {
         // A holder whose binding is another layout type is left unbound.
-        val binding = holder.binding as? LayoutPoemItemBinding ?: return
+        val binding = holder.getBinding() as? LayoutPoemItemBinding ?: return
         binding.poemData = poem
         binding.root.setOnClickListener {
             // Published before navigating; a null pair is published too and replaces any earlier
             // value.
             RDataBus.getOrCreateEvent<Pair<String, String>>("bus_societyId")
                 .setValue(societyPair)
-            Navigator.openPoemDetail(
+            Navigator.openPoemRecord(
                 context = it.context,
-                poem = poem
+                poemInfo = poem
             )
 
             // headingName carries the position at bind time, for example "3" for the fourth row.

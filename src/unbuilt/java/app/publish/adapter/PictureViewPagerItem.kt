@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenlarel.avalon.publish.model.PictureWorks
 import com.zenlarel.avalon.publish.databinding.LayoutViewpagerItemPictrueBinding
-import d.c.a.c_2
+import com.bumptech.glide.Glide
 import app.list.item.ListItem
 import tech.obnevik.ui.recyclerview.item.RViewHolder
 
@@ -13,9 +13,9 @@ import tech.obnevik.ui.recyclerview.item.RViewHolder
  */
 class PictureViewPagerItem(val works: PictureWorks) : ListItem<PictureWorks, RViewHolder>(works) {
     override fun onBindData(holder: RViewHolder, index: Int) {
-        val binding = holder.binding
+        val binding = holder.getBinding()
         if (binding is LayoutViewpagerItemPictrueBinding) {
-            c_2.u(binding.image).u(works.path).u0(binding.image)
+            Glide.with(binding.image).load(works.path).into(binding.image)
         }
     }
 

@@ -18,7 +18,7 @@ class ThemeItem(val theme: ThemeModel) : ListItem<ThemeModel, RViewHolder>(theme
     }
 
     override fun onBindData(holder: RViewHolder, index: Int) {
-        val binding = holder.binding
+        val binding = holder.getBinding()
         if (binding is LayoutListItemThemeBinding) {
             binding.name = theme.name
             binding.url = theme.demo_url

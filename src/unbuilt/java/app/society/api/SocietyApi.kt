@@ -7,7 +7,7 @@ import com.zenlarel.avalon.society.model.Member
 import com.zenlarel.avalon.society.model.ShareUrl
 import com.zenlarel.avalon.society.model.SocietyDetail
 import com.zenlarel.avalon.society.model.SocietyTopic
-import lib.common.base.http.Call
+import app.http.client.Call2
 import app.http.annotation.Action
 import app.http.annotation.ApiRequest
 import app.http.annotation.Endpoint
@@ -23,7 +23,7 @@ interface SocietyApi {
     @FormRequest("/v1/societies/batch_follow")
     fun batchFollowSocieties(
         @PathParam("society_ids") society_ids: String
-    ): Call<String>
+    ): Call2<String>
 
     /**
      * 获取社团列表
@@ -31,7 +31,7 @@ interface SocietyApi {
     @Action("{query}")
     fun searchSocieties(
         @QueryParam("query") query:String
-    ): Call<ListDataResp<SocietyDetail>>
+    ): Call2<ListDataResp<SocietyDetail>>
 
     /**
      * The caller supplies the whole relative path, query string included, such as one built by the
@@ -40,23 +40,23 @@ interface SocietyApi {
     @Action("{query}")
     fun searchSocietyList(
         @QueryParam("query") query:String
-    ):Call<ListDataResp<SocietyDetail>>
+    ):Call2<ListDataResp<SocietyDetail>>
 
     @Action("{query}")
     fun searchTopics(
         @QueryParam("query") query: String
-    ): Call<ListDataResp<SocietyTopic>>
+    ): Call2<ListDataResp<SocietyTopic>>
 
 
     @Action("{query}")
     fun searchWorkFeed(
         @QueryParam("query") query: String
-    ): Call<ListDataResp<WorkData>>
+    ): Call2<ListDataResp<WorkData>>
 
     @Action("{query}")
     fun searchMembers(
         @QueryParam("query") query: String
-    ): Call<ListDataResp<Member>>
+    ): Call2<ListDataResp<Member>>
 
 
 
@@ -66,7 +66,7 @@ interface SocietyApi {
     @FormRequest("/v1/societies/{society_id}/leave")
     fun leaveSociety(
         @QueryParam("society_id") catalogId: String
-    ): Call<String>
+    ): Call2<String>
 
     /**
      * 加入社团
@@ -76,7 +76,7 @@ interface SocietyApi {
         @QueryParam("society_id") catalogId: String,
         @PathParam("message") message: String? = null,
         @PathParam("code") code: String? = null
-    ): Call<String>
+    ): Call2<String>
 
     /**
      * 取关社团
@@ -84,7 +84,7 @@ interface SocietyApi {
     @Endpoint("/v1/societies/{society_id}/followers")
     fun unfollowSociety(
         @QueryParam("society_id") catalogId: String
-    ): Call<String>
+    ): Call2<String>
 
 
     /**
@@ -93,25 +93,25 @@ interface SocietyApi {
     @ApiRequest("/v1/societies/{society_id}/followers")
     fun followSociety(
         @QueryParam("society_id") catalogId: String
-    ):Call<String>
+    ):Call2<String>
 
 
     @Action("/v1/societies/{society_id}")
     fun getSocietyDetail(
         @QueryParam("society_id") catalogId: String
-    ): Call<SocietyDetail>
+    ): Call2<SocietyDetail>
 
     @Action("/v1/societies/{society_id}/masters")
     fun getSocietyMasters(
         @QueryParam("society_id") catalogId: String
-    ): Call<ListDataResp<Member>>
+    ): Call2<ListDataResp<Member>>
 
     /**
      * 获取社团主页帖子列表
      */
     @Action("/v1/works/feed?first_open=false")
     fun getTopicFeed(
-    ):Call<ListDataResp<WorkData>>
+    ):Call2<ListDataResp<WorkData>>
 
 
     /**
@@ -120,13 +120,13 @@ interface SocietyApi {
     @Action("/v1/topics/{topic_id}")
     fun getTopicDetail(
         @QueryParam("topic_id") topicId: String
-    ): Call<SocietyTopic>
+    ): Call2<SocietyTopic>
 
     /**
      * get topic banners
      */
     @Action("/v1/societies/banners")
-    fun getBannerTopics():Call<ListDataResp<SocietyTopic>>
+    fun getBannerTopics():Call2<ListDataResp<SocietyTopic>>
 
     /**
      * delete society topic work
@@ -138,7 +138,7 @@ interface SocietyApi {
     fun deleteSocietyWork(
         @QueryParam("society_id") catalogId: String,
         @QueryParam("work_id") workId: String
-    ): Call<String>
+    ): Call2<String>
 
     /**
      * 移除社团成员
@@ -147,39 +147,39 @@ interface SocietyApi {
     fun removeMember(
         @QueryParam("society_id") catalogId: String,
         @QueryParam("member_id") memberId:String
-    ): Call<String>
+    ): Call2<String>
 
 
     @Action("{query}")
     fun getTopicWorks(
         @QueryParam("query") query: String
-    ):Call<ListDataResp<WorkData>>
+    ):Call2<ListDataResp<WorkData>>
 
     @Action("/v1/societies/{society_id}/members?size=5&&sort_by=vitality")
     fun getTopMembers(
         @QueryParam("society_id") catalogId: String
-    ):Call<ListDataResp<Member>>
+    ):Call2<ListDataResp<Member>>
 
     @Action("/v1/societies/{society_id}/join")
-    fun getJoinUrl(@QueryParam("society_id") societyId: String): Call<ShareUrl>
+    fun getJoinUrl(@QueryParam("society_id") societyId: String): Call2<ShareUrl>
 
     /**
      * path goes straight after /v1, so it must begin with a slash: "/x" gives /v1/x/accept.
      * rejectJoinRequest below follows the same rule.
      */
     @FormRequest("/v1{path}/accept")
-    fun acceptJoinRequest(@QueryParam("path") path: String): Call<String>
+    fun acceptJoinRequest(@QueryParam("path") path: String): Call2<String>
     @FormRequest("/v1{path}/reject")
-    fun rejectJoinRequest(@QueryParam("path") path: String): Call<String>
+    fun rejectJoinRequest(@QueryParam("path") path: String): Call2<String>
 
     /**
      * get user infos with user id
      */
     @Action("/v1/users/{user_id}")
-    fun getUserProfile(@QueryParam("user_id") id: String): Call<UserProfile>
+    fun getUserProfile(@QueryParam("user_id") id: String): Call2<UserProfile>
 
     @ApiRequest("/v1/topics/{topic_id}/reminders")
-    fun subscribeTopicReminder(@QueryParam("topic_id") topicId: String): Call<String>
+    fun subscribeTopicReminder(@QueryParam("topic_id") topicId: String): Call2<String>
 
     /**
      * These build the paths for the {query} methods. PAGE_SIZE is the page size written into

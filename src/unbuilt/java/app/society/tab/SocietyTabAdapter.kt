@@ -79,7 +79,7 @@ class SocietyTabAdapter(
                 } else {
                     "关注"
                 }
-                TrackerProvider.get()
+                TrackerProvider.getTracker()
                     ?.track(
                         "followClick", TrackData(
                             hobby = "头像栏",
@@ -98,7 +98,7 @@ class SocietyTabAdapter(
                     putString("societyId", data.id)
                 }
                 Navigator.navigate(context, "/society/index", bundle)
-                TrackerProvider.get()
+                TrackerProvider.getTracker()
                     ?.track("societyCardClick", TrackData(societyId = data.id))
             }
         }

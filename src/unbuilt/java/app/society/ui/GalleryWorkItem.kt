@@ -52,7 +52,7 @@ class GalleryWorkItem(
     }
 
     private fun toggleLike(position: Int) {
-        LikeServiceProvider.instance.getLikeService()?.toggleLike(workData.id, workData.like_by_self) { likeCount ->
+        LikeServiceProvider.getLikeService()?.toggleLike(workData.id, workData.like_by_self) { likeCount ->
             workData.like_by_self = !workData.like_by_self
             workData.like_count = likeCount
             refreshItem()
@@ -60,12 +60,12 @@ class GalleryWorkItem(
         // This reads like_by_self before the callback flips it, so a liked work is tracked as an
         // unlike.
         val operName = if (workData.like_by_self) "取消点赞" else "点赞"
-        TrackerProvider.instance.getTracker()?.apply {
+        TrackerProvider.getTracker()?.apply {
             track(
                 "like", TrackData(
                     trackTypeID = workData.trackTypeID,
                     trackTitle = workData.trackTitle,
-                    workID = workData.id,
+                    workId = workData.id,
                     workPosition = position.toString(),
                     workTypeText = workData.workTypeText,
                     workCategoryText = workData.workCategoryText,
@@ -76,10 +76,10 @@ class GalleryWorkItem(
     }
 
     private fun trackOperation(operName: String, position: Int) {
-        TrackerProvider.instance.getTracker()?.apply {
+        TrackerProvider.getTracker()?.apply {
             track(
                 operName, TrackData(
-                    workID = workData.id,
+                    workId = workData.id,
                     workPosition = position.toString(),
                     liveStatus = workData.liveStatus,
                     workTypeText = workData.workTypeText,
@@ -127,7 +127,7 @@ class GalleryWorkItem(
 
             itemCover.setDebouncedClickListener {
                 trackOperation("operClick", position)
-                Navigator.instance.openWorkDetail(
+                Navigator.openWorkDetail(
                     it.context, this@GalleryWorkItem.workData.id, this@GalleryWorkItem.workData.navWorkType
                 )
             }

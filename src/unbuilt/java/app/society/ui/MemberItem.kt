@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.follow.service.FollowServiceProvider
 import app.list.item.ListItem
-import app.ui.binding.getCurrentUserProfile
+import app.ui.binding.currentUserProfile
 import app.ui.binding.setDebouncedClickListener
-import app.ui.binding.showFollowHint
+import app.ui.binding.showToast
 import com.zenlarel.avalon.society.databinding.LayoutItemMemberBinding
 import com.zenlarel.avalon.society.model.Member
 import tech.obnevik.ui.recyclerview.item.RViewHolder
@@ -26,11 +26,11 @@ class MemberItem(
             // On their own row the user gets true. When the current user matches currentUserId,
             // any other member's row gets false. Otherwise the long click is not consumed.
             root.setOnLongClickListener {
-                if (getCurrentUserProfile()?.id == this@MemberItem.member.id) {
+                if (currentUserProfile()?.id == this@MemberItem.member.id) {
                     followListener?.invoke(true, this@MemberItem.member.id)
                     return@setOnLongClickListener true
                 }
-                if (getCurrentUserProfile()?.id == currentUserId) {
+                if (currentUserProfile()?.id == currentUserId) {
                     followListener?.invoke(false, this@MemberItem.member.id)
                     return@setOnLongClickListener true
                 }
@@ -38,19 +38,19 @@ class MemberItem(
             }
             this.member = this@MemberItem.member
 
-            isMyself = getCurrentUserProfile()?.id == this@MemberItem.member.id
-            followedText.text = getCurrentUserProfile()?.stats?.followingCountString
+            isMyself = currentUserProfile()?.id == this@MemberItem.member.id
+            followedText.text = currentUserProfile()?.stats?.followingCountString
 
-            val fc = getCurrentUserProfile()?.stats?.following_count ?: 0
+            val fc = currentUserProfile()?.stats?.following_count ?: 0
             // Four-digit following counts get smaller text. Other counts keep the layout's size.
             if (fc in 1000..9999) {
                 followedText.textSize = 15f
             }
 
             buttonFollow.setDebouncedClickListener {
-                FollowServiceProvider.instance.getFollowService()
+                FollowServiceProvider.getFollowService()
                     ?.setFollowState(this@MemberItem.member.id ?: "", this@MemberItem.member.followed_by_me) {
-                        showFollowHint(if (it) "已关注" else "已取消关注")
+                        showToast(if (it) "已关注" else "已取消关注")
                         // followed_by_me takes the state from the callback, and refreshItem
                         // rebinds to update the button.
                         this@MemberItem.member.followed_by_me = it

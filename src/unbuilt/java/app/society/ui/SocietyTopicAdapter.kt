@@ -32,7 +32,7 @@ class SocietyTopicAdapter(
 
     override fun onBindData(holder: RViewHolder, position: Int) {
         // If the holder's binding is of another type, the cast yields null and nothing is bound.
-        binding = holder.binding as? LayoutItemSocietyTopicBinding
+        binding = holder.getBinding() as? LayoutItemSocietyTopicBinding
         binding?.apply {
             this.societyTopic = this@SocietyTopicAdapter.societyTopic
             this.activity = this@SocietyTopicAdapter.activity
@@ -48,9 +48,9 @@ class SocietyTopicAdapter(
                 Navigator.navigate(this.activity, "/society/active/detail", bundle)
 
                 // 统计社团活动卡片点击
-                TrackerProvider.TrackerHolder.get()?.let { tracker ->
+                TrackerProvider.getTracker()?.let { tracker ->
                     val trackData = TrackData(
-                        society_id = this@SocietyTopicAdapter.societyTopic.society?.id,
+                        societyId = this@SocietyTopicAdapter.societyTopic.society?.id,
                         society_activity_id = this@SocietyTopicAdapter.societyTopic.id
                     )
                     tracker.track("societyActivityClick", trackData)
@@ -66,9 +66,9 @@ class SocietyTopicAdapter(
                 Navigator.navigate(this.activity, "/society/active/detail", bundle)
 
                 // 统计社团活动卡片点击
-                TrackerProvider.TrackerHolder.get()?.let { tracker ->
+                TrackerProvider.getTracker()?.let { tracker ->
                     val trackData = TrackData(
-                        society_id = this@SocietyTopicAdapter.societyTopic.society?.id,
+                        societyId = this@SocietyTopicAdapter.societyTopic.society?.id,
                         society_activity_id = this@SocietyTopicAdapter.societyTopic.id
                     )
                     tracker.track("societyActivityClick", trackData)
@@ -85,9 +85,9 @@ class SocietyTopicAdapter(
                     Navigator.navigate(this.activity, "/society/index", bundle)
 
                     // 统计社团卡片点击
-                    TrackerProvider.TrackerHolder.get()?.let { tracker ->
+                    TrackerProvider.getTracker()?.let { tracker ->
                         val trackData = TrackData(
-                            society_id = this@SocietyTopicAdapter.societyTopic.society?.id
+                            societyId = this@SocietyTopicAdapter.societyTopic.society?.id
                         )
                         tracker.track("societyCardClick", trackData)
                     }
@@ -100,10 +100,10 @@ class SocietyTopicAdapter(
                         "取消关注" else "关注"
 
                     // 统计关注点击
-                    TrackerProvider.TrackerHolder.get()?.let { tracker ->
+                    TrackerProvider.getTracker()?.let { tracker ->
                         val trackData = TrackData(
                             activity_type = activityType,
-                            society_id = this@SocietyTopicAdapter.societyTopic.society?.id
+                            societyId = this@SocietyTopicAdapter.societyTopic.society?.id
                         )
                         tracker.track("followClick", trackData)
                     }
@@ -113,7 +113,7 @@ class SocietyTopicAdapter(
                     this.society.society?.let { society ->
                         if(!society.is_member) {
                             // A true result stops here, after tracking but before any request.
-                            if (promptIfRestricted(this@apply)) {
+                            if (this@apply.promptIfRestricted()) {
                                 return@setDebouncedClickListener
                             }
                             // Tied to the activity's lifecycle, so the request is cancelled if the

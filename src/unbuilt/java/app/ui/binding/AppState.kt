@@ -48,7 +48,7 @@ fun <T> T.currentUserProfile(): UserProfile? {
  */
 fun <T> T.showLoggedInNotice():Boolean{
     return if(LoginService.getInstance()?.isGuest() == true){
-        Navigator.openLogin(isNotice = true)
+        Navigator.openLogin()
         true
     } else {
         false

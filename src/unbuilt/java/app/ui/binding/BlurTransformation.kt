@@ -3,7 +3,7 @@ package app.ui.binding
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import base.util.AppGlobals
+import app.util.AppContext
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
@@ -45,7 +45,7 @@ internal class BlurTransformation(val radius: Int, val sampling: Int) : BitmapTr
         paint.flags = Paint.FILTER_BITMAP_FLAG
         canvas.drawBitmap(toTransform, 0f, 0f, paint)
         val blurRet = try {
-            RSBlur.blur(AppGlobals.get(), bitmap, radius)
+            RSBlur.blur(AppContext.getApplication()!!, bitmap, radius)
         } catch (e: Exception) {
             //RenderScript 模糊失败时改用 FastBlur
             FastBlur.blur(bitmap, radius, true)

@@ -7,7 +7,7 @@ import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import common.util.DisplayUtil
+import app.util.ScreenUtil
 import app.util.ViewUtils
 import tech.obnevik.common.R
 
@@ -70,7 +70,7 @@ fun ImageView.loadRoundedImage(url: String?,corner:Int) {
             Glide.with(this)
                 .load(url)
                 .transform(
-                    RoundedCorners(DisplayUtil.dp2px(corner.toFloat()))
+                    RoundedCorners(ScreenUtil.dpToPx(corner.toFloat()))
                 ).placeholder(R.mipmap.ic_default_avatar)
                 .error(R.mipmap.ic_default_avatar)
                 .into(this)
@@ -107,4 +107,25 @@ fun ImageView.loadImageNoAnim(url: String?) {
             .dontAnimate()
             .into(this)
     }
+}
+
+/**
+ * Static entry points for generated binding classes and callers that name the file.
+ */
+object ImageBindings {
+    @JvmStatic
+    fun loadBlurImage(view: ImageView, url: String?, radius: Int, sampling: Int) =
+        view.loadBlurImage(url, radius, sampling)
+
+    @JvmStatic
+    fun loadCircleImage(view: ImageView, url: String?, border: Float = 0f) = view.loadCircleImage(url, border)
+
+    @JvmStatic
+    fun loadRoundedImage(view: ImageView, url: String?, corner: Int) = view.loadRoundedImage(url, corner)
+
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?) = view.loadImage(url)
+
+    @JvmStatic
+    fun loadImageNoAnim(view: ImageView, url: String?) = view.loadImageNoAnim(url)
 }

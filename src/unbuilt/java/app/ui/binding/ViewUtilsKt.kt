@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package app.ui.binding
 
 import android.content.Context
@@ -150,9 +152,9 @@ private fun showToastWithGravityNow(toastText: String?, duration: Int, gravity: 
  * lastClickTime is shared by every wrapped view, so a click anywhere is dropped if it comes within
  * 500 ms of the last accepted click on any wrapped view.
  */
-fun View.wrapperOnCLickListener(clickFun: (View) -> Unit) = setOnClickListener {
+fun View.setDebouncedClickListener(clickFun: (View) -> Unit) = setOnClickListener {
     if (System.currentTimeMillis() - lastClickTime <= 500) {
-        Logger.log("wrapperOnCLickListener", "点击过快了")
+        Logger.log("setDebouncedClickListener", "点击过快了")
         return@setOnClickListener
     }
     clickFun(this)
@@ -188,7 +190,7 @@ fun EditText.addLoginInterceptor(focusChangeAction: ((Boolean, Boolean) -> Unit)
     onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus: Boolean ->
         if (hasFocus) {
             // login interceptor logic
-            if (promptIfRestricted(this)) {
+            if (promptIfRestricted()) {
                 hideKeyboard()
                 return@OnFocusChangeListener
             }
@@ -295,10 +297,10 @@ fun setOrderersAvatars(rootView: LinearLayout, data: WorkData?, maxCount: Int, i
 fun followUser(view: IconFontTextView, user: UserProfile?) {
     user?.let {
         view.setOnClickListener(View.OnClickListener { v: View? ->
-            TrackerProvider.provideTracker()?.track("followClick", TrackData(position = "头像栏",
+            TrackerProvider.getTracker()?.track("followClick", TrackData(position = "头像栏",
                     buttonName = if (it.followed_by_me == true) "取消关注" else "关注"))
             // id, followed_by_me and following_me must be non-null, or the !! throws.
-            FollowServiceProvider.provideFollowService()?.setFollowState(user.id!!, user.followed_by_me!!) { value ->
+            FollowServiceProvider.getFollowService()?.setFollowState(user.id!!, user.followed_by_me!!) { value ->
                 it.followed_by_me = value
                 view.background = getFollowButtonBackground(user.followed_by_me!!)
                 view.text = getFollowLabel(user.followed_by_me!!, user.following_me!!)
@@ -322,7 +324,7 @@ fun navUserPage(view: View, profile: UserProfile?, disableNav:Boolean) {
             // With a null profile the click does nothing.
             if (profile != null) {
                 Navigator.openUserProfile(view.context, profile.id)
-                TrackerProvider.provideTracker()?.track("visitUserProfile", TrackData(targetUserID = profile.id, isHasLiveWidget = profile.hasAvatarWidget()))
+                TrackerProvider.getTracker()?.track("visitUserProfile", TrackData(targetUserID = profile.id, isHasLiveWidget = profile.hasAvatarWidget()))
             }
         })
     }

@@ -25,7 +25,7 @@ class FollowingItem(
     }
 
     override fun onBindData(holder: RViewHolder, position: Int) {
-        (holder.binding as? LayoutItemFollowingBinding)?.apply {
+        (holder.getBinding() as? LayoutItemFollowingBinding)?.apply {
             profileInfo.bindUserInfo(profile, true)
         }
     }

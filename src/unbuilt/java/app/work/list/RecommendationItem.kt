@@ -51,7 +51,7 @@ class RecommendationItem(val data: WorkData) : ListItem<WorkData, RViewHolder>(n
          * nothing.
          */
         private fun navigateAndClose(context: Context, workId: String?, navWorkType: String?) {
-            Navigator.instance.openWorkDetail(context, workId, navWorkType)
+            Navigator.openWorkDetail(context, workId, navWorkType)
 
             // 关闭当前所在的activity
             if (context is Activity) {
@@ -62,7 +62,7 @@ class RecommendationItem(val data: WorkData) : ListItem<WorkData, RViewHolder>(n
 
     private var binding: LayoutItemRecommendationBinding? = null
     override fun onBindData(holder: RViewHolder, position: Int) {
-        binding = (holder.binding as? LayoutItemRecommendationBinding)
+        binding = (holder.getBinding() as? LayoutItemRecommendationBinding)
         binding?.also {
             it.setWorkData(data)
 

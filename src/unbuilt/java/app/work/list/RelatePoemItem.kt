@@ -21,7 +21,7 @@ class RelatePoemItem(val data: WorkData) : ListItem<WorkData, RViewHolder>(null)
 
     companion object {
         private fun openWorkPage(context: Context, workId: String?, navWorkType: String?) {
-            Navigator.instance.openWorkDetail(context, workId, navWorkType)
+            Navigator.openWorkDetail(context, workId, navWorkType)
         }
     }
 
@@ -56,7 +56,7 @@ class RelatePoemItem(val data: WorkData) : ListItem<WorkData, RViewHolder>(null)
 
     private var binding: LayoutItemRelatePoemBinding? = null
     override fun onBindData(holder: RViewHolder, position: Int) {
-        binding = (holder.binding as? LayoutItemRelatePoemBinding)
+        binding = (holder.getBinding() as? LayoutItemRelatePoemBinding)
         binding?.apply {
 
             workData = this@RelatePoemItem.data

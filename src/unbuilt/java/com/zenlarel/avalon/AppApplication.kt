@@ -2,9 +2,9 @@ package com.zenlarel.avalon
 
 import com.tencent.mmkv.MMKV
 import com.zenlarel.avalon.component.BaseApplication
-import lib.router.core.entry.launcher.RouterProvider
-import lib.common.app.SdkInitializer
-import lib.common.app.monitor.crash.CrashServiceHolder
+import com.alibaba.android.arouter.launcher.ARouter
+import app.analytics.AnalyticsInitializer
+import app.crash.service.CrashServiceProvider
 import app.log.Logger
 
 class AppApplication : BaseApplication() {
@@ -15,14 +15,14 @@ class AppApplication : BaseApplication() {
         initRouter()
         initStorage()
         // The crash service may be absent; reporting is then not enabled.
-        CrashServiceHolder.instance.getCrashService()?.enableReporting()
+        CrashServiceProvider.getCrashService()?.enableReporting()
         Logger.log("SDKUtil", "AppApplication onCreate application启动")
-        SdkInitializer.instance.initSdk()
+        AnalyticsInitializer.initSdk()
     }
 
     // 初始式化路由
     fun initRouter() {
-        RouterProvider.initialize(this)
+        ARouter.init(this)
     }
 
     fun initStorage() {

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
-import f.b.a.a.d.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 object LoginServiceProvider {
     /**
@@ -13,7 +13,7 @@ object LoginServiceProvider {
      * for good.
      */
     private val iLoginService: ILoginService? =
-        a.c().a(SERVICE_NAME)
+        ARouter.getInstance().build(SERVICE_NAME)
             .navigation() as? ILoginService
 
     fun getLocalUserProfile(): UserProfile? {

@@ -14,7 +14,7 @@ import tech.obnevik.ui.recyclerview.item.RViewHolder
 class ClapAdapter(val clapData: ClapModel) : ListItem<ClapModel, RViewHolder>(clapData) {
 
     override fun onBindData(holder: RViewHolder, position: Int) {
-        val mUserRankItemBinding = holder.binding as ItemClapListBinding
+        val mUserRankItemBinding = holder.getBinding() as ItemClapListBinding
         // Gives the layout the row index, so its bindings can change with position.
         mUserRankItemBinding.position = position
         // The first 50 rows show a user's claps; later rows only show the description text

@@ -19,7 +19,7 @@ class EditProfileHobbyItem(val data: DiscoverTabInfo, private val selected: Bool
 
 
     override fun onBindData(holder: RViewHolder, position: Int) {
-        binding = (holder.binding as? ItemEditProfileHobbyBinding)
+        binding = (holder.getBinding() as? ItemEditProfileHobbyBinding)
         updateSelection(selected)
         binding?.apply {
             textView.text = data.name

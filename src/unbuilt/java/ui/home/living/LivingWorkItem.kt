@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics.tracker.TrackerProvider
-import app.image.DateUtils
+import app.image.DateUtils2
 import app.list.item.ListItem
 import app.list.item.Playable
 import app.core.Navigator
@@ -162,10 +162,10 @@ class LivingWorkItem(
         } else {
             "liveBookClick"
         }
-        TrackerProvider.getTrackerHolder()?.track(
+        TrackerProvider.getTracker()?.track(
             status, TrackData(
                 workId = workData.id,
-                servedStartAt = DateUtils.formatDateTime(
+                servedStartAt = DateUtils2.formatDateString(
                     workData.liveContent?.schedule!!
                 )
             )
@@ -188,13 +188,13 @@ class LivingWorkItem(
     }
 
     fun trackExposure(position: Int) {
-        TrackerProvider.getTrackerHolder()?.track(
+        TrackerProvider.getTracker()?.track(
             "operView", TrackData(
                 nav_type = "直播",
                 workId = workData.id,
                 position = position.toString(),
                 liveStatus = workData.liveContent?.statusName,
-                servedStartAt = DateUtils.formatDateTime(workData.liveContent?.schedule!!),
+                servedStartAt = DateUtils2.formatDateString(workData.liveContent?.schedule!!),
             )
         )
     }
@@ -209,19 +209,19 @@ class LivingWorkItem(
     override fun onBindData(holder: RViewHolder, position: Int) {
         // The holder comes from onCreateViewHolder, so this cast holds; the binding is kept for
         // the Playable calls.
-        val binding = (holder.binding as LayoutItemLivingBinding).also {
+        val binding = (holder.getBinding() as LayoutItemLivingBinding).also {
             this.binding = it
         }
         trackExposure(position)
 
         binding.workData = workData
         // Binding requires a non-null schedule; a null one throws here.
-        binding.time = DateUtils.format(workData.liveContent?.schedule!!, "HH:mm")
+        binding.time = DateUtils2.formatDateString(workData.liveContent?.schedule!!, "HH:mm")
         binding.textTime.visibility = if (showTime) View.VISIBLE else View.GONE
         binding.lottieAnimationView.visibility = View.GONE
 
         binding.root.setDebouncedClickListener {
-            TrackerProvider.getTrackerHolder()?.track(
+            TrackerProvider.getTracker()?.track(
                 "operClick",
                 TrackData(
                     nav_type = "直播",
@@ -229,7 +229,7 @@ class LivingWorkItem(
                     position = position.toString(),
                     categoryText = workData.liveContent?.categoryText,
                     liveStatus = workData.liveContent?.statusName,
-                    servedStartAt = DateUtils.formatDateTime(workData.liveContent?.schedule!!),
+                    servedStartAt = DateUtils2.formatDateString(workData.liveContent?.schedule!!),
                 )
             )
             Navigator.openWorkDetail(
@@ -240,7 +240,7 @@ class LivingWorkItem(
         when (workData.liveContent?.status) {
             LiveStatus.broadcasting.toString() -> {
                 binding.lottieAnimationView.visibility = View.VISIBLE
-                binding.textStatus.setText(ResourceUtils.getString(R.string.goto_live_no_if))
+                binding.textStatus.setText(ResourceUtils.getString2(R.string.goto_live_no_if))
                 binding.textStatusLayout.setBackgroundResource(R.drawable.shape_living_status_living_bg)
                 binding.textStatus.setTextColor(ResourceUtils.getColor(R.color.white))
                 binding.textStatus.setCompoundDrawables(null, null, null, null)
@@ -302,7 +302,7 @@ class LivingWorkItem(
         if (showDate) {
             binding.dateText.visibility=View.VISIBLE
             val schedule = Calendar.getInstance().also {
-                it.time = DateUtils.parse(workData.liveContent?.schedule!!)
+                it.time = DateUtils2.parseIso8601(workData.liveContent?.schedule!!)!!
             }
             var formatTime = ""
             // Only today, tomorrow and yesterday get a prefix; any other day shows just the date

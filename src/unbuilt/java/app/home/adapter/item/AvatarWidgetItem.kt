@@ -17,7 +17,7 @@ class AvatarWidgetItem(
 
     override fun onBindData(holder: RViewHolder, position: Int) {
         // Kept in a field so the binding stays reachable after bind.
-        binding = holder.binding as? LayoutItemAvatarWidgetBinding
+        binding = holder.getBinding() as? LayoutItemAvatarWidgetBinding
         binding?.apply {
             avatarWidget = this@AvatarWidgetItem.avatarWidget
             // Comparing with false means a null is_expired also gets no item click.

@@ -16,7 +16,7 @@ class DecorationItem(
     var binding: LayoutDecorationAvatarWidgetBinding? = null
 
     override fun onBindData(holder: RViewHolder, position: Int) {
-        binding = holder.binding as? LayoutDecorationAvatarWidgetBinding
+        binding = holder.getBinding() as? LayoutDecorationAvatarWidgetBinding
         binding?.apply {
             expired = this@DecorationItem.expired
         }

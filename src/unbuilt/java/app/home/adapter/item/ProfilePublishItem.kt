@@ -25,11 +25,11 @@ class ProfilePublishItem : ListItem<String, RViewHolder>(null) {
     }
 
     override fun onBindData(holder: RViewHolder, position: Int) {
-        binding = holder.binding as? ProfilePublishItemBinding
+        binding = holder.getBinding() as? ProfilePublishItemBinding
         binding?.apply {
             publishMedia.setOnClickListener { onPublishClick?.invoke() }
             // The time is taken when the item binds and only changes on the next bind.
-            tvTime.text = DateUtils2.format(Date(), "a hh:mm")
+            tvTime.text = DateUtils2.formatDate(Date(), "a hh:mm")
         }
     }
 

@@ -24,7 +24,7 @@ class SocietyCardItem(val activity: ComponentActivity, val societyDetail: Societ
 
     override fun onBindData(holder: RViewHolder, position: Int) {
         val context = holder.itemView.context
-        val binding = holder.binding
+        val binding = holder.getBinding()
         // A holder whose binding is not ItemSocietyBinding gets nothing bound, since the safe cast
         // yields null and the apply block is skipped.
         this.binding = binding as? ItemSocietyBinding
@@ -77,7 +77,7 @@ class SocietyCardItem(val activity: ComponentActivity, val societyDetail: Societ
                 // With no tracker the event is dropped, but navigation below still runs.
                 TrackerProvider.getTracker()?.track(
                     "societyCardClick", TrackData(
-                        society_id = this@SocietyCardItem.societyDetail.id
+                        societyId = this@SocietyCardItem.societyDetail.id
                     )
                 )
 

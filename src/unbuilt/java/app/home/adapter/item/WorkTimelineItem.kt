@@ -21,7 +21,7 @@ class WorkTimelineItem(val workData: WorkData) : ListItem<WorkData, RViewHolder>
 
     override fun onBindData(holder: RViewHolder, position: Int) {
         val context = holder.itemView.context
-        val binding = holder.binding
+        val binding = holder.getBinding()
         this.binding = binding as? LayoutItemProfileTimelineBinding
         this.binding?.apply {
             this.workData = this@WorkTimelineItem.workData

@@ -18,8 +18,8 @@ import com.zenlarel.avalon.biz_detail.databinding.IncludeDetailsBottomActionBind
 import com.zenlarel.avalon.biz_detail.databinding.IncludeLayoutItemOtherPoemBindingImpl;
 import com.zenlarel.avalon.biz_detail.databinding.IncludeLayoutItemRelatedLivesBindingImpl;
 import com.zenlarel.avalon.biz_detail.databinding.IncludeUserProfileToolbarBindingImpl;
-import com.zenlarel.avalon.biz_detail.databinding.LayoutDetailImageHeaderBindingImpl;
-import com.zenlarel.avalon.biz_detail.databinding.LayoutDetailVideoInfoBindingImpl;
+import com.zenlarel.avalon.publish.databinding.LayoutDetailImageHeaderBindingImpl;
+import com.zenlarel.avalon.publish.databinding.LayoutDetailVideoInfoBindingImpl;
 import com.zenlarel.avalon.biz_detail.databinding.LayoutItemRecommendationBindingImpl;
 import com.zenlarel.avalon.biz_detail.databinding.LayoutItemRelatePoemBindingImpl;
 import com.zenlarel.avalon.biz_detail.databinding.PopupDetailActionsBindingImpl;

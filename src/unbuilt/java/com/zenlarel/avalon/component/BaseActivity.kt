@@ -350,7 +350,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         if (PolicySpanHelper.isAgreed()) {
             return super.onKeyDown(keyCode, event)
         }
-        if (isTestPackage(this)) {
+        if (isTestPackage()) {
             if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
                 try {
                     val cls = Class.forName("com.zenlarel.avalon.debug.tools.DebugToolDialog")
@@ -370,7 +370,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         onMessageEvent()
         if (PageNameUtils.getPageName(this) != null) {
             // The page is set before "pagePv" so the view event is attributed to this page.
-            TrackerProvider.getTracker()?.setPage(PageNameUtils.getPageName(this))
+            TrackerProvider.getTracker()?.setCurrentPage(PageNameUtils.getPageName(this))
             // Holds the resume time in milliseconds. onPause sends it with "pageDuration".
             mPageDuration = System.currentTimeMillis()
             TrackerProvider.getTracker()?.track("pagePv")

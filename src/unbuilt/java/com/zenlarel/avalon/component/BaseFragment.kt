@@ -175,7 +175,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         if (mIsVisible) {
             // 页面去掉
             if (PageNameUtils.getPageName(this) != null) {
-                TrackerProvider.getInstance()?.track(
+                TrackerProvider.getTracker()?.track(
                     "pageDuration",
                     TrackData(pageName = PageNameUtils.getPageName(this), duration = mPageDuration)
                 )
@@ -188,8 +188,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         // 页面的停留时长
         mPageDuration = System.currentTimeMillis()
         if (PageNameUtils.getPageName(this) != null) {
-            TrackerProvider.getInstance()?.setCurrentPage(PageNameUtils.getPageName(this))
-            TrackerProvider.getInstance()?.trackEvent("pagePv")
+            TrackerProvider.getTracker()?.setCurrentPage(PageNameUtils.getPageName(this))
+            TrackerProvider.getTracker()?.track("pagePv")
         }
     }
 

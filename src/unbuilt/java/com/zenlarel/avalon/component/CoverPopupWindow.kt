@@ -51,7 +51,7 @@ class CoverPopupWindow : BasePopupWindow<PopupCoverGridBinding>() {
         }
 
         override fun onBindData(holder: RViewHolder, position: Int) {
-            (holder.binding as? LayoutItemCoverBinding)?.let { binding ->
+            (holder.getBinding() as? LayoutItemCoverBinding)?.let { binding ->
                 binding.setSelected(mSelectedPosition == position)
                 binding.cover = itemData
                 binding.root.setOnClickListener {
@@ -104,7 +104,7 @@ class CoverPopupWindow : BasePopupWindow<PopupCoverGridBinding>() {
             val pageView = viewBinding.pageView
             pageView.addRefreshListener(null)
             // The covers are shown in a three-column grid.
-            pageView.layoutManager = GridLayoutManager(view.context, 3)
+            pageView.setLayoutManager(GridLayoutManager(view.context, 3))
             pageView.addItemDecoration(GridItemDecoration(1f, 1f))
             pageView.finishRefresh(null)
             viewBinding.tvConfirm.setOnClickListener {

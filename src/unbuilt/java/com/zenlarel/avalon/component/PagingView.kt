@@ -45,7 +45,7 @@ open class PagingView @JvmOverloads constructor(
                 mViewBinding.emptyView.visibility = View.GONE
                 mAdapter.insertItems(item!!, true)
             } else {
-                if (mAdapter.dataCount <= 0) {
+                if (mAdapter.getDataCount() <= 0) {
                     // The top padding equals the height of the view at adapter position 0, such as
                     // a header, so the empty view sits below it. It is 0 when that view is not
                     // attached.
@@ -188,7 +188,7 @@ open class PagingView @JvmOverloads constructor(
 
         // The refresh listener field is always null at this point, so pull-to-refresh starts
         // disabled until addRefreshListener supplies a listener.
-        mViewBinding.refreshLayout.refreshEnabled(mRefreshListener != null)
+        mViewBinding.refreshLayout.setRefreshEnabled(mRefreshListener != null)
         mViewBinding.refreshLayout.setRefreshHeader(mRefreshHeaderView)
         mViewBinding.refreshLayout.setRefreshListener(this)
 
@@ -202,7 +202,7 @@ open class PagingView @JvmOverloads constructor(
 
         mViewBinding.recyclerView.setLayoutManager(createLayoutManager())
         mViewBinding.recyclerView.setAdapter(mAdapter)
-        disableItemAnimations(mViewBinding.recyclerView)
+        mViewBinding.recyclerView.disableItemAnimations()
         TrackViewScrollListener(mViewBinding.recyclerView)
 
         mViewBinding.emptyView.visibility = View.GONE
@@ -227,7 +227,7 @@ open class PagingView @JvmOverloads constructor(
         // release item bindings when their views are recycled
         mViewBinding.recyclerView.setRecyclerListener { holder ->
             val position = holder.layoutPosition
-            val items = mAdapter.dataSets
+            val items = mAdapter.getDataItems()
 
             // layoutPosition can be -1 or past the end once the data has been cleared, so only
             // in-range items are unbound.
@@ -261,7 +261,7 @@ open class PagingView @JvmOverloads constructor(
         mViewBinding.recyclerView.enableLoadMore({
             // A load-more that fires while the header is refreshing is reported as finished with
             // no data, and the page index stays where it is.
-            if (mRefreshHeaderView.state == RefreshHeader.State.REFRESHING) {
+            if (mRefreshHeaderView.state == RefreshHeader.RefreshState.REFRESHING) {
                 mViewBinding.recyclerView.onLoadFinished(false)
                 return@enableLoadMore
             }
@@ -294,16 +294,16 @@ open class PagingView @JvmOverloads constructor(
 
     fun addRefreshListener(listener: RefreshListener?) {
         mRefreshListener = listener
-        mViewBinding.refreshLayout.refreshEnabled(listener != null)
+        mViewBinding.refreshLayout.setRefreshEnabled(listener != null)
     }
 
     val itemCount: Int
-        get() = mAdapter.dataCount
+        get() = mAdapter.getDataCount()
 
     @CallSuper
     override fun onRefresh() {
         // a load-more is in progress, so cancel this refresh
-        if (mViewBinding.recyclerView.isLoading) {
+        if (mViewBinding.recyclerView.isLoading()) {
             mViewBinding.refreshLayout.post { mViewBinding.refreshLayout.stopRefreshing() }
             return
         }

@@ -7,8 +7,8 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.zenlarel.service_login.LoginServiceProvider
-import infra.core.util.task.TaskExecutor
-import lib.common.base.ext.ToastUtil
+import app.task.TaskRunner
+import app.ui.binding.showToast
 
 /**
  * Biz route interceptor
@@ -40,7 +40,7 @@ class BizInterceptor : IInterceptor {
 
     private fun checkLogin(postcard: Postcard, callback: InterceptorCallback?) {
         // Each check queues its own task holding this route's postcard and callback.
-        TaskExecutor.instance.execute(LoginCheckTask(callback, postcard))
+        TaskRunner.execute(LoginCheckTask(callback, postcard))
     }
 
     private inner class LoginCheckTask(private val callback: InterceptorCallback?,
@@ -52,7 +52,7 @@ class BizInterceptor : IInterceptor {
             if (LoginServiceProvider.isLogin()) {
                 callback!!.onContinue(postcard)
             } else {
-                ToastUtil.showToast(this@BizInterceptor, "请先登录")
+                this@BizInterceptor.showToast("请先登录")
                 LoginServiceProvider.navLogin(context, LoginObserver<Any>())
             }
         }

@@ -21,7 +21,7 @@ class DegradeBlankActivity : BaseActivity<ActivityBlankBinding>() {
         hideToolbar()
         // Injection must run before the binding block so blankTitle already holds the routed extra
         // when it is read.
-        Navigator.instance.injectTarget(this)
+        Navigator.injectTarget(this)
         mViewBinding.run {
             // Without a passed title, the empty view keeps its own title.
             blankTitle?.let { title ->

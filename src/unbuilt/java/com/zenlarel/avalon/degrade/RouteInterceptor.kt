@@ -18,7 +18,7 @@ class RouteInterceptor : IInterceptor {
     var context: Context? = null
 
     private fun checkLoginAndContinue(callback: InterceptorCallback?, postcard: Postcard?) {
-        val userProfile = currentUserProfile
+        val userProfile = currentUserProfile()
         // A missing profile counts as having no mobile and leads to full login.
         val hasMobile = userProfile?.has_mobile ?: false
         if (hasMobile) {
@@ -49,11 +49,11 @@ class RouteInterceptor : IInterceptor {
     fun interceptForLogin(postcard: Postcard?, callback: InterceptorCallback?) {
         // The check runs later on the main handler, so process returns before the route is
         // continued.
-        MainHandler.instance.post { checkLoginAndContinue(callback, postcard) }
+        MainHandler.post { checkLoginAndContinue(callback, postcard) }
     }
 
     fun interceptForDegrade(postcard: Postcard?, callback: InterceptorCallback?) {
-        MainHandler.instance.post { checkDegradeAndContinue(callback, postcard) }
+        MainHandler.post { checkDegradeAndContinue(callback, postcard) }
     }
 
     override fun init(context: Context?) {

@@ -21,18 +21,18 @@ class WorksServiceImpl : LikeService, IProvider {
      * Resolved once per instance and reused for every toggle.
      */
     private val service: InteractionApi =
-        ApiGateway.instance.getService(InteractionApi::class.java)
+        ApiGateway.getService(InteractionApi::class.java)
 
     // Set while a like request is in flight, so that repeated taps are ignored
     private var requesting = false
 
     override fun toggleLike(workId: String, likedBySelf: Boolean, callback: (likeCount: Int) -> Unit) {
         // Restricted users get no request and no callback at all.
-        if (promptIfRestricted(this)) {
+        if (promptIfRestricted()) {
             return
         }
 
-        val call = object : Callback2<LikeResp>() {
+        val call = object : Callback2<LikeResp> {
             override fun onFailed(throwable: Throwable, response: RResponse<LikeResp>?) {
                 requesting = false
                 // -1 tells the caller the count is unknown, both on failure and on a missing body.

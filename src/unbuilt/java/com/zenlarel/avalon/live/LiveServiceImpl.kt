@@ -26,12 +26,12 @@ class LiveServiceImpl : LiveOrderService, IProvider {
     private var inFlight = false
 
     override fun orderLiveStream(liveStreamId: String, cancel: Boolean, onResult: ((Boolean) -> Unit)?) {
-        if (promptIfRestricted(this)) return
-        val callback = object : Callback2<LiveOrderResp>() {
+        if (promptIfRestricted()) return
+        val callback = object : Callback2<LiveOrderResp> {
             override fun onSuccess(response: RResponse<LiveOrderResp>) {
                 inFlight = false
                 val special = !cancel
-                showToast(this, if (special) "预约成功" else "取消成功")
+                showToast(if (special) "预约成功" else "取消成功")
                 // Broadcast for both ordering and cancelling, carrying the stream id.
                 RDataBus.getOrCreateEvent<String>("ORDERED_LIVE").postValue(liveStreamId)
                 // Passes true after ordering and false after cancelling. It is not called on

@@ -1,7 +1,7 @@
 package com.zenlarel.avalon.login
 
 import android.content.Context
-import app.auth.SignUtil
+import app.auth.buildSignature
 import app.auth.api.AuthApi
 import app.network.ApiGateway
 import app.core.Navigator
@@ -70,7 +70,7 @@ class AccountServiceImpl : LoginService, IProvider {
     override fun init(context: Context?) {
         // The cache read is deferred through TaskRunner, so callers right after init may still see
         // a null cached profile.
-        TaskRunner.post { initUserProfile() }
+        TaskRunner.execute { initUserProfile() }
     }
 
     override fun setInterestKeys(keys: List<String>, callback: ((List<DiscoverTabInfo>?) -> Unit)?) {
@@ -145,7 +145,7 @@ class AccountServiceImpl : LoginService, IProvider {
 
         userProfile = null
         setAuthModel(null)
-        TaskRunner.post { clearUserProfileCache() }
+        TaskRunner.execute { clearUserProfileCache() }
     }
 
     override fun getCachedUserProfile(): UserProfile? {
@@ -162,7 +162,7 @@ class AccountServiceImpl : LoginService, IProvider {
                 .enqueue(object : Callback2<UserProfile> {
                     override fun onSuccess(response: RResponse<UserProfile>) {
                         userProfile = response.data
-                        TaskRunner.post { CacheStore.put(USER_PROFILE_CACHE_KEY, userProfile) }
+                        TaskRunner.execute { CacheStore.put(USER_PROFILE_CACHE_KEY, userProfile) }
                         // The flag is reset before the callback runs, so the callback can start a
                         // new fetch.
                         loggingIn = false
@@ -187,13 +187,13 @@ class AccountServiceImpl : LoginService, IProvider {
     override fun runAfterLogin(callback: () -> Unit) {
         val deviceLoginCall = ApiGateway.getService(
             AuthApi::class.java
-        ).loginWithDevice(SignUtil.buildSignature(), AppInfo.deviceId)
+        ).loginWithDevice(buildSignature(), AppInfo.getDeviceId())
         deviceLoginCall.enqueue(DeviceLoginCallback(callback))
     }
 
     override fun setUserProfile(userProfile: UserProfile) {
         this.userProfile = userProfile
-        TaskRunner.post { saveUserProfile(userProfile) }
+        TaskRunner.execute { saveUserProfile(userProfile) }
     }
 
     val accessToken: String

@@ -112,8 +112,8 @@ data class WorkData(
 
     fun getCoverParams(width: Int, height: Int): String {
         // Sizes arrive in dp and the query needs pixels, e.g. 100 dp on a 3x screen becomes 300.
-        val w = ScreenUtil.dpToPx(width)
-        val h = ScreenUtil.dpToPx(height)
+        val w = ScreenUtil.dpToPx(width.toFloat())
+        val h = ScreenUtil.dpToPx(height.toFloat())
         return "$cover" + "?imageView2/2/w/${w}/h/${h}/q/85/format/webp"
     }
 
@@ -244,7 +244,7 @@ data class WorkData(
     val liveStatus: String?
         get() {
             if (isLiveType)
-                return liveContent?.getStatusName()
+                return liveContent?.statusName
             return null
         }
 
@@ -334,7 +334,7 @@ data class WorkData(
     val shareDescription: String
         get() {
             return when (type) {
-                WorkType.LiveStream.name -> liveContent?.getTitle() ?: "推荐你看这个直播"
+                WorkType.LiveStream.name -> liveContent?.title ?: "推荐你看这个直播"
                 // Poem text over 100 characters is cut to its first 99.
                 WorkType.RecitationPost.name -> if (poemContent?.poem?.content?.length!! > 100) poemContent?.poem?.content?.substring(0, 99) ?: "" else poemContent?.poem?.content ?: ""
                 // Gallery description over 100 characters is cut to its first 99.
@@ -358,7 +358,7 @@ data class WorkData(
             topic?.let {
                 // A null parse result counts as time 0, so the topic is treated as ended and the
                 // type-based title is used.
-                val endTime = DateUtils2.parser.parse(it.getEnd_at())
+                val endTime = DateUtils2.parseIso8601(it.getEnd_at())
                 val ret = System.currentTimeMillis() <= (endTime?.time ?: 0)
                 if (ret) {
                     var title = title
@@ -443,12 +443,12 @@ data class WorkData(
 
     val timeText: String
         get() {
-            val date = DateUtils2.parser.parse(created_at)
+            val date = DateUtils2.parseIso8601(created_at)
             if (date == null) {
                 return "很久以前"
             } else {
                 // in the test environment the work id is appended to the date
-                var idText = if (isTestEnv(this)) "【$id】" else ""
+                var idText = if (isTestEnv()) "【$id】" else ""
                 return DateUtils2.formatDate(date, "MM月dd日") + "${idText}"
             }
         }
@@ -458,7 +458,7 @@ data class WorkData(
             var ret = ""
             when (type) {
                 WorkType.LiveStream.name -> {
-                    ret = liveContent?.getTitle() ?: ""
+                    ret = liveContent?.title ?: ""
                 }
                 WorkType.RecitationPost.name -> {
                     ret = poemContent?.poem?.title ?: ""
@@ -467,14 +467,14 @@ data class WorkData(
                     ret = galleryContent?.description ?: ""
                 }
                 WorkType.ShortVideo.name ->{
-                    ret = shortVideoContent?.getDescription() ?: ""
+                    ret = shortVideoContent?.description ?: ""
                 }
                 else -> {
                     ret = type
                 }
             }
             // In the test environment the work id is prefixed to the title.
-            return if (isTestEnv(this)) "[${id}]$ret" else ret
+            return if (isTestEnv()) "[${id}]$ret" else ret
         }
     val trackTypeID: String?
         get() {
@@ -510,7 +510,7 @@ data class WorkData(
                     ret =  "${galleryContent?.photos?.size ?: 0}张"
                 }
                 WorkType.LiveStream.name -> {
-                    ret =  liveContent?.getTypeName() ?: ""
+                    ret =  liveContent?.typeName ?: ""
                 }
                 else -> {
                     ret =  ProfileTextUtil.getWorkTypeLabel(type)
@@ -524,11 +524,11 @@ data class WorkData(
         get() {
             // Names from the config service win. The fixed table below is used only when the
             // config has no match, and an unknown category is returned unchanged, or "" when null.
-            val list = ConfigServiceProvider.instance.getConfigService()?.getCategories()
+            val list = ConfigServiceProvider.getConfigService()?.getCategories()
             if (list!=null){
                 for (data in list) {
-                    if (category == data.getValue()) {
-                        return data.getName()
+                    if (category == data.value) {
+                        return data.name
                     }
                 }
             }
@@ -565,7 +565,7 @@ data class WorkData(
                 }
             }
             // In the test environment the work id is prefixed, even when the content is empty.
-            return if (isTestEnv(this)) "[${id}]$ret" else ret
+            return if (isTestEnv()) "[${id}]$ret" else ret
         }
 
     val workTypeText: String?
@@ -615,7 +615,7 @@ data class WorkData(
                 liveContent?.homePlayUrl()
             }
             WorkType.ShortVideo.name -> {
-                shortVideoContent?.getVideo_url()
+                shortVideoContent?.video_url
             }
             else -> null
         }

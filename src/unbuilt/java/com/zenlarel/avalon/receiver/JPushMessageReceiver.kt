@@ -31,7 +31,7 @@ class JPushMessageReceiver : cn.jpush.android.service.JPushMessageReceiver() {
             pushType = PushType.MESSAGE
         }
         msg?.let {
-            PushHandlerProvider.get()?.dispatch(pushType, it.extra)
+            PushHandlerProvider.getPushHandler()?.dispatch(pushType, it.extra)
         }
     }
 
@@ -53,7 +53,7 @@ class JPushMessageReceiver : cn.jpush.android.service.JPushMessageReceiver() {
         val notificationUri = extras?.notification_uri ?: ""
         val pushEvent = extras?.push_event
         navigateToUri(notificationUri, context)
-        TrackerProvider.get()?.track(
+        TrackerProvider.getTracker()?.track(
             "pushEnter",
             TrackData(
                 workId = extractWorkId(notificationUri),
@@ -72,7 +72,7 @@ class JPushMessageReceiver : cn.jpush.android.service.JPushMessageReceiver() {
             Navigator.navigateToUri(context, data)
         } else {
             Logger.log("parseSchemeUri", "switchTab data: $data")
-            Navigator.switchTab(context, uri = data)
+            Navigator.openHome(context, dictionary = data ?: "")
         }
     }
 

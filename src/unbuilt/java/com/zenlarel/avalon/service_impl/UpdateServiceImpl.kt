@@ -37,20 +37,20 @@ class UpdateServiceImpl : StartupAdController, IProvider {
         // Reset first, so a failed request reports false rather than a previous result.
         hasUpdate = false
         // 无论结果如何, 都回调 result
-        ApiGateway.getInstance().getService(LatestAppApi::class.java).latestRelease.enqueue(object :
+        ApiGateway.getService(LatestAppApi::class.java).getLatestRelease().enqueue(object :
             Callback2<LatestAppResp> {
             override fun onFailed(throwable: Throwable, res: RResponse<LatestAppResp>?) {
                 result(hasUpdate)
             }
 
             override fun onSuccess(response: RResponse<LatestAppResp>) {
-                val respData = response.getData()
+                val respData = response.data
                 if (null != respData) {
                     // downloadUrl is stored whenever data arrives, even if no newer version is
                     // found.
                     downloadUrl = respData.download_url
                     val remote_version: String = respData.version.replace("v", "").replace("V", "")
-                    val current_version: String? = AppInfo.getInstance().getVersionName()
+                    val current_version: String? = AppInfo.getVersionName()
 
                     val newVersions = remote_version.split(".")
                     val oldVersions = current_version?.split(".")

@@ -41,8 +41,8 @@ class UploadServiceImpl : UploadService, IProvider {
 
             // --------- 1. 获取上传资源的 token & bucket 等信息 ---------
             val body =
-                ApiGateway.getInstance().getService(UploadApi::class.java).getUploadParams(query_url).execute()
-                    .getData() ?: return ""
+                ApiGateway.getService(UploadApi::class.java).getUploadParams(query_url).execute()
+                    .data ?: return ""
             // --------- 2. 将资源上传到cos存储桶, 获取资源url ---------
 
             val result = uploadToCos(resPath, body.params, progress)
@@ -105,7 +105,7 @@ class UploadServiceImpl : UploadService, IProvider {
 
     @Throws(IOException::class)
     fun fetchResourceUrl(notifyId: String?): String {
-        val respData = ApiGateway.getInstance().getService(UploadApi::class.java).notifyUpload(notifyId).execute().getData()
+        val respData = ApiGateway.getService(UploadApi::class.java).notifyUpload(notifyId).execute().data
         // Null data throws here, and uploadObject catches it and returns "".
         return respData!!.resource_url
     }

@@ -47,7 +47,7 @@ class WeChatServiceImpl : WeChatService, IProvider {
      * Read once when the object is built; null if no config service or app config is available at
      * that moment.
      */
-    private val appId = ConfigServiceProvider.instance.getConfigService()?.getAppConfig()?.weChatAppId
+    private val appId = ConfigServiceProvider.getConfigService()?.getAppConfig()?.weChatAppId
 
     override fun login() {
         // Every share and login entry checks installation first, which also shows a toast when
@@ -99,8 +99,8 @@ class WeChatServiceImpl : WeChatService, IProvider {
             return
         }
         val miniProgramReq = WXLaunchMiniProgram.Req()
-        miniProgramReq.userName = data.weChatMiniProgramId
-        miniProgramReq.path = data.pagePath
+        miniProgramReq.userName = data.getWeChatMiniProgramId()
+        miniProgramReq.path = data.getPagePath()
         miniProgramReq.miniprogramType = getMiniProgramType()
         getApi()?.sendReq(miniProgramReq)
     }
@@ -112,8 +112,8 @@ class WeChatServiceImpl : WeChatService, IProvider {
         val miniProgramObj = WXMiniProgramObject()
         miniProgramObj.webpageUrl = "https://share.example"
         miniProgramObj.miniprogramType = getMiniProgramType()
-        miniProgramObj.userName = data.weChatMiniProgramId
-        miniProgramObj.path = data.pagePath
+        miniProgramObj.userName = data.getWeChatMiniProgramId()
+        miniProgramObj.path = data.getPagePath()
         // Lets the receiving mini program read the share ticket of the group it was shared to.
         miniProgramObj.withShareTicket = true
         val thumbBmp =
@@ -248,7 +248,7 @@ class WeChatServiceImpl : WeChatService, IProvider {
         if (isTestEnv()) {
             return WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW
         }
-        return WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+        return WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
     }
 
     fun isWeChatInstalled(): Boolean {

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.list.item.ListItem
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenlarel.avalon.component.BaseActivity
-import d.c.a.c_2
+import com.bumptech.glide.Glide
 import tech.obnevik.common.databinding.ActivityImagePreviewBinding
 import tech.obnevik.common.databinding.ItemImagePreviewBinding
 import tech.obnevik.ui.recyclerview.item.CompoundAdapter
@@ -27,7 +27,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
         imagePaths = intent.getStringArrayListExtra("imagePathList")
         currentPosition = intent.getIntExtra("position", 0)
 
-        getMViewBinding().viewPager.apply {
+        mViewBinding.viewPager.apply {
             val models = mutableListOf<ImagePathItem>()
             imagePaths?.forEach {
                 var imagePath = it
@@ -61,10 +61,10 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
         }
 
         override fun onBindData(holder: RViewHolder, position: Int) {
-            val binding = holder.binding
+            val binding = holder.getBinding()
             // The binding is checked because RViewHolder holds it without a concrete type.
             if (binding is ItemImagePreviewBinding) {
-                c_2.u(binding.image).u(imagePath).u0(binding.image)
+                Glide.with(binding.image).load(imagePath).into(binding.image)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.lifecycle.Observer
-import app.module.common.clipboard.ClipboardHelper
+import app.image.TextHelper
 import app.core.Navigator
 import app.config.service.ConfigServiceProvider
 import app.module.common.service.message.TabCallbackRegistry
@@ -31,14 +31,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainActivityLogic.Host
 
     // Reports a share link left in the clipboard when the app was installed from it
     private fun trackClipboardShare() {
-        val shareText = ClipboardHelper.instance.readText()
+        val shareText = TextHelper.readClipboardText()
         if (shareText.isNotEmpty() && shareText.startsWith("demoapp://clipboard")) {
             val uri = Uri.parse(shareText)
             val workId = uri.getQueryParameter("workId")
             val from = uri.getQueryParameter("sharedBy")
             val channel = uri.getQueryParameter("societyId")
             val topic = uri.getQueryParameter("topicId")
-            TrackerProvider.TrackerHolder.getTracker()?.track(
+            TrackerProvider.getTracker()?.track(
                 "downloadAppByShare",
                 TrackData(workId = workId, from = from, channel = channel, topicId = topic)
             )
@@ -59,16 +59,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainActivityLogic.Host
             if (index > -1) {
                 logic?.selectTab(index)
             }
-            dictionary?.let { Navigator.instance.navigateToUri(this, it) }
+            dictionary?.let { Navigator.navigateToUri(this, it) }
         }
     }
 
     private fun checkFirstInstall() {
-        val prefs = CachePrefs.instance
+        val prefs = CachePrefs
         // The flag defaults to true, so only the very first launch reads the clipboard. It is
         // cleared right away, so later launches never report, even if the delayed read never runs.
         if (prefs.getBoolean("FIRST_INSTALL", true)) {
-            MainHandler.instance.postDelayed({ trackClipboardShare() }, 500)
+            MainHandler.postDelayed({ trackClipboardShare() }, 500)
             prefs.putBoolean("FIRST_INSTALL", false)
         }
     }
@@ -81,8 +81,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainActivityLogic.Host
         handleIntent(intent)
         logic = MainActivityLogic(this, mViewBinding, savedInstanceState, this)
         doubleClickExitHelper = BackPressExitHelper(this)
-        ConfigServiceProvider.instance.configService?.refreshConfig()
-        TabCallbackRegistry.instance.registry?.registerTabCallback {
+        ConfigServiceProvider.getConfigService()?.refreshConfig()
+        TabCallbackRegistry.getMessageService()?.registerTabCallback {
             logic?.postTabBadgeCount(it)
         }
         observeUnreadMessages()

@@ -45,7 +45,7 @@ import kotlinx.coroutines.withContext
 import app.cache.CacheStore
 import app.util.ActivityTaskManager
 import app.util.CachePrefs
-import lib.common.base.util.MainThreadPoster
+import app.util.MainHandler
 import app.util.ScreenUtil.dpToPx
 import app.tab.TabItem
 import ui.tab.listener.TabSelectionListener
@@ -99,8 +99,8 @@ class MainActivityLogic(
 
         setupViews()
         // 处理更新
-        val startupAd = StartupAdProvider.get()
-        if (startupAd?.isEnabled == true) {
+        val startupAd = StartupAdProvider.getController()
+        if (startupAd?.hasUpdate() == true) {
             val spTime = CachePrefs.getLong("checkNewApkTime")
             // 86400000 ms is 24 hours. The time is stored before the dialog is shown, so the
             // prompt appears at most once per 24 hours, even if it is dismissed.
@@ -130,7 +130,7 @@ class MainActivityLogic(
     }
 
     fun observeLiveList() {
-        val today = DateUtils2.format(Date())
+        val today = DateUtils2.formatDate(Date())
         loadLivingList()
         livingListViewModel.mLiveListData.observe(activity, Observer { liveListDataResp: ListDataResp<WorkData>? ->
             val calendar = Calendar.getInstance()
@@ -144,7 +144,7 @@ class MainActivityLogic(
                 calendar[Calendar.DAY_OF_MONTH] =
                     calendar[Calendar.DAY_OF_MONTH] + i
                 val time = calendar.time
-                val dateString = DateUtils2.format(time)
+                val dateString = DateUtils2.formatDate(time)
                 CachePrefs.putStringSet(dateString, null)
                 // Resets to now after each date so the offsets do not add up across iterations.
                 calendar.time = Date()
@@ -173,7 +173,7 @@ class MainActivityLogic(
             if (noticeList.isNotEmpty()) {
                 // The notice runs 5000 ms after the data arrives. It receives today's checked set
                 // so it can record the shown ids under the same date key.
-                MainThreadPoster.postDelayed(
+                MainHandler.postDelayed(
                     LiveNoticeTask(
                         this@MainActivityLogic,
                         msgList,
@@ -193,7 +193,7 @@ class MainActivityLogic(
     }
 
     private fun showNovicePushDialog() {
-        launchOnActivity(activity, NovicePushAction)
+        activity.launchOnActivity(NovicePushAction)
     }
 
     fun checkNovicePushNotify() {
@@ -225,7 +225,7 @@ class MainActivityLogic(
     }
 
     fun postTabItemChecked(item: TabItem<*>, isChecked: Boolean) {
-        MainThreadPoster.post {
+        MainHandler.post {
             val itemView = viewBinding.container.findTabView(item)
             itemView?.setDotVisible(isChecked)
         }
@@ -239,7 +239,7 @@ class MainActivityLogic(
         if (currentTabIndex == 4) {
             return
         }
-        MainThreadPoster.post {
+        MainHandler.post {
             // mineTabItem is at index 4, so this requires all five tabs to be present.
             if (tabItems.size > 4) {
                 mineTabItem?.also {
@@ -253,13 +253,13 @@ class MainActivityLogic(
     /**
      * 选择指定的Tab
      */
-    private fun selectTab(index: Int) {
+    fun selectTab(index: Int) {
         // The page, the stored index and the highlighted tab are updated together so they stay in
         // step.
-        viewBinding.tabFragment.currentItem = index
+        viewBinding.tabFragment.setCurrentItem(index)
         currentTabIndex = index
         val container: RTabBottomLayout = viewBinding.container
-        TabSelectionListener.TabSelectionDefaults.activateItem(container, index)
+        container.activateItem(index)
     }
 
     fun hideLiveTabDot() {
@@ -286,12 +286,12 @@ class MainActivityLogic(
         fun destroy() {
             ActivityTaskManager.getInstance().removeListener(this)
             // Drops a pending auto-dismiss so it does not run after the activity is destroyed.
-            MainThreadPoster.removeCallbacks(logic.noviceDismissTask)
+            MainHandler.removeCallbacks(logic.noviceDismissTask)
         }
     }
 
     fun loadLivingList() {
-        val workDate = DateUtils2.format(Date())
+        val workDate = DateUtils2.formatDate(Date())
         livingListViewModel.getLivingList(workDate, status = "broadcasting")
     }
 
@@ -311,7 +311,7 @@ class MainActivityLogic(
      */
     private fun setupTabs() {
         socialTabItem = TabItem("社团", unselectedColor, selectedColor, false).apply {
-            setFragmentClass(SocietyTabFragment::class.java)
+            fragmentClass = SocietyTabFragment::class.java
         }
 
         liveTabItem = TabItem(
@@ -320,32 +320,30 @@ class MainActivityLogic(
             selectedColor,
             false,
             liveIndicator,
-            if (isTestEnv(this)) {
+            if (isTestEnv()) {
                 // The interval is 600000 ms (10 minutes) in the test environment and 300000 ms (5
                 // minutes) otherwise.
                 600000L
             } else 300000L
         ).apply {
-            setFragmentClass(LiveTimeFragment::class.java)
+            fragmentClass = LiveTimeFragment::class.java
         }
 
         mineTabItem = TabItem("我的", unselectedColor, selectedColor, true).apply {
-            setFragmentClass(ProfileFragment::class.java)
+            fragmentClass = ProfileFragment::class.java
         }
 
         // Insertion order fixes the indices the rest of this class relies on: 0 home, 1 live, 2
         // create, 3 social, 4 mine.
         tabItems.apply {
             add(TabItem("首页", unselectedColor, selectedColor, false).apply {
-                setFragmentClass(
-                    HomeFragment::class.java
-                )
+                fragmentClass = HomeFragment::class.java
             })
             add(liveTabItem!!)
             val drawable = BitmapFactory.decodeResource(
                 provider.getContext().getResources(), R.drawable.ic_discovery_that_light
             )
-            add(TabItem("创作", drawable, isShowBadge = false))
+            add(TabItem("创作", drawable, showBadge = false))
             add(socialTabItem!!)
             add(mineTabItem!!)
         }
@@ -353,7 +351,7 @@ class MainActivityLogic(
         setupTabAdapter()
         viewBinding.container.apply {
             setItems(tabItems)
-            viewBinding.tabFragment.currentItem = currentTabIndex
+            viewBinding.tabFragment.setCurrentItem(currentTabIndex)
             // The cached profile is read off the main thread, then applied on Main, where the
             // views can be touched.
             activity.lifecycleScope.launch(Dispatchers.Default) {
@@ -368,12 +366,12 @@ class MainActivityLogic(
                 override fun onItemChanged(
                     index: Int, oldItem: TabItem<*>?, nextItem: TabItem<*>
                 ) {
-                    val tracker = TrackerProvider.get()
+                    val tracker = TrackerProvider.getTracker()
                     tracker?.track("mainTabClick", TrackData(tabName = tabItems[index].name))
-                    // Only the mine tab has isShowBadge set. When access is restricted, returning
+                    // Only the mine tab has showBadge set. When access is restricted, returning
                     // keeps the current tab selected.
-                    if (nextItem.isShowBadge) {
-                        if (promptIfRestricted(this)) {
+                    if (nextItem.showBadge) {
+                        if (promptIfRestricted()) {
                             return
                         }
                     }
@@ -398,10 +396,10 @@ class MainActivityLogic(
         val leaveTimeStore = LeaveTimeStore
         if (leaveTimeStore.hasFlag("novice_video_has_show") && !leaveTimeStore.hasFlag("novice_recitation_has_show")) {
             Navigator.navigate(viewBinding.container.context, "/publish/poem/record")
-            TrackerProvider.get()?.track("recitationDetailRecordingRecitation", TrackData())
+            TrackerProvider.getTracker()?.track("recitationDetailRecordingRecitation", TrackData())
         } else {
             Navigator.navigate(viewBinding.container.context, "/publish/index")
-            TrackerProvider.get()?.trackEvent("首页创作tab")
+            TrackerProvider.getTracker()?.track("首页创作tab")
         }
     }
 
@@ -421,7 +419,7 @@ class MainActivityLogic(
         RDataBus.getOrCreateEvent<Boolean>("novice_close_videl").observeSticky(activity, false) {
             viewBinding.noviceLayout.visibility = View.VISIBLE
             // The guide mask hides itself after 10 seconds unless a touch hides it first.
-            MainThreadPoster.postDelayed(noviceDismissTask, 10000L)
+            MainHandler.postDelayed(noviceDismissTask, 10000L)
         }
     }
 
@@ -441,7 +439,7 @@ class MainActivityLogic(
         viewBinding.noviceLayout.setOnTouchListener { v, event ->
             viewBinding.noviceLayout.visibility = View.GONE
             // The pending auto-dismiss is no longer needed once a touch has hidden the mask.
-            MainThreadPoster.removeCallbacks(noviceDismissTask)
+            MainHandler.removeCallbacks(noviceDismissTask)
             // Returning false leaves the touch unconsumed, so the views under the mask still get
             // it.
             false
@@ -492,8 +490,8 @@ class MainActivityLogic(
 
     private object UpdateNowClick : () -> Unit {
         override fun invoke() {
-            val startupAd = StartupAdProvider.get()
-            UpdateApkService.startDownload(startupAd?.downloadUrl)
+            val startupAd = StartupAdProvider.getController()
+            UpdateApkService.startDownload(startupAd?.getDownloadUrl())
         }
     }
 }

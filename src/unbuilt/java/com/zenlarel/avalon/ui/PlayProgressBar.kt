@@ -51,7 +51,7 @@ class PlayProgressBar @JvmOverloads constructor(
             val progress = recordPlayer?.currentPosition ?: 1
             binding.seekBar.progress = progress
             seekTo(progress)
-            MainHandler.instance.postDelayed(this, 1000)
+            MainHandler.postDelayed(this, 1000)
         }
     }
 
@@ -198,7 +198,7 @@ class PlayProgressBar @JvmOverloads constructor(
     fun isPrepared() = prepared
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onEnd() {
-        MainHandler.instance.removeCallbacks(progressUpdater)
+        MainHandler.removeCallbacks(progressUpdater)
         progressListener = null
         recordPlayer?.release()
         bgmPlayer?.release()
@@ -206,7 +206,7 @@ class PlayProgressBar @JvmOverloads constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onPause() {
-        MainHandler.instance.removeCallbacks(progressUpdater)
+        MainHandler.removeCallbacks(progressUpdater)
         if (recordPlayer?.isPlaying == true) {
             recordPlayer?.pause()
         }
@@ -228,7 +228,7 @@ class PlayProgressBar @JvmOverloads constructor(
         if (isPlaying()) {
             return
         }
-        MainHandler.instance.post(progressUpdater)
+        MainHandler.post(progressUpdater)
         recordPlayer?.start()
         bgmPlayer?.start()
         binding.iconPlay.text = resources.getString(R.string.if_pause)
@@ -239,7 +239,7 @@ class PlayProgressBar @JvmOverloads constructor(
      * Unlike onPause, this rewinds the music to 0. The recording is only paused.
      */
     fun stopPlayback() {
-        MainHandler.instance.removeCallbacks(progressUpdater)
+        MainHandler.removeCallbacks(progressUpdater)
         if (recordPlayer?.isPlaying == true) {
             recordPlayer?.pause()
         }

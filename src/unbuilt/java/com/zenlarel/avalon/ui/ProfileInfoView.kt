@@ -49,8 +49,8 @@ class ProfileInfoView @JvmOverloads constructor(
             Navigator.openUserProfile(context, userInfo.id)
             TrackerProvider.getTracker().let { t ->
                 t?.track(
-                    event_type = "visitUserProfile",
-                    trackData = TrackData(
+                    event = "visitUserProfile",
+                    data = TrackData(
                         visit_user_id = userInfo.id,
                         is_widget = userInfo.hasAvatarWidget(),
                     )
@@ -71,14 +71,14 @@ class ProfileInfoView @JvmOverloads constructor(
             }
             TrackerProvider.getTracker().let { t ->
                 t?.track(
-                    event_type = "followClick",
-                    trackData = TrackData(
-                        work_id = workData?.id,
-                        work_content_type = workData?.workTypeText,
+                    event = "followClick",
+                    data = TrackData(
+                        workId = workData?.id,
+                        workContentType = workData?.workTypeText,
                         work_topic_type = workData?.workCategoryText,
-                        live_status = liveContent?.statusName,
+                        liveStatus = liveContent?.statusName,
                         entrance = "头像栏",
-                        button_name = buttonName
+                        buttonName = buttonName
                     )
                 )
             }

@@ -32,9 +32,9 @@ class RecitationPoster : BasePopupWindow<ViewRecitationPosterBinding>() {
 
     fun savePoster() {
         mViewBinding?.run {
-            val viewBitmap = BitmapCapture.capture(cardView)
+            val viewBitmap = BitmapCapture.captureView(cardView)
             // A null or empty save result counts as failure.
-            BitmapCapture.saveToAlbum(viewBitmap) {
+            BitmapCapture.saveWithPermission(viewBitmap) {
                 if (it.isNullOrEmpty()) {
                     showToast("保存相册失败")
                 } else {

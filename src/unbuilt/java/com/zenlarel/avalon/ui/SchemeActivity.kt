@@ -56,12 +56,12 @@ class SchemeActivity : FragmentActivity() {
 
         TrackerProvider.getTracker().let { t ->
             t?.track(
-                event_type = "pushEnter",
-                trackData = TrackData(
+                event = "pushEnter",
+                data = TrackData(
                     click_phone_os_type = "android",
                     push_event = data.n_extras?.push_event,
-                    push_rom = romName(data.rom_type ?: 0),
-                    work_id = extractWorksPath(navUri)
+                    pushRom = romName(data.rom_type ?: 0),
+                    workId = extractWorksPath(navUri)
                 )
             )
         }
@@ -93,7 +93,7 @@ class SchemeActivity : FragmentActivity() {
             Navigator.navigateToUri(this, data)
         } else {
             Logger.log("parseSchemeUri", "switchTab data: $data")
-            Navigator.switchTab(this, uri = data)
+            Navigator.openHome(this, dictionary = data)
         }
     }
 

@@ -47,7 +47,7 @@ class SplashActivity : AppCompatActivity() {
     private fun requestPrivacyAgreement() {
         val isFirstInstall = CachePrefs.getBoolean("FIRST_INSTALL", true)
         if (!isFirstInstall) {
-            StartupAdProvider.getService()?.requestConsent { }
+            StartupAdProvider.getController()?.checkUpdate { }
         }
     }
 
@@ -73,7 +73,7 @@ class SplashActivity : AppCompatActivity() {
     // 跳转页面
     // 已登录直接进入主页面，未登录则在登录后进入主页面
     private fun routeToNextScreen() {
-        val service = TrackerProvider.getService()
+        val service = TrackerProvider.getTracker()
         service?.track(
             "AppStart", TrackData()
         )
@@ -116,7 +116,7 @@ class SplashActivity : AppCompatActivity() {
             }
 
             val dictionary = "$path1?type=$param1"
-            Navigator.openRoute(applicationContext, 0, dictionary)
+            Navigator.openHome(applicationContext, 0, dictionary)
 
             Logger.log("fromAppLink", "data:$data")
             Logger.log("fromAppLink", "dictionary:$dictionary")

@@ -48,7 +48,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         // 测试包默认URL
         val defProductionUrl = ""
         val defDebugUrl = "https://m.test.example/campaigns/2021-chong-yang-jie"
-        val defUrl = if (isTestPackage(this)) defDebugUrl else defProductionUrl
+        val defUrl = if (isTestPackage()) defDebugUrl else defProductionUrl
 
         intent.extras?.let { url = it.getString("url", defUrl) }
         Logger.log(TAG, "url:$url")
@@ -58,7 +58,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     }
 
     private fun setupUrlInput() {
-        mViewBinding.isTest = isTestEnv(this)
+        mViewBinding.isTest = isTestEnv()
         mViewBinding.etUrl.setText(url)
 
         mViewBinding.tvOpenUrl.setOnClickListener { onOpenUrlClick(it) }
@@ -74,13 +74,13 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         SensorsDataAutoTrackHelper.loadUrl2(mViewBinding.webView, url);
 
         //允许调试WebView
-        WebView.setWebContentsDebuggingEnabled(isTestPackage(mViewBinding.webView))
+        WebView.setWebContentsDebuggingEnabled(mViewBinding.webView.isTestPackage())
 
         mViewBinding.webView.apply {
             settings.apply {
                 javaScriptEnabled = true //允许使用js
                 userAgentString =
-                    "Avalon/${AppInfo.versionName} (Android)" //指定userAgent
+                    "Avalon/${AppInfo.getVersionName()} (Android)" //指定userAgent
 
                 loadWithOverviewMode = true
                 domStorageEnabled = true
@@ -250,7 +250,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         fun share(jsonData: String) {
             val shareData = Gson().fromJson(jsonData, ShareData::class.java)
             val provider = ShareHandlerProvider
-            val service = provider.getService()
+            val service = provider.getShareHandler()
             service?.share(shareData) { }
         }
     }

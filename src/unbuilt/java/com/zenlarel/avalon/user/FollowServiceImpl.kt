@@ -12,7 +12,7 @@ import app.network.user.UserFollowApi
 import app.society.api.SocietyApi
 import app.ui.binding.promptIfRestricted
 
-import app.common.base.http.ResponseCallback
+import app.http.client.Callback2
 import app.http.client.RResponse
 
 @Route(path = "/follow/service")
@@ -41,9 +41,9 @@ class FollowServiceImpl : FollowService, IProvider {
     ) {
         
         // A restricted account returns here, before any flag is set or request sent.
-        if (promptIfRestricted(this)) return
+        if (promptIfRestricted()) return
 
-        val callback: ResponseCallback<String> = object : ResponseCallback<String>() {
+        val callback: Callback2<String> = object : Callback2<String> {
             
             override fun onFailed(throwable: Throwable, response: RResponse<String>?) {
                 societyFollowPending = false
@@ -60,10 +60,10 @@ class FollowServiceImpl : FollowService, IProvider {
         if (societyFollowPending) return
         societyFollowPending = true
         if (follow) {
-            ApiGateway.instance.getService(SocietyApi::class.java).unfollowSociety(societyId)
+            ApiGateway.getService(SocietyApi::class.java).unfollowSociety(societyId)
                 .enqueue(callback)
         } else {
-            ApiGateway.instance.getService(SocietyApi::class.java).followSociety(societyId)
+            ApiGateway.getService(SocietyApi::class.java).followSociety(societyId)
                 .enqueue(callback)
         }
     }
@@ -73,16 +73,16 @@ class FollowServiceImpl : FollowService, IProvider {
      */
     override fun followUsers(userIds: List<String>, onResult: ((Boolean) -> Unit)?) {
         
-        val callback: ResponseCallback<String> = object : ResponseCallback<String>() {
+        val callback: Callback2<String?> = object : Callback2<String?> {
             
 
-            override fun onFailed(throwable: Throwable, response: RResponse<String>?) {
+            override fun onFailed(throwable: Throwable, response: RResponse<String?>?) {
                 userBatchPending = false
                 onResult?.invoke(false)
             }
 
 
-            override fun onSuccess(response: RResponse<String>) {
+            override fun onSuccess(response: RResponse<String?>) {
                 userBatchPending = false
                 onResult?.invoke( true)
             }
@@ -90,7 +90,7 @@ class FollowServiceImpl : FollowService, IProvider {
 
         if (userBatchPending) return
         userBatchPending = true
-        ApiGateway.instance.getService(UserFollowApi::class.java)
+        ApiGateway.getService(UserFollowApi::class.java)
             .followUsers(Gson().toJson(userIds))
             .enqueue(callback)
     }
@@ -103,17 +103,17 @@ class FollowServiceImpl : FollowService, IProvider {
         follow: Boolean,
         onResult: ((Boolean) -> Unit)?
     ) {
-        if (promptIfRestricted(this)) return
+        if (promptIfRestricted()) return
         
-        val callback: ResponseCallback<String> = object : ResponseCallback<String>() {
+        val callback: Callback2<String?> = object : Callback2<String?> {
             
 
-            override fun onFailed(throwable: Throwable, response: RResponse<String>?) {
+            override fun onFailed(throwable: Throwable, response: RResponse<String?>?) {
                 userFollowPending = false
             }
 
 
-            override fun onSuccess(response: RResponse<String>) {
+            override fun onSuccess(response: RResponse<String?>) {
                 userFollowPending = false
                 onResult?.invoke(!follow)
             }
@@ -122,10 +122,10 @@ class FollowServiceImpl : FollowService, IProvider {
         if (userFollowPending) return
         userFollowPending = true
         if (follow) {
-            ApiGateway.instance.getService(UserFollowApi::class.java).unfollow(userId)
+            ApiGateway.getService(UserFollowApi::class.java).unfollow(userId)
                 .enqueue(callback)
         } else {
-            ApiGateway.instance.getService(UserFollowApi::class.java).follow(userId)
+            ApiGateway.getService(UserFollowApi::class.java).follow(userId)
                 .enqueue(callback)
         }
     }
@@ -138,7 +138,7 @@ class FollowServiceImpl : FollowService, IProvider {
         onResult: ((Boolean) -> Unit)?
     ) {
         
-        val callback: ResponseCallback<String> = object : ResponseCallback<String>() {
+        val callback: Callback2<String> = object : Callback2<String> {
             
 
             override fun onFailed(throwable: Throwable, response: RResponse<String>?) {
@@ -155,7 +155,7 @@ class FollowServiceImpl : FollowService, IProvider {
 
         if (societyBatchPending) return
         societyBatchPending = true
-        ApiGateway.instance.getService(SocietyApi::class.java)
+        ApiGateway.getService(SocietyApi::class.java)
             .batchFollowSocieties(Gson().toJson(societyIds))
             .enqueue(callback)
     }

@@ -33,7 +33,7 @@ class AWebView(
         setWebContentsDebuggingEnabled(isTestPackage())
         settings.run {
             javaScriptEnabled = true
-            userAgentString = "Avalon/" + AppInfo.instance.versionName + " (Android)"
+            userAgentString = "Avalon/" + AppInfo.getVersionName() + " (Android)"
             loadWithOverviewMode = true
             domStorageEnabled = true
             databaseEnabled = true
@@ -75,7 +75,7 @@ class AWebView(
                 }
                 "share" -> {
                     val shareData = Gson().fromJson(eventData?.toString(), ShareData::class.java)
-                    val shareService = ShareHandlerProvider.instance.service
+                    val shareService = ShareHandlerProvider.getShareHandler()
                     shareService?.share(shareData) {
 
                     }
@@ -86,7 +86,7 @@ class AWebView(
         @JavascriptInterface
         fun share(jsonData: String) {
             val shareData = Gson().fromJson(jsonData, ShareData::class.java)
-            val shareService = ShareHandlerProvider.instance.service
+            val shareService = ShareHandlerProvider.getShareHandler()
             shareService?.share(shareData) {
 
             }
@@ -111,7 +111,7 @@ class AWebView(
                 return true
             }
             if (url.startsWith("taoyoumu")) {
-                Navigator.instance.navigateToUri(view?.context, url)
+                Navigator.navigateToUri(view?.context, url)
                 return true
             }
             return super.shouldOverrideUrlLoading(view, request)
@@ -126,7 +126,7 @@ class AWebView(
                 return true
             }
             if (url?.startsWith("taoyoumu") == true) {
-                Navigator.instance.navigateToUri(view?.context, url)
+                Navigator.navigateToUri(view?.context, url)
                 return true
             }
             return super.shouldOverrideUrlLoading(view, url)

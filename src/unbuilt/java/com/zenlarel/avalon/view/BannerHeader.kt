@@ -26,7 +26,7 @@ import com.zenlarel.avalon.service_providers.model.TrackData
 import app.http.client.Callback2
 import app.http.client.RResponse
 import app.util.ScreenUtil
-import app.banner.BannerModel
+import app.banner.RBannerModel
 import app.banner.BannerPageListener
 
 import tech.obnevik.common.R
@@ -68,7 +68,7 @@ class BannerHeader @JvmOverloads constructor(
             mViewBinding.root.visibility = View.GONE
             return
         }
-        val bannerList = mutableListOf<BannerModel>()
+        val bannerList = mutableListOf<RBannerModel>()
         val displayBanners = banners.filter { it.isDisplay(displayPosition) }
         if (displayBanners.isEmpty()) {
             mViewBinding.root.visibility = View.GONE
@@ -78,7 +78,7 @@ class BannerHeader @JvmOverloads constructor(
             if (it.primary_color == null) {
                 it.primary_color = "#ffffff"
             }
-            bannerList.add(BannerModel(
+            bannerList.add(RBannerModel(
                 if (it.medium_cover_image.isNullOrEmpty()){
                     it.cover_image
                 }else {
@@ -95,7 +95,7 @@ class BannerHeader @JvmOverloads constructor(
             indicator =RCircleIndicator(this.context)
             setBannerData(R.layout.layout_header_banner_item,bannerList)
             bindAdapter = object : BannerPageListener {
-                override fun onBind(viewHolder: RBannerAdapter.ViewHolder, model: BannerModel, position: Int) {
+                override fun onBannerItem(viewHolder: RBannerAdapter.ViewHolder, model: RBannerModel, position: Int) {
                     val imageView = viewHolder.findView<ImageView>(R.id.image)
                     ImageBindings.loadRoundedImage(
                         imageView,
@@ -105,11 +105,11 @@ class BannerHeader @JvmOverloads constructor(
                     imageView.setOnClickListener {
                         TrackerProvider.getTracker()?.track(
                             "bannerClick",
-                            TrackData(banner_id = displayBanners[position].id, is_click = true)
+                            TrackData(bannerId = displayBanners[position].id, is_click = true)
                         )
                         //执行跳转
                         if (!promptIfRestricted()) {
-                            Navigator.instance.navigateToUri(this@apply.context, displayBanners[position].target_url)
+                            Navigator.navigateToUri(this@apply.context, displayBanners[position].target_url)
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(it)
                     }
@@ -140,7 +140,7 @@ class BannerHeader @JvmOverloads constructor(
 
     /** 加载banner数据 **/
     fun loadBanners(displayPosition: BannerData.DisplayPosition? = null) {
-        ApiGateway.instance.getService(BannersApi::class.java).banners
+        ApiGateway.getService(BannersApi::class.java).getBanners()
             .enqueue(object : Callback2<BannersResp> {
                 override fun onSuccess(response: RResponse<BannersResp>) {
                     response.data?.let {
@@ -160,7 +160,7 @@ class BannerHeader @JvmOverloads constructor(
     /** 触发 Banner 曝光埋点 **/
     private fun reportBannerView(id: Int) {
         if (trackEnabled) {
-            TrackerProvider.getTracker()?.track("bannerView", TrackData(banner_id = id))
+            TrackerProvider.getTracker()?.track("bannerView", TrackData(bannerId = id))
         }
     }
 

@@ -6,7 +6,7 @@ import app.auth.api.AuthApi
 import app.ui.binding.launchOnActivity
 import app.ui.binding.showToast
 import app.network.ApiGateway
-import app.shared.common.provider.miniprogram.MiniProgramHolder
+import app.config.wechat.WeChatServiceProvider
 import app.core.Navigator
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -35,7 +35,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             // The auth code is swapped for a login on the server. Null data posts nothing, and any
             // error shows the failure toast.
             launchOnActivity({
-                val loginResp = ApiGateway.instance.getService(AuthApi::class.java).loginWithWechat(code).execute().data
+                val loginResp = ApiGateway.getService(AuthApi::class.java).loginWithWechat(code).execute().data
                 loginResp?.let {
                     // 登录成功
                     RDataBus.getOrCreateEvent<AuthModel>("LOGIN_SUCCESS_WECHAT").post(it)
@@ -56,7 +56,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     }
 
     fun handleWxIntent() {
-        val api = MiniProgramHolder.instance.get()?.api
+        val api = WeChatServiceProvider.getWeChatService()?.getApi()
         (api as IWXAPI).handleIntent(intent, this)
     }
 
@@ -69,7 +69,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                     // The message's ext info is handed to Navigator to pick where to open. Other
                     // request types leave the activity open.
                     val ext = req.message.messageExt
-                    Navigator.instance.openExtInfo(this, ext)
+                    Navigator.navigateToUri(this, ext)
                     finish()
                 }
             }

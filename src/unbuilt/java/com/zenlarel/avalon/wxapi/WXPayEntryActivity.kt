@@ -3,7 +3,7 @@ package com.zenlarel.avalon.wxapi
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.shared.common.provider.miniprogram.MiniProgramHolder
+import app.config.wechat.WeChatServiceProvider
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -26,7 +26,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     }
 
     fun handleWxIntent() {
-        val api = MiniProgramHolder.instance.get()?.api
+        val api = WeChatServiceProvider.getWeChatService()?.getApi()
         (api as IWXAPI).handleIntent(intent, this)
     }
 

@@ -22,7 +22,7 @@ object ProfileTextUtil {
 
     @JvmStatic
     fun formatCreatedAt(createdAt: String): String {
-        return DateUtils2.formatTime(createdAt)
+        return DateUtils2.formatDateString(createdAt)
     }
 
     @JvmStatic
@@ -58,8 +58,8 @@ object ProfileTextUtil {
             return ""
         }
         if (profile.bio.isNullOrEmpty() && !profile.isSelf) {
-            val joinDate = profile.created_at?.let { DateUtils2.DateParser.parseDate(it) }
-            val days = joinDate?.time?.let { DateUtils2.DateParser.daysBetween(it, Date().time) }
+            val joinDate = profile.created_at?.let { DateUtils2.parseDate(it) }
+            val days = joinDate?.time?.let { DateUtils2.daysBetween(it, Date().time) }
             return ""
         }
         return "简介：${profile.bio}"
@@ -99,8 +99,8 @@ object ProfileTextUtil {
 
     @JvmStatic
     fun getDaysSinceJoinText(profile: UserProfile?): String {
-        val joinDate = profile?.created_at?.let { DateUtils2.DateParser.parseDate(it) }
-        val days = joinDate?.time?.let { DateUtils2.DateParser.daysBetween(it, Date().time) } ?: return ""
+        val joinDate = profile?.created_at?.let { DateUtils2.parseDate(it) }
+        val days = joinDate?.time?.let { DateUtils2.daysBetween(it, Date().time) } ?: return ""
         return "来桃有木 $days 天"
     }
 

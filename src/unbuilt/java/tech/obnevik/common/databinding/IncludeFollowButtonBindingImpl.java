@@ -160,7 +160,7 @@ public class IncludeFollowButtonBindingImpl extends IncludeFollowButtonBinding {
 
             // Runs before the background, text and colour setters. Those values are all derived
             // from followedByMe and followingMe.
-            ViewUtilsKt.setFollowUser(this.ifFollow, userProfile);
+            ViewUtilsKt.followUser(this.ifFollow, userProfile);
             ViewBindingAdapter.setBackground(this.ifFollow, userProfileFollowedByMeInt3Int1Int0);
             TextViewBindingAdapter.setText(this.ifFollow, userProfileFollowingMeUserProfileFollowedByMe);
             this.ifFollow.setTextColor(userProfileFollowedByMeInt1Int0);

@@ -160,7 +160,7 @@ public class LayoutItemCoverBindingImpl extends LayoutItemCoverBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindings.setImageShapeOfRoundRect(this.mboundView1, coverImageUrl, 0);
+            ImageBindings.loadRoundedImage(this.mboundView1, coverImageUrl, 0);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView2.setVisibility(selectedIconSelectedAndroidVisibilityGone);

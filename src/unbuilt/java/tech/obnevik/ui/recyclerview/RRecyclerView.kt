@@ -82,7 +82,7 @@ class RRecyclerView @JvmOverloads constructor(
         this.canLoadMore = canLoad
         if (footerBinding != null) {
             footerBinding!!.progressBar.visibility = VISIBLE
-            footerBinding!!.loadingText.text = ResourceUtils.getString(R.string.footer_loading_text)
+            footerBinding!!.loadingText.text = ResourceUtils.getString2(R.string.footer_loading_text)
         }
     }
 

@@ -8,12 +8,12 @@ import app.network.ApiGateway
 import app.ui.binding.launchOnViewModelWithError
 
 class LoginViewModel: ViewModel() {
-    private val apiFactory = ApiGateway.instance.getService(AnchorApi::class.java)
+    private val apiFactory = ApiGateway.getService(AnchorApi::class.java)
 
     val loginRespLiveData = MutableLiveData<LoginResp>()
 
     fun login(code: String) {
-        launchOnViewModelWithError(this, loginRespLiveData) {
+        launchOnViewModelWithError(loginRespLiveData) {
             val call = apiFactory.login(code)
             // execute() blocks until the response arrives.
             val response = call.execute()

@@ -266,7 +266,7 @@ public class FragmentPoemDetailBindingImpl extends FragmentPoemDetailBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             // Runs even when workData is null, so the tag row is rebound with null.
             RelatedTagBindings.bindRelatedTags(this.horizontalScrollView, workData);
-            ImageBindings.loadImage(this.imageView2, workDataGetCoverParams108108, 8);
+            ImageBindings.loadRoundedImage(this.imageView2, workDataGetCoverParams108108, 8);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, workDataWorkContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, workDataTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, workDataPoemContentAuthor);

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.PermissionHelper
 import app.ui.binding.addActionSendCallback
 import app.ui.binding.hideKeyboard
-import app.core.base.ext.setupEditText
+import app.ui.binding.addLoginInterceptor
 import app.ui.binding.showKeyboard
 import app.ui.binding.showToast
 import app.analytics.tracker.TrackerProvider
@@ -83,7 +83,7 @@ class CommentPopupWindow : BasePopupWindow<PopupCommentsBinding>() {
         replyTarget = dataItem
         replyToComment = comment
         binding.etComment.hint = "回复：" + comment.author.subName
-        showKeyboard(binding.etComment)
+        binding.etComment.showKeyboard()
     }
 
     private fun loadSubComments(dataItem: ListItem<CommentData, *>) {
@@ -102,7 +102,7 @@ class CommentPopupWindow : BasePopupWindow<PopupCommentsBinding>() {
     }
 
     private fun handleSentComment(comment: CommentData) {
-        TrackerProvider.tracker()?.track("commentSend", TrackData(suid = workId, clid = comment.id))
+        TrackerProvider.getTracker()?.track("commentSend", TrackData(suid = workId, clid = comment.id))
         replyTarget?.let {
             showToast("回复成功")
             // A new reply goes at index 0 of the parent's sub-comments. The row is then redrawn so
@@ -123,7 +123,7 @@ class CommentPopupWindow : BasePopupWindow<PopupCommentsBinding>() {
 
         mViewBinding?.etComment?.run {
             text = null
-            hideKeyboard(this)
+            hideKeyboard()
         }
     }
 
@@ -166,7 +166,7 @@ class CommentPopupWindow : BasePopupWindow<PopupCommentsBinding>() {
             }
 
             etComment.run {
-                setupEditText()
+                addLoginInterceptor()
 
                 addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
@@ -180,7 +180,7 @@ class CommentPopupWindow : BasePopupWindow<PopupCommentsBinding>() {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
                 })
-                addActionSendCallback(this, 5) { editText ->
+                addActionSendCallback(5) { editText ->
                     val content = editText.text.toString()
                     // Only zero-length text is rejected. Text made only of spaces is still sent.
                     if (content.isEmpty()) {
@@ -232,7 +232,7 @@ class CommentPopupWindow : BasePopupWindow<PopupCommentsBinding>() {
         }
 
         override fun onBindData(holder: RViewHolder, position: Int) {
-            binding = holder.binding as? LayoutItemCommentBinding
+            binding = holder.getBinding() as? LayoutItemCommentBinding
             binding?.run {
                 comment = this@ParentCommentItem.comment
                 tvMoreSubComment.setOnClickListener {
@@ -282,7 +282,7 @@ class CommentPopupWindow : BasePopupWindow<PopupCommentsBinding>() {
         }
 
         override fun onBindData(holder: RViewHolder, position: Int) {
-            binding = holder.binding as? LayoutItemCommentBinding
+            binding = holder.getBinding() as? LayoutItemCommentBinding
             binding?.run {
                 comment = this@CommentItem.comment
                 tvMoreSubComment.setOnClickListener {

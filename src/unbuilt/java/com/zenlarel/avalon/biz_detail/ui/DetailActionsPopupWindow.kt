@@ -63,8 +63,8 @@ class DetailActionsPopupWindow : BasePopupWindow<PopupDetailActionsBinding>() {
 
     // 点击举报作品按钮
     private fun onReportClick(view: View) {
-        TrackerProvider.get()?.track("complainClick", TrackData(
-            workID = work?.id
+        TrackerProvider.getTracker()?.track("complainClick", TrackData(
+            workId = work?.id
         ))
         showConfirmDialog("确定要举报该作品吗？", "举报作品") {
             onReportSuccess()
@@ -118,7 +118,7 @@ class DetailActionsPopupWindow : BasePopupWindow<PopupDetailActionsBinding>() {
                 val workId = work?.id ?: return@launch
                 val response = ApiGateway.getService(WorkApi::class.java)
                     .deleteWork(workId).execute()
-                val code = response.code()
+                val code = response.code
                 // Only 204 counts as success; any other status code leaves the popup open.
                 if (code == 204) {
                     // 删除成功
@@ -150,7 +150,7 @@ class DetailActionsPopupWindow : BasePopupWindow<PopupDetailActionsBinding>() {
         )
         // Tracked before sharing, so the event is logged even if no share handler is available.
         trackShare(shareTarget, data)
-        val shareHandler = ShareHandlerProvider.get()
+        val shareHandler = ShareHandlerProvider.getShareHandler()
         // The popup closes only from the handler callback; with no handler it stays open.
         shareHandler?.share(shareData) {
             dismissAllowingStateLoss()
@@ -158,11 +158,11 @@ class DetailActionsPopupWindow : BasePopupWindow<PopupDetailActionsBinding>() {
     }
 
     private fun trackShare(shareTarget: String, data: WorkData) {
-        TrackerProvider.get()?.track("share",
+        TrackerProvider.getTracker()?.track("share",
             TrackData(
                 trackTypeID = data.trackTypeID,
                 trackTitle = data.trackTitle,
-                workID = data.id,
+                workId = data.id,
                 liveStatus = data.liveStatus,
                 workType = data.workTypeText,
                 shareChannel = when (shareTarget) {

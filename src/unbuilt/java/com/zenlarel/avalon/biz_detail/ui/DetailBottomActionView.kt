@@ -11,10 +11,10 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import d.j.a.event.LikeEvent
 import app.core.Navigator
-import app.common.core.service.like.LikeServiceHolder
+import app.works.service.LikeServiceProvider
 import app.share.ShareHandlerProvider
 import app.analytics.tracker.TrackerProvider
-import app.common.core.util.ColorInterpolator
+import app.image.ColorUtil
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.zenlarel.avalon.biz_detail.R
 import com.zenlarel.avalon.biz_detail.databinding.IncludeDetailsBottomActionBinding
@@ -95,7 +95,7 @@ class DetailBottomActionView(context: Context, attrs: AttributeSet?) :
             if (detail.like_by_self) {
                 likeStatus = "取消点赞"
             }
-            TrackerProvider.getService()?.track(
+            TrackerProvider.getTracker()?.track(
                 "like", TrackData(
                     referrerPageName = detail.trackTypeID,
                     referrerPageTitle = detail.trackTitle,
@@ -106,7 +106,7 @@ class DetailBottomActionView(context: Context, attrs: AttributeSet?) :
                     templateListID = detail.workCategoryText
                 )
             )
-            LikeServiceHolder.getService()?.toggleLike(detail.id, detail.like_by_self) { errorCode ->
+            LikeServiceProvider.getLikeService()?.toggleLike(detail.id, detail.like_by_self) { errorCode ->
                 if (errorCode >= 0) {
                     data?.apply {
                         like_by_self = !like_by_self
@@ -129,12 +129,12 @@ class DetailBottomActionView(context: Context, attrs: AttributeSet?) :
             val shareData = ShareData(
                 data.shareCoverCompress,
                 data.app_share_url,
-                data.shareTitle,
+                data.shareTitle ?: "",
                 data.shareDescription,
-                targetType = data.type,
-                targetId = data.id
+                workType = data.type,
+                workId = data.id
             )
-            ShareHandlerProvider.getService()?.share(shareData) { success ->
+            ShareHandlerProvider.getShareHandler()?.share(shareData) { success ->
                 if (success) {
                     // The count grows only when the share reports success; the binding is set
                     // again to show it.
@@ -148,7 +148,7 @@ class DetailBottomActionView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun onCommentClick(view: View) {
-        TrackerProvider.getService()?.track(
+        TrackerProvider.getTracker()?.track(
             "commentClick", TrackData(
                 pageId = data?.id
             )
@@ -165,11 +165,11 @@ class DetailBottomActionView(context: Context, attrs: AttributeSet?) :
     }
 
     fun applyScrollFraction(fraction: Float) {
-        val interpolator = ColorInterpolator
+        val interpolator = ColorUtil
         // The fraction is capped at 1, so fully scrolled gives a white background with #666666
         // icons.
-        val bgColor = interpolator.evaluate(0xFF000000.toInt(), 0xFFFFFFFF.toInt(), min(fraction, 1f))
-        val iconTintColor = interpolator.evaluate(0xFFFFFFFF.toInt(), Color.parseColor("#666666"), min(fraction, 1f))
+        val bgColor = interpolator.blendColor(0xFF000000.toInt(), 0xFFFFFFFF.toInt(), min(fraction, 1f))
+        val iconTintColor = interpolator.blendColor(0xFFFFFFFF.toInt(), Color.parseColor("#666666"), min(fraction, 1f))
         // darkMode stays true only while the background is exactly opaque black.
         darkMode = bgColor == 0xFF000000.toInt()
         this.setBackgroundColor(bgColor)
@@ -196,7 +196,7 @@ class DetailBottomActionView(context: Context, attrs: AttributeSet?) :
     fun initView() {
         // Bounds outline lets the elevation below cast a shadow.
         outlineProvider = ViewOutlineProvider.BOUNDS
-        elevation = ScreenUtil.dpToPx(8f)
+        elevation = ScreenUtil.dpToPx(8f).toFloat()
         binding.detail = data
         binding.sendView.setOnClickListener {
             onSendClick(it)
@@ -243,7 +243,7 @@ class DetailBottomActionView(context: Context, attrs: AttributeSet?) :
         }
         trackName?.let {
             data?.let { detail ->
-                TrackerProvider.getService()?.track(
+                TrackerProvider.getTracker()?.track(
                     it, TrackData(
                         referrerPageName = detail.trackTypeID,
                         referrerPageTitle = detail.trackTitle,
@@ -270,7 +270,7 @@ class DetailBottomActionView(context: Context, attrs: AttributeSet?) :
     }
 
     fun trackShare(detail: WorkData) {
-        TrackerProvider.getService()?.track(
+        TrackerProvider.getTracker()?.track(
             "share", TrackData(
                 referrerPageName = detail.trackTypeID,
                 referrerPageTitle = detail.trackTitle,

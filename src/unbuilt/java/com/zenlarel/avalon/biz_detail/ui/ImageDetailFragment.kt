@@ -72,7 +72,7 @@ class ImageDetailFragment : BaseVMFragment<FragmentDetailImageBinding, WorkViewM
 
         override fun onBindData(holder: RViewHolder, position: Int) {
             // A holder from another item type is left unbound.
-            val binding = holder.binding as? LayoutItemDetailsImageBinding ?: return
+            val binding = holder.getBinding() as? LayoutItemDetailsImageBinding ?: return
             val size = photo.photoCompress
             // A missing size passes 0 x 0 to the image loader.
             val w = size.second?.width ?: 0
@@ -123,7 +123,7 @@ class ImageDetailFragment : BaseVMFragment<FragmentDetailImageBinding, WorkViewM
     @SensorsDataInstrumented
     private fun onPhotoClick(fragment: ImageDetailFragment, item: PhotoItem, data: WorkData, view: View) {
         val dataList = ArrayList<PictureWorks>()
-        val photos = fragment.listAdapter.dataSets.also { list ->
+        val photos = fragment.listAdapter.getDataItems().also { list ->
             dataList.addAll(list.map {
                 // Every adapter item is cast to Photo, and the tapped item's index comes from the
                 // same list, so the preview opens on the tapped photo.
@@ -213,7 +213,7 @@ class ImageDetailFragment : BaseVMFragment<FragmentDetailImageBinding, WorkViewM
                         RecyclerView.SCROLL_STATE_IDLE, RecyclerView.SCROLL_STATE_DRAGGING -> {
                             // Glide rejects loads for a destroyed activity, so resuming is skipped
                             // then.
-                            if (!isActivityDestroyed(this@ImageDetailFragment)) {
+                            if (!this@ImageDetailFragment.isActivityDestroyed()) {
                                 Glide.with(it.context).resumeRequests()
                             }
                         }
@@ -251,7 +251,7 @@ class ImageDetailFragment : BaseVMFragment<FragmentDetailImageBinding, WorkViewM
     private fun saveImage(frameView: View) {
         // Saves a snapshot of the view as rendered, at the view's size.
         val bitmap = BitmapCapture.captureView(frameView)
-        BitmapCapture.saveToAlbum(bitmap, true) {
+        BitmapCapture.saveWithPermission(bitmap, true) {
             // The toast appears only when the save callback reports a non-empty result.
             if (!it.isNullOrEmpty()) showToast("已经保存到相册~")
         }

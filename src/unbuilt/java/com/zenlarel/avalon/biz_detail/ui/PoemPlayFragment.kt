@@ -250,7 +250,7 @@ class PoemPlayFragment : BaseVMFragment<FragmentPoemDetailBinding, WorkViewModel
             TrackerProvider.getTracker()?.track(
                 event,
                 TrackData(
-                    trackTypeid = com.trackTypeID,
+                    trackTypeID = com.trackTypeID,
                     trackTitle = com.trackTitle,
                     id = com.id,
                     poemCategory = com.workTypeText,
@@ -273,7 +273,7 @@ class PoemPlayFragment : BaseVMFragment<FragmentPoemDetailBinding, WorkViewModel
         }
 
         override fun onBindData(holder: RViewHolder, position: Int) {
-            this.binding = holder.binding as? IncludeLayoutItemOtherPoemBinding
+            this.binding = holder.getBinding() as? IncludeLayoutItemOtherPoemBinding
             binding?.let { binding ->
                 val playerShouldBePaused = false
                 binding.workData = work

@@ -62,12 +62,12 @@ class PublishSuccessRecitationDialog :
                     recitationPosterView.visibility = View.VISIBLE
                     // Posted so a layout pass runs after the view becomes visible; capturing
                     // straight away could grab an unmeasured view.
-                    MainHandler.instance.post {
-                        val bitmap = BitmapCapture.capture(recitationPosterView)
+                    MainHandler.post {
+                        val bitmap = BitmapCapture.captureView(recitationPosterView)
                         // The poster stays visible for 3 seconds after capture, even while the
                         // album save is still running.
-                        MainHandler.instance.postDelayed({ recitationPosterView.visibility = View.GONE }, 3000)
-                        BitmapCapture.saveToAlbum(bitmap) { r ->
+                        MainHandler.postDelayed({ recitationPosterView.visibility = View.GONE }, 3000)
+                        BitmapCapture.saveWithPermission(bitmap) { r ->
                             if (r.isNullOrEmpty()) showToast("海报保存失败")
                             else showToast("海报已保存到手机相册")
                         }
@@ -83,7 +83,7 @@ class PublishSuccessRecitationDialog :
 
                 // Delayed 300 ms so posterContentText has a measured width; before layout that
                 // width is zero and the line count would be wrong.
-                MainHandler.instance.postDelayed({ fillPosterContent(this) }, 300)
+                MainHandler.postDelayed({ fillPosterContent(this) }, 300)
             }
         }
     }
@@ -118,12 +118,12 @@ class PublishSuccessRecitationDialog :
         // Does nothing until the binding has received work data from the first emission.
         mViewBinding?.workData?.let { data ->
             val shareData = ShareData(
-                shareImageUrl = data.shareLiveCoverCompress,
-                shareWebUrl = data.app_share_url, shareTitle = data.shareTitle,
-                shareDescription = data.shareDescription, shareSceneType = if (timeline) "wx_moments" else "wx_contact",
-                shareItemId = data.id, shareItemType = data.type)
+                imageUrl = data.shareLiveCoverCompress,
+                shareUrl = data.app_share_url, title = data.shareTitle ?: "",
+                description = data.shareDescription, target = if (timeline) "wx_moments" else "wx_contact",
+                workId = data.id, workType = data.type)
             // The share is tracked only from the callback, not when the button is tapped.
-            ShareHandlerProvider.get()?.share(shareData) {
+            ShareHandlerProvider.getShareHandler()?.share(shareData) {
                 trackEvent("sharePopupClick", "分享", if (timeline) SceneType.WXSceneTimeline.valueString else SceneType.WXSceneSession.valueString)
             }
         }
@@ -132,7 +132,7 @@ class PublishSuccessRecitationDialog :
     private fun trackEvent(eventName: String, clickType: String? = null, wxType: String? = null) {
         // No event is sent until work detail has arrived.
         workData?.let { data ->
-            TrackerProvider.get()?.track(eventName, TrackData(
+            TrackerProvider.getTracker()?.track(eventName, TrackData(
                 workId = data.id, workType = data.workTypeText, workCategory = data.workCategoryText,
                 voicebookId = data.trackTypeID, voicebookName = data.trackTitle, liveStatus = data.liveStatus,
                 wxType = wxType, position = "1", workCategoryType = if (data.isPoemType) if (data.poemContent?.poem?.createdBySelf == false) "朗诵他人作品" else "自主创作朗诵" else null,

@@ -119,12 +119,12 @@ class RecommendationFragment :
     }
 
     private fun openWork(context: Context, id: String, navWorkType: String) {
-        Navigator.instance.openWorkDetail(context, id, navWorkType)
+        Navigator.openWorkDetail(context, id, navWorkType)
         PermissionHelper.finishHostActivity(this)
     }
 
     private fun trackItemClick(event: String, position: Int, posType: String, workData: WorkData) {
-        TrackerProvider.get()?.track(event, TrackData(
+        TrackerProvider.getTracker()?.track(event, TrackData(
             workId = workData.id, position = position.toString(), liveStatus = workData.liveStatus,
             workType = workData.workTypeText,
             workCategory = workData.workCategoryText, posType = posType))

@@ -128,7 +128,7 @@ class RelateWorksActivity : BaseVMActivity<ActivityWorkRelateBinding, WorkViewMo
         super.onCreate(savedInstanceState)
         // Must run before init() and loadWorks(), because both read the injected extras such as
         // fromPoemTag and workId.
-        Navigator.inject(this)
+        Navigator.injectTarget(this)
         init()
         loadWorks()
         tagName?.let {
@@ -140,12 +140,12 @@ class RelateWorksActivity : BaseVMActivity<ActivityWorkRelateBinding, WorkViewMo
         super.onPause()
         // Cleared on pause and set again in onResume, so a following page does not report this
         // page's position.
-        TrackerProvider.getTracker()?.setTrackData(null)
+        TrackerProvider.getTracker()?.setPubTrackData(null)
     }
 
 
     override fun onResume() {
-        TrackerProvider.getTracker()?.setTrackData(
+        TrackerProvider.getTracker()?.setPubTrackData(
             TrackData(
                 currentPagePosition = if (isPoemMode() || hasWorkId()) "朗诵" else "影集视频混合"
             )

@@ -75,9 +75,9 @@ class SaveImagePopupWindow : BasePopupWindow<PopupDetailSaveImageBinding>() {
     private fun saveBitmapToAlbum(bitmap: Bitmap?) {
         // A failed load gives null; nothing is saved and the popup stays open.
         if (bitmap == null) return
-        BitmapCapture.save(bitmap, true) {
+        BitmapCapture.saveWithPermission(bitmap, true) {
             // A null or empty save result counts as failure: no toast, and the popup stays open.
-            if (it.isNullOrEmpty()) return@save
+            if (it.isNullOrEmpty()) return@saveWithPermission
             showToast("已经保存到相册~")
             dismissAllowingStateLoss()
         }

@@ -90,11 +90,11 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
 
     fun trackWorkCreateComplete(data: WorkData) {
         // 埋点
-        TrackerProvider.tracker()
+        TrackerProvider.getTracker()
             ?.track(
                 "workCreateComplete", TrackData(
-                    workID = data.id,
-                    topicID = topicId,
+                    workId = data.id,
+                    topicId = topicId,
                     orginData = poemOriginText
                 )
             )
@@ -129,9 +129,9 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
                     null
                 }
                 //设置页面数据给埋点
-                TrackerProvider.tracker()?.setPageData(
+                TrackerProvider.getTracker()?.setPubTrackData(
                     TrackData(
-                        workID = it.id,
+                        workId = it.id,
                         taskID = it.trackTypeID,
                         taskName = it.trackTitle,
                         workType = it.workTypeText,
@@ -190,7 +190,7 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
     override fun onPause() {
         super.onPause()
         // 清空埋点数据
-        TrackerProvider.tracker()?.setPageData(null)
+        TrackerProvider.getTracker()?.setPubTrackData(null)
     }
 
     override fun receiveLoadingEvent(): Boolean {
@@ -210,7 +210,7 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
             workId = workData.id,
             workType = workData.type
         )
-        ShareHandlerProvider.shareHandler()?.share(shareData) { }
+        ShareHandlerProvider.getShareHandler()?.share(shareData) { }
     }
 
     fun showPublishSuccess(b: WorkData) {
@@ -241,9 +241,9 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
 
     fun trackSharePopupClick(clickType: String, data: WorkData) {
         // 埋点
-        TrackerProvider.tracker()
+        TrackerProvider.getTracker()
             ?.track("sharePopupClick", TrackData(
-                workID = data.id,
+                workId = data.id,
                 workType = data.workTypeText,
                 workCategory = data.workCategoryText,
                 taskID = data.trackTypeID,
@@ -251,7 +251,7 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
                 tab = data.liveStatus,
                 eventTraceType = "微信会话",
                 popupType = "1",
-                topicID = topicId,
+                topicId = topicId,
                 orginData = poemOriginText,
                 eventClick = clickType)
             )

@@ -19,7 +19,7 @@ import app.ui.binding.loadNextPage
  */
 class WorkViewModel: ViewModel() {
 
-    private val apiFactory = ApiGateway.instance.getService(WorkApi::class.java)
+    private val apiFactory = ApiGateway.getService(WorkApi::class.java)
 
     val mWorkDetail = MutableLiveData<WorkData>()
     val mCommentListLiveData = MutableLiveData<ListDataResp<CommentData>>()
@@ -28,7 +28,7 @@ class WorkViewModel: ViewModel() {
     val mCommentSubDetailsLiveData = MutableLiveData<ListDataResp<CommentData>>()
 
     fun getWorkDetail(workId: String) {
-        launchOnViewModelWithError(this, mWorkDetail) {
+        launchOnViewModelWithError(mWorkDetail) {
             val workResp = apiFactory.getWork(workId).execute()
             // Both calls run one after the other in the same block, so the count is fetched only
             // after the work has been fetched.
@@ -43,22 +43,22 @@ class WorkViewModel: ViewModel() {
 
     fun getCommentsOfWorkId(workId: String, loadMore: Boolean = false) {
         // the callback receives the url of the page to fetch
-        loadNextPage(this, mCommentListLiveData, "/v1/works/$workId/comments", loadMore) {
-            launchOnViewModelWithError(this, mCommentListLiveData) {
+        loadNextPage(mCommentListLiveData, "/v1/works/$workId/comments", loadMore) {
+            launchOnViewModelWithError(mCommentListLiveData) {
                 mCommentListLiveData.postValue(apiFactory.queryComments(it).execute().data)
             }
         }
     }
 
     fun createComment(workId: String, content: String, parentId: String?, replyId: String?) {
-        launchOnViewModelWithError(this, mCreateCommentLiveData) {
+        launchOnViewModelWithError(mCreateCommentLiveData) {
             val resp = apiFactory.postComment(workId, content, parentId, replyId).execute()
             mCreateCommentLiveData.postValue(resp.data)
         }
     }
 
     fun getCommentDetail(workId: String, commentId: String) {
-        launchOnViewModelWithError(this, mCommentDetailLiveData) {
+        launchOnViewModelWithError(mCommentDetailLiveData) {
             val resp = apiFactory.getComment(workId, commentId).execute()
             mCommentDetailLiveData.postValue(resp.data)
         }
@@ -72,7 +72,7 @@ class WorkViewModel: ViewModel() {
             return
         }
 
-        launchOnViewModelWithError(this, mCommentSubDetailsLiveData) {
+        launchOnViewModelWithError(mCommentSubDetailsLiveData) {
             val resp = apiFactory.queryCommentList(commentId).execute()
             mCommentSubDetailsLiveData.postValue(resp.data)
         }
@@ -85,26 +85,26 @@ class WorkViewModel: ViewModel() {
     val mRelatedWorks = MutableLiveData<ListDataResp<WorkData>>()
 
     fun getRecommendationWorks(workId: String) {
-        launchOnViewModelWithError(this, mRecommendationWorks) {
+        launchOnViewModelWithError(mRecommendationWorks) {
             val resp = apiFactory.getRecommendations(workId).execute()
             mRecommendationWorks.postValue(resp.data)
         }
     }
 
     fun getRelatedLives(workId: String) {
-        launchOnViewModelWithError(this, mRelatedLives) {
+        launchOnViewModelWithError(mRelatedLives) {
             val resp = apiFactory.getRelatedWorks(workId).execute()
             mRelatedLives.postValue(resp.data)
         }
     }
 
     fun getRelatedWorks(workId: String, loadMore: Boolean = false) {
-        loadNextPage(this, mRelatedWorks, "v1/works/$workId/related_similar_works", loadMore) {
-            launchOnViewModelWithError(this, mRelatedWorks) {
+        loadNextPage(mRelatedWorks, "v1/works/$workId/related_similar_works", loadMore) {
+            launchOnViewModelWithError(mRelatedWorks) {
                 val resp = apiFactory.queryWorks(it).execute()
                 // Observers get the loadMore flag with the page, so they can tell an appended page
                 // from a fresh first page.
-                resp.data?.isLoadMore = loadMore
+                resp.data?.loadMore = loadMore
                 mRelatedWorks.postValue(resp.data)
             }
         }

@@ -17,7 +17,7 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        StatusBarUtils.setStatusBarStyle(this, isDarkColor = true, translucent = true)
+        StatusBarUtils.setStatusBar(this, darkContent = true, translucent = true)
         hideToolbar()
 
         instantiateFragment(mViewBinding.messageFragmentContent, MessageFragment.newInstance())

@@ -92,7 +92,7 @@ class MessageDetailActivity : BaseVMActivity<ActivityMessageDetailBinding, Messa
     override fun onPause() {
         super.onPause()
         // Clear the page tracking data while this page is not visible
-        TrackerProvider.getTracker()?.setTrackData(null)
+        TrackerProvider.getTracker()?.setPubTrackData(null)
     }
 
     /**
@@ -100,7 +100,7 @@ class MessageDetailActivity : BaseVMActivity<ActivityMessageDetailBinding, Messa
      */
     override fun onResume() {
         // Report the label of the shown event type to the page tracker
-        TrackerProvider.getTracker()?.setTrackData(
+        TrackerProvider.getTracker()?.setPubTrackData(
             TrackData(
                 platform = mEventType?.let { TextHelpers.eventTypeLabel(it) }
             )

@@ -12,9 +12,9 @@ import com.zenlarel.avalon.biz_message.viewModel.MessageViewModel
 import com.zenlarel.avalon.component.BaseVMActivity
 import com.zenlarel.avalon.model.EventType
 
-import shared.app.core.analytics.tracking.AnalyticsHolder
-import shared.app.core.business.message.items.EventItem
-import shared.app.core.format.TitleFormatter
+import app.analytics.tracker.TrackerProvider
+import app.message.ui.MessageDetailItem
+import app.ui.binding.eventTypeLabel
 import app.core.Navigator
 
 import kotlin.jvm.JvmField
@@ -38,19 +38,19 @@ class MessageDetailActivity : BaseVMActivity<ActivityMessageDetailBinding, Messa
     }
 
     private fun showEvents(it: List<EventData>?) {
-        val data = ArrayList<EventItem>()
+        val data = ArrayList<MessageDetailItem>()
         it?.forEach {
-            data.add(EventItem(it))
+            data.add(MessageDetailItem(it, this))
         }
         mViewBinding.pagingView.finishRefresh(data)
     }
 
     private fun initTitle() {
-        title = mEventType?.let { TitleFormatter.format(it) }
+        title = mEventType?.let { it.eventTypeLabel() }
     }
 
     private fun init() {
-        Navigator.navigator.inject(this)
+        Navigator.injectTarget(this)
         initTitle()
     }
 
@@ -68,8 +68,8 @@ class MessageDetailActivity : BaseVMActivity<ActivityMessageDetailBinding, Messa
             EventType.liked_by.name -> "flowerMessage"
             else -> null
         }
-        AnalyticsHolder.holder.tracker()?.let { tracker ->
-            tracker.page = page
+        TrackerProvider.getTracker()?.let { tracker ->
+            tracker.setCurrentPage(page)
             page?.let {
                 tracker.track("pagePv")
             }

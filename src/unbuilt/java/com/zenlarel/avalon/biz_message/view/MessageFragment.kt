@@ -14,7 +14,7 @@ import com.zenlarel.avalon.component.BaseVMFragment
 import com.zenlarel.avalon.model.EventType
 
 import app.analytics.tracker.PageTrack
-import shared.app.core.business.message.items.InboxEventItem
+import app.message.ui.MessageItem
 
 import app.refresh.RefreshListener
 
@@ -71,9 +71,9 @@ class MessageFragment : BaseVMFragment<FragmentMessageBinding, MessageViewModel>
     }
 
     private fun showInboxEvents(inboxEvents: List<EventData>) {
-        val data = ArrayList<InboxEventItem>()
+        val data = ArrayList<MessageItem>()
         inboxEvents.forEach {
-            data.add(InboxEventItem(it))
+            data.add(MessageItem(it))
         }
         mViewBinding.pagingView.finishRefresh(data)
     }

@@ -281,9 +281,9 @@ public class IncludeDailyCardBindingImpl extends IncludeDailyCardBinding {
 
             // Images are reloaded only when the card changes or on a full refresh, not on theme or
             // profile changes.
-            ImageBindings.loadImage(this.ivLogoQr, dailyCardApp_qrcode_image, 0);
-            ImageBindings.loadImage(this.mboundView3, dailyCardCover_image, 0);
-            ImageBindings.loadImage(this.mboundView4, dailyCardGreeting_image, 0);
+            ImageBindings.loadRoundedImage(this.ivLogoQr, dailyCardApp_qrcode_image, 0);
+            ImageBindings.loadRoundedImage(this.mboundView3, dailyCardCover_image, 0);
+            ImageBindings.loadRoundedImage(this.mboundView4, dailyCardGreeting_image, 0);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

@@ -7,14 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.zenlarel.avalon.home.R;
 
-import app.shared.core.follow.FollowState;
-import app.shared.core.image.ImageLoader;
+import d.j.a.profile.ProfileTextUtil;
 import app.guide.BindingVariables;
 
 /**
  * Binds a WorkData to the profile row: avatar, nickname, bio, title and follow button. Dirty bit
- * 0x1 means workData changed and 0x2 means full invalidate. executeBindings works only when one of
- * them is set.
+ * 0x1 means workData changed, 0x2 full invalidate, 0x40 hideFollowButton changed and 0x80 the
+ * included avatar changed.
  */
 public class IncludeItemProfileBindingImpl extends IncludeItemProfileBinding  {
 
@@ -23,7 +22,12 @@ public class IncludeItemProfileBindingImpl extends IncludeItemProfileBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // The avatar is the included view_user_avatar layout, a direct child of the root (slot 1).
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
+            new String[] {"view_user_avatar"},
+            new int[] {1},
+            new int[] {tech.obnevik.common.R.layout.view_user_avatar});
         sViewsWithIds = new android.util.SparseIntArray();
         // Only ll_profile_container is looked up by id, into slot 6. The other slots are resolved
         // from the layout's binding tags.
@@ -47,12 +51,12 @@ public class IncludeItemProfileBindingImpl extends IncludeItemProfileBinding  {
     }
     private IncludeItemProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order passed here must match the parent constructor's parameter order.
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (tech.obnevik.ui.icfont.IconFontTextView) bindings[4]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.ImageView) bindings[1]
+            , (tech.obnevik.common.databinding.ViewUserAvatarBinding) bindings[1]
             );
         // The tags served only to locate the views during mapBindings; they are cleared once the
         // views are held.
@@ -63,7 +67,7 @@ public class IncludeItemProfileBindingImpl extends IncludeItemProfileBinding  {
         this.mboundView3.setTag(null);
         this.tvNickName.setTag(null);
         this.tvTitle.setTag(null);
-        this.userAvatar.setTag(null);
+        setContainedBinding(this.userAvatar);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,6 +77,7 @@ public class IncludeItemProfileBindingImpl extends IncludeItemProfileBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        userAvatar.invalidateAll();
         requestRebind();
     }
 
@@ -83,15 +88,21 @@ public class IncludeItemProfileBindingImpl extends IncludeItemProfileBinding  {
                 return true;
             }
         }
+        if (userAvatar.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only workData is accepted. Any other id returns false and leaves state unchanged.
+        // Any other id returns false and leaves state unchanged.
         if (BindingVariables.workData == variableId) {
             setWorkData((com.zenlarel.avalon.model.WorkData) variable);
+        }
+        else if (BindingVariables.hideFollowButton == variableId) {
+            setHideFollowButton((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -112,7 +123,36 @@ public class IncludeItemProfileBindingImpl extends IncludeItemProfileBinding  {
     }
 
     @Override
+    public void setHideFollowButton(@Nullable java.lang.Boolean HideFollowButton) {
+        this.mHideFollowButton = HideFollowButton;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(BindingVariables.hideFollowButton);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        userAvatar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeUserAvatar((tech.obnevik.common.databinding.ViewUserAvatarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeUserAvatar(tech.obnevik.common.databinding.ViewUserAvatarBinding UserAvatar, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -128,6 +168,7 @@ public class IncludeItemProfileBindingImpl extends IncludeItemProfileBinding  {
         java.lang.String workDataTitle = null;
         // Read once so that one pass works from a single WorkData.
         com.zenlarel.avalon.model.WorkData workData = mWorkData;
+        java.lang.Boolean hideFollowButton = mHideFollowButton;
         int workDataTitleLength = 0;
         boolean workDataTitleEmpty = false;
         int tvTitleVISIBLEToVisibilityGONE2 = 0;
@@ -135,9 +176,8 @@ public class IncludeItemProfileBindingImpl extends IncludeItemProfileBinding  {
         boolean workDataUserInfoFollowingMe1 = false;
         java.lang.String workDataUserInfoNickName = null;
         int followStateGetTextColorWorkDataUserInfoFollowedByMe4 = 0;
-        com.zenlarel.avalon.model.UserInfo workDataUserInfo = null;
+        com.zenlarel.avalon.service_providers.model.UserProfile workDataUserInfo = null;
         android.graphics.drawable.Drawable followStateGetBackgroundWorkDataUserInfoFollowedByMe5 = null;
-        java.lang.String workDataUserInfoAvatarUrl = null;
         boolean workDataUserInfoFollowedByMe5 = false;
         int workDataUserInfoBioLength = 0;
         boolean workDataUserInfoBioEmpty = false;
@@ -155,18 +195,17 @@ public class IncludeItemProfileBindingImpl extends IncludeItemProfileBinding  {
 
                 if (workDataUserInfo != null) {
                     workDataUserInfoNickName = workDataUserInfo.getNick_name();
-                    workDataUserInfoAvatarUrl = workDataUserInfo.getAvatar_url();
                     workDataUserInfoBio = workDataUserInfo.getBio();
-                    workDataUserInfoFollowedByMe5 = workDataUserInfo.getFollowed_by_me();
-                    workDataUserInfoFollowingMe1 = workDataUserInfo.getFollowing_me();
+                    workDataUserInfoFollowedByMe5 = androidx.databinding.ViewDataBinding.safeUnbox(workDataUserInfo.getFollowed_by_me());
+                    workDataUserInfoFollowingMe1 = androidx.databinding.ViewDataBinding.safeUnbox(workDataUserInfo.getFollowing_me());
                 }
 
                 if (workDataTitle != null) {
                     workDataTitleLength = workDataTitle.length();
                 }
-                followStateGetTextColorWorkDataUserInfoFollowedByMe4 = FollowState.getTextColor(workDataUserInfoFollowedByMe5);
-                followStateGetBackgroundWorkDataUserInfoFollowedByMe5 = FollowState.getBackground(workDataUserInfoFollowedByMe5);
-                stringFollowStateGetTextWorkDataUserInfoFollowedByMeBooleanFalseWorkDataUserInfoFollowingMe1WorkDataUserInfoFollowedByMeBooleanFalseWorkDataUserInfoFollowedByMe5 = FollowState.getText(workDataUserInfoFollowedByMe5, workDataUserInfoFollowingMe1);
+                followStateGetTextColorWorkDataUserInfoFollowedByMe4 = ProfileTextUtil.getButtonTextColor(workDataUserInfoFollowedByMe5);
+                followStateGetBackgroundWorkDataUserInfoFollowedByMe5 = ProfileTextUtil.getFollowButtonBackground(workDataUserInfoFollowedByMe5);
+                stringFollowStateGetTextWorkDataUserInfoFollowedByMeBooleanFalseWorkDataUserInfoFollowingMe1WorkDataUserInfoFollowedByMeBooleanFalseWorkDataUserInfoFollowedByMe5 = ProfileTextUtil.getFollowLabel(workDataUserInfoFollowedByMe5, workDataUserInfoFollowingMe1);
 
                 // A null title counts as empty because its length stays 0. Both null and "" give
                 // GONE.
@@ -206,9 +245,14 @@ public class IncludeItemProfileBindingImpl extends IncludeItemProfileBinding  {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickName, workDataUserInfoNickName);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, workDataTitle);
                 this.tvTitle.setVisibility(tvTitleVISIBLEToVisibilityGONE2);
-                // When user_info is null, this passes a null URL.
-                ImageLoader.load(this.userAvatar, workDataUserInfoAvatarUrl, 10);
+                // When user_info is null, the avatar gets a null profile.
+                this.userAvatar.setUserProfile(workDataUserInfo);
         }
+        if ((dirtyFlags & 0x42L) != 0) {
+                // hideFollowButton or a full rebind; a null value unboxes to false and shows it.
+                this.ifFollow.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(hideFollowButton) ? android.view.View.GONE : android.view.View.VISIBLE);
+        }
+        executeBindingsOn(userAvatar);
     }
 }
 // flag mapping
@@ -218,4 +262,6 @@ public class IncludeItemProfileBindingImpl extends IncludeItemProfileBinding  {
 //   flag 3 (0x8L): workData.title is empty
 //   flag 4 (0x10L): workData.user_info.bio is not empty
 //   flag 5 (0x20L): workData.user_info.bio is empty
+//   flag 6 (0x40L): hideFollowButton
+//   flag 7 (0x80L): userAvatar
 // end flag mapping

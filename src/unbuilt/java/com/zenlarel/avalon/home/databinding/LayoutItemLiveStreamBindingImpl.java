@@ -292,12 +292,12 @@ public class LayoutItemLiveStreamBindingImpl extends LayoutItemLiveStreamBinding
         if ((dirtyFlags & 0xaL) != 0) {
             // flCover takes its size from the live content's cover size, while ivCover takes its
             // size from itemData's cover size.
-            ViewUtilsKt.setViewSize(this.flCover, contentCoverSize);
+            ViewUtilsKt.resizeView(this.flCover, contentCoverSize);
             this.ifGotoDetail.setVisibility(broadcastingVisibility);
             // The include gets itemData even when it is null, so the profile is cleared along with
             // the item.
             this.includeProfile.setWorkData(itemData);
-            ViewUtilsKt.setViewSize(this.ivCover, coverSize);
+            ViewUtilsKt.resizeView(this.ivCover, coverSize);
             ImageBindings.loadRoundedImage(this.ivCover, coverCompress, 0);
             this.linearLayout.setVisibility(scheduledVisibility);
             this.mboundView3.setVisibility(canHomePlayVisibility);

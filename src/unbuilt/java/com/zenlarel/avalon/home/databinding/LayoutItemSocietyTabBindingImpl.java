@@ -257,7 +257,7 @@ public class LayoutItemSocietyTabBindingImpl extends LayoutItemSocietyTabBinding
         }
         if ((dirtyFlags & 0x240L) != 0) {
 
-            ViewUtilsKt.setMarginTopWidthDp(this.clickLayout, mPosition0);
+            ViewUtilsKt.setMarginTopWithDp(this.clickLayout, mPosition0);
         }
         // Each test pairs one variable's bit with 0x200. For example, 0x300 is activity (0x100) or
         // invalidate-all.

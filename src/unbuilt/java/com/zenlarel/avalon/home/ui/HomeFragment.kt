@@ -102,7 +102,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         super.onHiddenChanged(hidden)
         if (!hidden) {
             // 往前切的话，要重新设置下顶部
-            currentPage.let { TrackerProvider.tracker?.setPageName(tabInfoList[it].name) }
+            currentPage.let { TrackerProvider.getTracker()?.setTabTitle(tabInfoList[it].name) }
             StatusBarUtils.setStatusBar(requireActivity(), false, 0x0,  true)
             (this.lifecycle as? LifecycleRegistry)?.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         } else {
@@ -113,7 +113,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     override fun onResume() {
         super.onResume()
         // 设置缺省 埋点 页面
-        currentPage.let { TrackerProvider.tracker?.setPageName(tabInfoList[it].name) }
+        currentPage.let { TrackerProvider.getTracker()?.setTabTitle(tabInfoList[it].name) }
         StatusBarUtils.setStatusBar(requireActivity(), false, 0x0,  true)
     }
 
@@ -228,8 +228,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     selectedTab = position
 
                     // 设置页面名字
-                    TrackerProvider.tracker?.let { tracker ->
-                        tracker.setPageName(name)
+                    TrackerProvider.getTracker()?.let { tracker ->
+                        tracker.setTabTitle(name)
                         tracker.track("tabChange", TrackData(pageName = name))
 
                     }
@@ -332,7 +332,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             currentPage = position
             mViewBinding.tabLayout.selectTab(mViewBinding.tabLayout.getTabAt(position))
             // 设置页面名字
-            TrackerProvider.tracker?.setPageName(tabInfoList[position].name)
+            TrackerProvider.getTracker()?.setTabTitle(tabInfoList[position].name)
         }
     }
 

@@ -9,21 +9,21 @@ import android.view.KeyEvent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenlarel.avalon.component.BaseActivity
 import com.zenlarel.avalon.home.databinding.ActivityMainBinding
-import kit.base.util.bar.ActivityConfigurator
-import kit.base.util.exit.DoubleClickExitHelper
-import shared.client.core.home.ui.HomePresenter
+import app.util.StatusBarUtils
+import app.lib.core.ui.BackPressExitHelper
+import com.zenlarel.avalon.ui.MainActivityLogic
 import app.core.Navigator
 
 @Route(path = "/home/index")
 class MainActivity : BaseActivity<ActivityMainBinding>(),
-    HomePresenter.HomeView {
+    MainActivityLogic.HostContextProvider {
 
     override fun getContext(): Context {
         return this
     }
 
-    private var presenter: HomePresenter? = null
-    private lateinit var doubleClickExitHelper: DoubleClickExitHelper
+    private var presenter: MainActivityLogic? = null
+    private lateinit var doubleClickExitHelper: BackPressExitHelper
 
     private fun requestStartupPermissions() {
         requestPermission(
@@ -39,16 +39,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         handleIntent(intent)
         hideToolbar()
         // Gets savedInstanceState so it can restore what saveState wrote in onSaveInstanceState.
-        presenter = HomePresenter(this, mViewBinding, savedInstanceState)
+        presenter = MainActivityLogic(this, mViewBinding, savedInstanceState, this)
         requestStartupPermissions()
-        val label = applicationContext.applicationInfo.loadLabel(packageManager).toString()
         // Must be set in onCreate, because onKeyDown reads this lateinit field.
-        doubleClickExitHelper = DoubleClickExitHelper(this, label)
+        doubleClickExitHelper = BackPressExitHelper(this)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // When the helper consumes the key, stop here; otherwise default handling runs.
-        if (doubleClickExitHelper.handleBackKey(keyCode, event)) {
+        if (doubleClickExitHelper.onKeyDown(keyCode, event)) {
             return true
         }
         return super.onKeyDown(keyCode, event)
@@ -68,7 +67,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 presenter?.selectTab(tabIndex)
             }
             if (dictionary != null) {
-                Navigator.navigator.openDictionary(this, dictionary)
+                Navigator.navigateToUri(this, dictionary)
             }
         }
     }
@@ -80,10 +79,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     override fun onResume() {
         super.onResume()
-        ActivityConfigurator.instance.configure(
+        StatusBarUtils.setStatusBar(
             this
             , statusBarColor = Color.parseColor("#f5f5f5")
-            , darkIcons = true
+            , darkContent = true
         )
     }
 }

@@ -14,7 +14,7 @@ import com.zenlarel.avalon.model.WorkData
 import com.zenlarel.avalon.service_providers.model.DiscoverTabInfo
 
 class DiscoverViewModel : ViewModel() {
-    private val apiFactory = ApiGateway.instance.getService(HomeApi::class.java)
+    private val apiFactory = ApiGateway.getService(HomeApi::class.java)
 
     val discoverInterests = MutableLiveData<ListDataResp<DiscoverInterests>>()
 
@@ -72,7 +72,7 @@ class DiscoverViewModel : ViewModel() {
         launchOnViewModelWithError(dailyCardSaveWishes) {
             val response = apiFactory.saveDailyCardWishes(text).execute()
             // Only the success flag is posted, never the response body.
-            dailyCardSaveWishes.postValue(response.isSuccess)
+            dailyCardSaveWishes.postValue(response.success)
         }
     }
 

@@ -14,7 +14,7 @@ import com.zenlarel.avalon.model.ListDataResp
 import com.zenlarel.avalon.model.WorkData
 
 class HomeViewModel : ViewModel() {
-    private val apiFactory = ApiGateway.instance.getService(InteractionApi::class.java)
+    private val apiFactory = ApiGateway.getService(InteractionApi::class.java)
 
     val mFeedData = MutableLiveData<List<WorkData>>()
 
@@ -57,7 +57,7 @@ class HomeViewModel : ViewModel() {
                 val response = apiFactory.searchWorksByQuery(it).execute()
                 // The loadMore flag is set on the result before posting, so observers get the same
                 // flag this request was made with.
-                response.data?.setLoadMore(loadMore)
+                response.data?.loadMore = loadMore
                 mFollowWorksData.postValue(response.data)
             }
         }
@@ -68,7 +68,7 @@ class HomeViewModel : ViewModel() {
         loadNextPage(mHotWorksData, url, loadMore) {
             launchOnViewModelWithError(mHotWorksData) {
                 val response = apiFactory.searchWorksByQuery(it).execute()
-                response.data?.setLoadMore(loadMore)
+                response.data?.loadMore = loadMore
                 mHotWorksData.postValue(response.data)
             }
         }

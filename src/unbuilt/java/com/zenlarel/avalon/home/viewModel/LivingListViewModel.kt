@@ -14,7 +14,7 @@ class LivingListViewModel : ViewModel() {
     val categoryListData = MutableLiveData<ListDataResp<CategoryResp>?>()
 
     fun getCategoryList() {
-        launchOnViewModelWithError(this, categoryListData) {
+        launchOnViewModelWithError(categoryListData) {
             val result = ApiProvider.getHomeApi().getCategories().execute().data
             val list = result?.data
             val categoryAll = CategoryResp("全部", "all", true)
@@ -42,7 +42,7 @@ class LivingListViewModel : ViewModel() {
             mLiveListData.postValue(ListDataResp<WorkData>(loadMore))
             return
         }
-        launchOnViewModelWithError(this, mLiveListData) {
+        launchOnViewModelWithError(mLiveListData) {
             val resp = ApiProvider.getHomeApi().getLivingList(url).execute().data
             // Tags the response so observers know whether to append it or replace the list.
             resp?.loadMore = loadMore

@@ -13,7 +13,7 @@ class TabViewModel : ViewModel() {
     val matchLiveData = MutableLiveData<BannerData?>()
 
     fun getMatchInfo() {
-        launchOnViewModelWithError(this, matchLiveData) {
+        launchOnViewModelWithError(matchLiveData) {
             val banner: BannersResp? = ApiGateway.getService(BannersApi::class.java).getBanners().execute().data
             // Posts only the first banner shown at home_tab_topic. Null is posted when nothing
             // matches or the response is empty.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenlarel.avalon.live.R;
 
 import app.guide.BindingVariables;
-import common.lib.core.image.ImageLoader;
+import app.ui.binding.ImageBindings;
 
 /**
  * Dirty bits: 0x1 means orderUserList changed, 0x2 workData set, and 0x4 a full invalidation. Bits
@@ -233,7 +233,7 @@ public class ActivityLivePreviewBindingImpl extends ActivityLivePreviewBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.liveType, workDataLiveContentTypeName);
             // Called on every pass, including when the cover is null.
-            ImageLoader.loadImg(this.mboundView1, workDataLiveContentCover, 0);
+            ImageBindings.loadRoundedImage(this.mboundView1, workDataLiveContentCover, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, workDataLiveContentScheduleTextFalse);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, workDataTitle);
             // Hands workData down before executeBindingsOn, so the include binds it in this same

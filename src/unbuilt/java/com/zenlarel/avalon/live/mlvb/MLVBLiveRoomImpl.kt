@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
 import app.live.api.LiveRoomApi
-import app.core.common.live.im.ErrorCodes
+import app.live.room.LiveErrorCodes
 import app.im.chat.RoomEventListener
 import app.im.chat.TimMessageManager
 import app.network.ApiGateway
@@ -54,8 +54,8 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
     /**
      * Construction throws if no app config is available.
      */
-    private val sdkAppId = ConfigServiceProvider.instance.configService?.getAppConfig()!!.mlvbSdkAppId
-    private val apiService = ApiGateway.instance.getService(LiveRoomApi::class.java)
+    private val sdkAppId = ConfigServiceProvider.getConfigService()?.getAppConfig()!!.mlvbSdkAppId
+    private val apiService = ApiGateway.getService(LiveRoomApi::class.java)
     private var pusherInfo: RoomPusherInfo? = null
     private var anchorMap: HashMap<String, AnchorInfo> = LinkedHashMap()
     private var linkMicListener: LiveRoomCallbacks.LiveRoomCallback? = null
@@ -88,7 +88,7 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
      * ignored.
      */
     private fun stopLinkMicTimeout() {
-        MainHandler.instance.removeCallbacks(linkMicTimeoutTask)
+        MainHandler.removeCallbacks(linkMicTimeoutTask)
         linkMicListener = null
     }
 
@@ -144,7 +144,7 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
         heartBeat?.stop()
         sendPusherChange()
         if (roomID.isEmpty()) {
-            callback?.onError(ErrorCodes.noRoom(), "房间号不存在，不需要退出房间")
+            callback?.onError(LiveErrorCodes.noRoom(), "房间号不存在，不需要退出房间")
             return
         }
         // The pusher record is deleted only when this user registered as an anchor. The audience
@@ -277,25 +277,25 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
             // keeps the listener waiting.
             if (result != null) {
                 if (result.equals("accept", true)) {
-                    MainHandler.instance.post {
+                    MainHandler.post {
                         linkMicListener?.onReady()
                         // Clears the listener after notifying it, so a later duplicate response
                         // finds no listener.
                         stopLinkMicTimeout()
                     }
                 } else if (result.equals("reject", true)) {
-                    MainHandler.instance.post {
+                    MainHandler.post {
                         linkMicListener?.onMessage(linkMsg.reason)
                         stopLinkMicTimeout()
                     }
                 } else {
-                    MainHandler.instance.post {
+                    MainHandler.post {
                         linkMicListener?.onError(-1, "无法识别的连麦信息")
                     }
                 }
             }
         } else if (linkMsg.type.equals("kickout", true)) {
-            MainHandler.instance.post {
+            MainHandler.post {
                 roomListener?.stopLive()
             }
         }
@@ -516,13 +516,13 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
         imClient?.sendGroupCustomMessage(roomID, imMsgJson, object : TimMessageManager.ResultCallback {
             override fun onResult(vararg args: Any?) {
                 // The result is delivered on the main thread whichever thread IM calls back on.
-                MainHandler.instance.post {
+                MainHandler.post {
                     callback?.onSuccess()
                 }
             }
 
             override fun onError(code: Int, errInfo: String?) {
-                MainHandler.instance.post {
+                MainHandler.post {
                     callback?.onError(code,errInfo)
                 }
             }
@@ -581,7 +581,7 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
             val deletedAchors = ArrayList<AnchorInfo>()
             val hashMap = HashMap<String, AnchorInfo>()
             diffAnchors(list, addedAnchors, deletedAchors, hashMap)
-            MainHandler.instance.post {
+            MainHandler.post {
                 addedAnchors.forEach { anchor ->
                     roomListener?.startPushing(
                         anchor
@@ -629,7 +629,7 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
                         }
                         initIm(loginParams, callback)
                     } else {
-                        showToast(this, data.message)
+                        showToast(data.message)
                     }
                 }
             }
@@ -651,13 +651,13 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
         imClient?.sendGroupTextMessage(roomID, msgJson, contextData, object : TimMessageManager.ResultCallback {
             override fun onError(code: Int, errInfo: String?) {
                 logInfo("发送文件消息失败, code:${code}, errInfo:${errInfo}")
-                MainHandler.instance.post {
+                MainHandler.post {
                     callback?.onError(code, errInfo)
                 }
             }
             override fun onResult(vararg args: Any?) {
                 logInfo("发送文本消息成功!,消息内容：${contextData}")
-                MainHandler.instance.post {
+                MainHandler.post {
                     callback?.onSuccess()
                 }
             }
@@ -684,14 +684,14 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
 
     override fun fetchPusherInfo(roomID: String, roomCallback: LiveRoomCallbacks.RoomPusherCallback?) {
         if (roomID.isEmpty()) {
-            roomCallback?.onError(ErrorCodes.invalidRoom(), "房间号不存在,${roomID}")
+            roomCallback?.onError(LiveErrorCodes.invalidRoom(), "房间号不存在,${roomID}")
             return
         }
         // roomID is stored before the IM join, so other calls use it even if the join fails.
         this.roomID = roomID
         imClient?.joinRoom(roomID) { code: Int, message: String ->
             if (code != 0) {
-                roomCallback?.onError(ErrorCodes.noRoom(), message)
+                roomCallback?.onError(LiveErrorCodes.noRoom(), message)
             } else {
                 //>>> Add the current user to the room's audience
                 val audienceObject = JSONObject()
@@ -701,7 +701,7 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
                     .enqueue(null)
                 sendRoomCustomMsg("2","", null)
                 //>>> Pull live address from server
-                TaskRunner.instance.post {
+                TaskRunner.execute {
                     // Runs synchronously on the TaskRunner thread. The failure callback fires on
                     // that thread, and the success callback is posted to the main thread.
                     val resp = apiService.getAnchors(roomID).execute()
@@ -713,7 +713,7 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
                         // pusherInfo supplies the room creator used by isRoomCreator, parsePushers
                         // and enterRoom.
                         pusherInfo = resp.data
-                        MainHandler.instance.post {
+                        MainHandler.post {
                             roomCallback?.onPusherInfo(resp.data!!)
                         }
                     }
@@ -725,9 +725,9 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
     override fun destroy() {
         val coroutineScope = CoroutineScope(Dispatchers.Main)
         coroutineScope.launch {
-            val url = ConfigServiceProvider.instance.configService?.getAppConfig()!!.mlvbLicenseUrl
-            val key = ConfigServiceProvider.instance.configService?.getAppConfig()!!.mlvbLicenseKey
-            TXLiveBase.getInstance().setLicence(AppContext.application, url, key)
+            val url = ConfigServiceProvider.getConfigService()?.getAppConfig()!!.mlvbLicenseUrl
+            val key = ConfigServiceProvider.getConfigService()?.getAppConfig()!!.mlvbLicenseKey
+            TXLiveBase.getInstance().setLicence(AppContext.getApplication(), url, key)
         }
     }
 
@@ -738,7 +738,7 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
     override fun enterRoom(reason: String, callback: LiveRoomCallbacks.LiveRoomCallback?) {
         val msg = CommonJson<JoinAnchorRequest>()
         msg.cmd = "linkmic"
-        val profile = currentUserProfile(msg)
+        val profile = msg.currentUserProfile()
         msg.data = JoinAnchorRequest(
             "request",
             roomID,
@@ -782,7 +782,7 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
         // Runs off the main thread because apiService.logout() executes synchronously. The room
         // message and exit go first, while imClient is still set. After that the listener is
         // detached and the client released.
-        TaskRunner.instance.post {
+        TaskRunner.execute {
             sendRoomCustomMsg("3", callback = null)
             // quit room
             exitRoom(null)

@@ -44,8 +44,8 @@ data class FinishData(
     fun getFinishDate(): String {
 
         // A time that cannot be parsed counts as 0, which can make the span huge or negative.
-        val start =DateUtils2.dateParser.parseDate(startTime)?.time?:0L
-         val finish =DateUtils2.dateParser.parseDate(finishTime)?.time?:0L
+        val start =DateUtils2.parseIso8601(startTime)?.time?:0L
+         val finish =DateUtils2.parseIso8601(finishTime)?.time?:0L
         var difference =finish - start
         if(difference < 0) difference =0
         // Milliseconds to whole seconds, for example 90500 becomes 90.

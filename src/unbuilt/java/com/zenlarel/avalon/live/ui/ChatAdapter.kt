@@ -89,7 +89,7 @@ class ChatAdapter(
             val followedMessage = when {
                 //发送点赞消息，如果不是自己的点赞信息，才显示点赞样式
                 data.isSendClapCmd() ->
-                    if(data.userID != this@ChatAdapter.currentUserProfile?.id) "我也送" else ""
+                    if(data.userID != this@ChatAdapter.currentUserProfile()?.id) "我也送" else ""
                 data.isFollowedCmd() ->
                     if (followed) {
                         "已关注"

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.tracker.TrackerProvider
-import app.ui.binding.showTip
+import app.ui.binding.showToast
 import com.bumptech.glide.Glide
 import com.zenlarel.avalon.component.BasePopupWindow
 import com.zenlarel.avalon.live.databinding.FragmentGiftBinding
@@ -64,7 +64,7 @@ class GiftFragment : BasePopupWindow<FragmentGiftBinding>() {
             giftConfirm.setOnClickListener {
                 val selectedGift = giftAdapter.getSelectedGift()
                 if (selectedGift == null) {
-                    showTip("先请选择礼物")
+                    showToast("先请选择礼物")
                     return@setOnClickListener
                 }
                 // The balance is read back from the displayed text, which the balance observer

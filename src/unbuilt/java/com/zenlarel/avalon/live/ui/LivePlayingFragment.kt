@@ -50,7 +50,6 @@ import com.zenlarel.avalon.service_providers.model.ShareData
 import com.zenlarel.avalon.service_providers.model.TrackData
 import app.core.Navigator
 import app.crash.service.CrashServiceProvider
-import app.follow.service.FollowService
 import app.follow.service.FollowServiceProvider
 import app.gift.queue.GiftAnimationQueue
 import app.group.model.JoinGroupModel
@@ -61,8 +60,7 @@ import app.live.service.LiveRoomCallbacks
 import app.live.service.MlvbRoomServiceProvider
 import app.log.Logger
 import app.login.service.LoginService
-import app.miniprogram.MiniProgramHolder
-import app.share.ShareHandler
+import app.config.wechat.WeChatServiceProvider
 import app.share.ShareHandlerProvider
 import app.analytics.tracker.TrackerProvider
 import app.ui.binding.currentUserProfile
@@ -268,7 +266,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
     }
 
     private fun enterLiveRoom() {
-        MlvbRoomServiceProvider.getService()?.fetchPusherInfo(roomId, object : LiveRoomCallbacks.RoomPusherCallback {
+        MlvbRoomServiceProvider.getMlvbService()?.fetchPusherInfo(roomId, object : LiveRoomCallbacks.RoomPusherCallback {
             override fun onPusherInfo(puhsherInfo: RoomPusherInfo) {
                 isInLiveRoom = true
                 hideLoading()
@@ -288,7 +286,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
 
             override fun onError(code: Int, errInfo: String) {
                 hideLoading()
-                if (code == LiveErrorCodes.getNotStartedCode()) {
+                if (code == LiveErrorCodes.noRoom()) {
                     showWaitLayout()
                 } else {
                     // Errors other than "not started" are retried recursively up to 3 times, so
@@ -300,7 +298,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
                         enterLiveRoom()
                     } else {
                         showErrorDialog("进入直播间失败, 错误信息:$errInfo")
-                        CrashServiceProvider.getService()?.setCustomKey("$code:$errInfo", "enterLiveRoom")
+                        CrashServiceProvider.getCrashService()?.setCustomKey("$code:$errInfo", "enterLiveRoom")
                     }
                 }
             }
@@ -352,11 +350,11 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
      */
     override fun onDestroy() {
         leaveRoom()
-        MlvbRoomServiceProvider.getService()?.logout()
+        MlvbRoomServiceProvider.getMlvbService()?.logout()
         MainHandler.removeCallbacks(joinGroupCheckTask)
         MainHandler.removeCallbacks(resetJoinGroupTask)
         MainHandler.removeCallbacks(hideClapToastTask)
-        MlvbRoomServiceProvider.getService()?.setRoomListener(null)
+        MlvbRoomServiceProvider.getMlvbService()?.setRoomListener(null)
         super.onDestroy()
     }
 
@@ -460,7 +458,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
             btnClapList.setDebouncedClickListener {
                 workData?.let {
                     TrackerProvider.getTracker()?.track(
-                        event = "palmRankView", trackData = TrackData(
+                        event = "palmRankView", data = TrackData(
                             liveStatus = it.liveStatus,
                             workId = it.id,
                             workTypeName = it.workTypeText,
@@ -535,13 +533,10 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
                 sendChatMessage(inputText.text.toString())
             }
 
-            var lastViewBottom = 0
             // When the keyboard closes and the input is blank, the input overlay closes too. Typed
             // text keeps it open.
-            this@LivePlayingFragment.observeFragmentKeyboardVisibility { keyboardVisible, height ->
-                if (keyboardVisible) {
-                    lastViewBottom = height
-                } else if (mViewBinding.inputParentLayout.isVisible && mViewBinding.inputText.text.isNullOrBlank()) {
+            this@LivePlayingFragment.observeFragmentKeyboardVisibility { keyboardVisible ->
+                if (!keyboardVisible && mViewBinding.inputParentLayout.isVisible && mViewBinding.inputText.text.isNullOrBlank()) {
                     mViewBinding.inputParentLayout.isVisible = false
                 }
             }
@@ -552,7 +547,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
     private fun leaveRoom() {
         // This only registers a success listener. Link-mic teardown and clearing of the extra
         // video views run when the room service reports success, not at the moment this returns.
-        MlvbRoomServiceProvider.getService()?.setSuccessListener(object : LiveRoomCallbacks.SuccessCallback {
+        MlvbRoomServiceProvider.getMlvbService()?.setSuccessListener(object : LiveRoomCallbacks.SuccessCallback {
             override fun onSuccess() {
                 stopLinkMic()
                 mViewBinding.livePlayViewGroup.clearViews()
@@ -581,7 +576,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
     fun onLinkMicClick() {
         if (promptIfRestricted()) return
         if (LoginService.getService()?.isGuest() == true) {
-            TrackerProvider.getTracker()?.trackEvent("直播连麦")
+            TrackerProvider.getTracker()?.track("直播连麦")
             LoginService.getService()?.navigateToLogin(requireContext(), true) {}
             return
         }
@@ -609,7 +604,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
                 showToast("连麦失败！")
                 mViewModel.micStatusData.postValue(LiveDetailViewModel.MicStatus.NONE)
                 if (msg != null) {
-                    CrashServiceProvider.getService()?.setCustomKey("$code:$msg", "joinAnchor")
+                    CrashServiceProvider.getCrashService()?.setCustomKey("$code:$msg", "joinAnchor")
                 }
             }
         })
@@ -618,7 +613,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
                 super.onAccepted()
                 TrackerProvider.getTracker()?.track(
                     event = "linkMicRequest",
-                    trackData = TrackData(workId = workData?.id, result = "成功")
+                    data = TrackData(workId = workData?.id, result = "成功")
                 )
             }
 
@@ -626,11 +621,11 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
                 super.onError(errorMessage)
                 mViewModel.micStatusData.postValue(LiveDetailViewModel.MicStatus.NONE)
                 if (errorMessage != null) {
-                    CrashServiceProvider.getService()?.setCustomKey(errorMessage, "requestJoinAnchor")
+                    CrashServiceProvider.getCrashService()?.setCustomKey(errorMessage, "requestJoinAnchor")
                 }
                 TrackerProvider.getTracker()?.track(
                     event = "linkMicRequest",
-                    trackData = TrackData(workId = workData?.id, result = "失败")
+                    data = TrackData(workId = workData?.id, result = "失败")
                 )
             }
         })
@@ -638,12 +633,12 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
         // postValue still overrides it.
         linkMicPopupWindow.onRequest = {
             mViewModel.micStatusData.value = LiveDetailViewModel.MicStatus.WAITING
-            MlvbRoomServiceProvider.getService()?.sendRoomCustomMsg("3", "", null)
+            MlvbRoomServiceProvider.getMlvbService()?.sendRoomCustomMsg("3", "", null)
             linkMicPopupWindow.showWaitingView()
         }
         linkMicPopupWindow.setOnCancel {
             // Cancelling broadcasts "9" and resets the status to NONE.
-            MlvbRoomServiceProvider.getService()?.sendRoomCustomMsg("9", "", null)
+            MlvbRoomServiceProvider.getMlvbService()?.sendRoomCustomMsg("9", "", null)
             mViewModel.micStatusData.postValue(LiveDetailViewModel.MicStatus.NONE)
         }
         linkMicPopupWindow.show(childFragmentManager, "linkMic")
@@ -652,7 +647,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
     private fun trackEvent(event: String) {
         workData?.let {
             TrackerProvider.getTracker()?.track(
-                event = event, trackData = TrackData(
+                event = event, data = TrackData(
                     liveStatus = it.liveStatus,
                     workId = it.id,
                     workTypeName = it.workTypeText,
@@ -677,7 +672,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
         } else {
             TrackerProvider.getTracker()?.track(
                 event = "palmClick",
-                trackData = TrackData(
+                data = TrackData(
                     workId = workData?.id,
                     liveStatus = workData?.liveStatus,
                     posType = trackPosType
@@ -694,7 +689,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
         // The input is cleared before sending, so the text is gone even when sending fails. The
         // message is added to the chat only on success.
         mViewBinding.inputText.setText("")
-        MlvbRoomServiceProvider.getService()?.joinRoom(content, object : LiveRoomCallbacks.StatusCallback {
+        MlvbRoomServiceProvider.getMlvbService()?.joinRoom(content, object : LiveRoomCallbacks.StatusCallback {
 
             override fun onSuccess() {
                 chatAdapter?.addMessage(CustomMessage("我", userAvatar, "1", content, roomId, groupId))
@@ -702,7 +697,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
 
             override fun onError(code: Int, errMsg: String?) {
                 showToast("消息发送失败，请重试")
-                CrashServiceProvider.getService()?.setCustomKey("$code:$errMsg", "sendMessage")
+                CrashServiceProvider.getCrashService()?.setCustomKey("$code:$errMsg", "sendMessage")
             }
         })
 
@@ -716,7 +711,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
         val isFollowed = workData?.liveContent?.anchor?.followed_by_me == true
         TrackerProvider.getTracker()?.track(
             event = "followClick",
-            trackData = TrackData(
+            data = TrackData(
                 workId = workData?.id,
                 liveStatus = workData?.liveStatus,
                 clickPosition = position,
@@ -736,7 +731,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
             realDuration = System.currentTimeMillis()
         }
         TrackerProvider.getTracker()?.track(
-            event = "outLiveRoom", trackData = TrackData(
+            event = "outLiveRoom", data = TrackData(
                 workId = workData?.id,
                 referPage = getPageName(),
                 liveStatus = workData?.liveStatus,
@@ -778,7 +773,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
         workData?.let {
             if (!clapFlag) {
                 TrackerProvider.getTracker()?.track(
-                    event = "share", trackData = TrackData(
+                    event = "share", data = TrackData(
                         workId = it.id,
                         liveStatus = it.liveStatus,
                         workTypeName = it.workTypeText,
@@ -794,32 +789,30 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
             val clapTitle = shareTitles[index]
             ShareHandlerProvider.getShareHandler()?.share(
                 ShareData(
-                    coverUrl = it.shareLiveCoverCompress,
-                    url = it.h5_share_url,
-                    title = if (clapFlag) clapTitle else it.shareTitle,
+                    imageUrl = it.shareLiveCoverCompress,
+                    shareUrl = it.h5_share_url,
+                    title = if (clapFlag) clapTitle else it.shareTitle ?: "",
                     description = it.shareDescription,
                     target = target,
-                    id = it.liveContent?.id ?: "",
-                    type = it.type
+                    workId = it.liveContent?.id ?: "",
+                    workType = it.type
                 ),
-                object : ShareHandler.ShareCallback {
-                    override fun onSuccess() {
-                        if (clapFlag) {
-                            // Clap counts are refreshed only when the adapter reports that the
-                            // share state actually changed. A non-clap share instead broadcasts
-                            // room message "10".
-                            if (chatAdapter?.setShareState(true) == true) {
-                                mViewModel.getSurplusClapTimesPre()
-                                mViewModel.clapTips()
-                                mViewModel.getClapListPre()
-                            }
-                        } else {
-                            MlvbRoomServiceProvider.getService()?.sendRoomCustomMsg("10", "", null)
+            ) { success ->
+                if (success) {
+                    if (clapFlag) {
+                        // Clap counts are refreshed only when the adapter reports that the
+                        // share state actually changed. A non-clap share instead broadcasts
+                        // room message "10".
+                        if (chatAdapter?.setShareState(true) == true) {
+                            mViewModel.getSurplusClapTimesPre()
+                            mViewModel.clapTips()
+                            mViewModel.getClapListPre()
                         }
+                    } else {
+                        MlvbRoomServiceProvider.getMlvbService()?.sendRoomCustomMsg("10", "", null)
                     }
-
                 }
-            )
+            }
         }
     }
 
@@ -866,16 +859,9 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
             val liveContent = it.liveContent ?: return
             // The current follow state is passed in. On success the stream is refetched, so the UI
             // follows the server state rather than toggling locally.
-            FollowServiceProvider.getFollowService()?.setFollowState(liveContent.anchor.id ?: "", liveContent.anchor.followed_by_me ?: false,
-                object : FollowService.FollowCallback {
-                    override fun onSuccess(userId: String, followed: Boolean) {
-                        mViewModel.getLiveStream(workData?.id!!)
-                    }
-
-                    override fun onError(code: Int, message: String) {
-                        showToast(message)
-                    }
-                })
+            FollowServiceProvider.getFollowService()?.setFollowState(liveContent.anchor.id ?: "", liveContent.anchor.followed_by_me ?: false) {
+                mViewModel.getLiveStream(workData?.id!!)
+            }
         }
     }
 
@@ -890,7 +876,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
                     workCategory = it.workCategoryText,
                 )
             )
-            MiniProgramHolder.getLauncher()?.launch(MiniProgramData(path = it.wxgroup_redirect_url))
+            WeChatServiceProvider.getWeChatService()?.launchMiniProgram(MiniProgramData(path = it.wxgroup_redirect_url))
         }
     }
 
@@ -901,7 +887,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
             }
             TrackerProvider.getTracker()?.track(
                 "visitUserProfile",
-                trackData = TrackData(
+                data = TrackData(
                     userId = it.liveContent?.anchor?.id,
                     workTypeName = it.workTypeText,
                     workCategory = it.workCategoryText,
@@ -969,8 +955,8 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
         }
         if (praiseLimiter?.isAllowed == true) {
             if (promptIfRestricted()) return
-            MlvbRoomServiceProvider.getService()?.updateCustomField(CustomFiledOp.INC, "praise", 1, null)
-            MlvbRoomServiceProvider.getService()?.sendRoomCustomMsg("4", "", null)
+            MlvbRoomServiceProvider.getMlvbService()?.updateCustomField(CustomFiledOp.INC, "praise", 1, null)
+            MlvbRoomServiceProvider.getMlvbService()?.sendRoomCustomMsg("4", "", null)
             // The praise field and broadcast above are already sent when the live content id is
             // missing. Only the server like call is skipped.
             val id = workData?.liveContent?.id ?: return
@@ -988,7 +974,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
             it.liveContent?.let { content ->
                 val followMsg = CustomMsgFollow(content.anchor.id ?: "", content.anchor.nick_name ?: "", true)
                 val gsonMessage = Gson().toJson(followMsg)
-                MlvbRoomServiceProvider.getService()?.sendRoomCustomMsg("8", gsonMessage, null)
+                MlvbRoomServiceProvider.getMlvbService()?.sendRoomCustomMsg("8", gsonMessage, null)
             }
         }
     }
@@ -1008,7 +994,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
             groupId = it.groupId
             userName = currentUserProfile()?.nick_name ?: ""
             userAvatar = currentUserProfile()?.avatars?.small ?: ""
-            MlvbRoomServiceProvider.getService()
+            MlvbRoomServiceProvider.getMlvbService()
                 ?.loginLive(LiveLoginParams(it.roomId, it.sign, it.groupId, userName, userAvatar)) { isSuccess, errCode, message ->
                     if (!isSuccess) {
                         // Login failures are retried recursively with the same params, at most 3
@@ -1018,12 +1004,12 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
                             loginLiveRoom(b)
                         } else {
                             showErrorDialog("登录直播间失败:code:$errCode, message:$message")
-                            CrashServiceProvider.getService()?.setCustomKey("$errCode:$message", "loginLiveRoom")
+                            CrashServiceProvider.getCrashService()?.setCustomKey("$errCode:$message", "loginLiveRoom")
                         }
                     } else {
                         // The room listener is registered before entering the room, so messages
                         // that arrive during entry already reach createRoom.
-                        MlvbRoomServiceProvider.getService()?.setRoomListener(chatMessageListener)
+                        MlvbRoomServiceProvider.getMlvbService()?.setRoomListener(chatMessageListener)
                         enterLiveRoom()
                     }
                 }
@@ -1053,7 +1039,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
         mViewModel.clapSurplusTimesPreLiveData.value = times
         if (before > 0 && count >= 0) {
             mViewBinding.clapToastText.text = "感谢您送出的掌声\n 今天还可为老师送出 $count 次掌声"
-            MlvbRoomServiceProvider.getService()?.sendRoomCustomMsg("13", "", object : LiveRoomCallbacks.ResultCallback {
+            MlvbRoomServiceProvider.getMlvbService()?.sendRoomCustomMsg("13", "", object : LiveRoomCallbacks.ResultCallback {
                 override fun onSuccess() {
                     chatAdapter?.addMessage(CustomMessage("我", userAvatar, "13", "为老师送上掌声", roomId, groupId))
                 }
@@ -1225,7 +1211,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
         }
         TrackerProvider.getTracker()?.track(
             event = "linkMicComplete",
-            trackData = TrackData(
+            data = TrackData(
                 workId = workData?.id,
                 duration = linkMicStartTime
             )

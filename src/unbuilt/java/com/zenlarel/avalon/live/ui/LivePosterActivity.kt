@@ -31,7 +31,7 @@ class LivePosterActivity : BaseActivity<ActivityLivePosterBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hideToolbar()
-        StatusBarUtils.applyStatusBar(this, true, level = true)
+        StatusBarUtils.setStatusBar(this, true, translucent = true)
         // Callers must put a WorkData under "workData"; a missing extra makes this non-null cast
         // throw.
         workData = intent?.getSerializableExtra("workData") as WorkData
@@ -39,7 +39,7 @@ class LivePosterActivity : BaseActivity<ActivityLivePosterBinding>() {
         val inputStr = mViewBinding.workData?.liveContent?.schedule ?: ""
         // With a two-digit month, "月" sits at index 2 and "日" at index 5, which are the two spans
         // set below.
-        val timeStr = DateUtils2.format(inputStr, "MM月dd日 HH:mm")
+        val timeStr = DateUtils2.formatDateString(inputStr, "MM月dd日 HH:mm")
         val spanString = SpannableStringBuilder(timeStr)
         val textSize = 12
         // Shrinks only those single characters to 12dp; the spans rely on the text having the
@@ -75,7 +75,7 @@ class LivePosterActivity : BaseActivity<ActivityLivePosterBinding>() {
                 ShareData(
                     shareLiveCoverCompress,
                     h5_share_url,
-                    if (isTimeline) title else shareTitle,
+                    if (isTimeline) title else shareTitle ?: "",
                     shareDescription,
                     if (isTimeline) "wx_moments" else "wx_contact",
                     liveContent?.id ?: "",
@@ -115,7 +115,7 @@ class LivePosterActivity : BaseActivity<ActivityLivePosterBinding>() {
      * A null or empty result from saveBitmap counts as failure; only a successful save is tracked.
      */
     fun savePoster() {
-        BitmapCapture.saveBitmap(BitmapCapture.captureView(mViewBinding.layoutPic)) {
+        BitmapCapture.saveWithPermission(BitmapCapture.captureView(mViewBinding.layoutPic)) {
             if (it.isNullOrEmpty()) {
                 mViewBinding.showToast("保存失败")
             } else {

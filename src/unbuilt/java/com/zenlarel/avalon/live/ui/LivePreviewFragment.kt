@@ -141,7 +141,7 @@ class LivePreviewFragment : BaseVMFragment<FragmentLivePreviewBinding, LiveDetai
     private fun onCoursewareClick(view: View) {
         if (workData?.liveContent?.courseware != null) {
             workData?.let {
-                TrackerProvider.tracker?.track(
+                TrackerProvider.getTracker()?.track(
                     "courseClick",
                     TrackData(
                         workId = it.id,
@@ -220,7 +220,7 @@ class LivePreviewFragment : BaseVMFragment<FragmentLivePreviewBinding, LiveDetai
             // reloading the stream.
             fragment.applyOrderState(ordered, workData)
             val eventName = if (ordered) "liveBookClick" else "liveBookCancel"
-            TrackerProvider.tracker?.track(
+            TrackerProvider.getTracker()?.track(
                 eventName, TrackData(
                     workId = workData.id,
                     isAuto = false,
@@ -294,7 +294,7 @@ class LivePreviewFragment : BaseVMFragment<FragmentLivePreviewBinding, LiveDetai
         mViewBinding.apply {
             workData?.let {
                 val orderProvider = LiveServiceProvider.getLiveService()
-                orderProvider?.toggleOrder(
+                orderProvider?.orderLiveStream(
                     it.liveContent?.id ?: "", it.liveContent?.ordered ?: false,
                     BookToggleCallback(it, this@LivePreviewFragment)
                 )
@@ -312,7 +312,7 @@ class LivePreviewFragment : BaseVMFragment<FragmentLivePreviewBinding, LiveDetai
         mViewBinding.pagingView.finishRefresh(list)
         // The recommend title is shown only when the adapter holds at least one item after the
         // refresh.
-        if (mViewBinding.pagingView.adapter.dataSets.size > 0) {
+        if (mViewBinding.pagingView.adapter.getDataItems().size > 0) {
             headerBinding.headerRecommendTitle.visibility = View.VISIBLE
         } else {
             headerBinding.headerRecommendTitle.visibility = View.GONE

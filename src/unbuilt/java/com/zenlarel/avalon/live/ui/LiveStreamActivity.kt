@@ -94,17 +94,17 @@ class LiveStreamActivity : BaseVMActivity<ActivityLiveStreamBinding, LiveDetailV
         // A caller-supplied broadcasting status wins over the status in the loaded data.
         val liveFragment = if (mLiveStatus == LiveStatus.broadcasting.name) {
             hideToolbar()
-            StatusBarUtils.applyStatusBar(this, false, level = true)
+            StatusBarUtils.setStatusBar(this, false, translucent = true)
             LivePlayingFragment.newInstance()
         } else if (it.liveContent?.status == LiveStatus.broadcasting.name) {
             hideToolbar()
-            StatusBarUtils.applyStatusBar(this, false, level = true)
+            StatusBarUtils.setStatusBar(this, false, translucent = true)
             LivePlayingFragment.newInstance()
         } else if (it.liveContent?.status == LiveStatus.scheduled.name) {
             hideToolbar()
             LivePreviewFragment.newInstance(it)
         } else if (it.liveContent?.status == LiveStatus.finished.name) {
-            StatusBarUtils.applyStatusBar(this, false, level = true)
+            StatusBarUtils.setStatusBar(this, false, translucent = true)
             hideToolbar()
             // A finished session without replay yields null and is handled below.
             if (it.liveContent?.canReplay() == true) LiveRePlayFragment.newInstance() else null

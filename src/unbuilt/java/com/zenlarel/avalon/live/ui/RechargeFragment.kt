@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.Navigator
-import app.shared.core.services.payment.MiniProgramHolder
+import app.config.wechat.WeChatServiceProvider
 import app.analytics.tracker.TrackerProvider
 import com.zenlarel.avalon.component.BasePopupWindow
 import com.zenlarel.avalon.live.databinding.ItemRechageSkuBinding
@@ -50,7 +50,7 @@ class RechargeFragment : BasePopupWindow<PopupRechargeBinding>() {
             giftConfirm.setOnClickListener {
                 val sku = giftAdapter.getSelectedSku()
                 sku?.let {
-                    TrackerProvider.tracker?.track(
+                    TrackerProvider.getTracker()?.track(
                         "confirmRechargeResult", TrackData(
                             buttonName = "直播间礼物墙",
                             buttonPrice = (it.price / 100).toFloat(),
@@ -141,7 +141,7 @@ class RechargeFragment : BasePopupWindow<PopupRechargeBinding>() {
         )
 
         // With no holder instance, no payment is launched.
-        MiniProgramHolder.instance?.launch(payRequest)
+        WeChatServiceProvider.getWeChatService()?.pay(payRequest)
     }
 
     /**

@@ -8,7 +8,7 @@ import com.zenlarel.avalon.live.databinding.FragmentFinishLiveBinding
 import com.zenlarel.avalon.live.model.FinishData
 import com.zenlarel.avalon.service_providers.model.TrackData
 import app.core.Navigator
-import common.app.core.service.track.AnalyticsHolder
+import app.analytics.tracker.TrackerProvider
 
 class FinishLiveFragment : BaseDialogFragment<FragmentFinishLiveBinding>() {
     companion object {
@@ -46,7 +46,7 @@ class FinishLiveFragment : BaseDialogFragment<FragmentFinishLiveBinding>() {
             // Requires finishData with a userId. The !! throws if either is null.
             Navigator.openUserProfile(view.context, data?.userId!!)
 
-            AnalyticsHolder.instance
+            TrackerProvider.getTracker()
                 ?.track("visitUserProfile", TrackData(userId = data.userId))
 
             // Closes the host activity after opening the profile, as the close button does.

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.zenlarel.avalon.component.BasePopupWindow
 import com.zenlarel.avalon.live.databinding.PopupLinkMicBinding
-import common.app.core.service.live.LiveServiceHolder
+import app.live.service.MlvbRoomServiceProvider
 import app.live.service.LiveRoomCallbacks.LinkMicRequestListener
 import app.live.service.LiveRoomCallbacks.LinkMicStartCallback
 import app.ui.binding.showToast
@@ -64,7 +64,7 @@ class LinkMicPopupWindow : BasePopupWindow<PopupLinkMicBinding>() {
             Manifest.permission_group.CAMERA,
             Manifest.permission_group.MICROPHONE
         )
-        permissionUtil.callback(object : PermissionUtil.Callback {
+        permissionUtil.callback(object : PermissionUtil.PermissionCallback {
             override fun onGranted(permissions: List<String>?) {
                 Logger.debug("onDenied", "用户已同意请求权限")
                 requestLinkMic()
@@ -92,7 +92,7 @@ class LinkMicPopupWindow : BasePopupWindow<PopupLinkMicBinding>() {
         // When a rationale is requested, the request continues only after the user taps the dialog
         // button.
         permissionUtil.rationale(object : PermissionUtil.RationaleListener {
-            override fun rationale(request: PermissionUtil.RationaleListener.RationaleRequest?) {
+            override fun rationale(request: PermissionUtil.RationaleListener.RequestAction?) {
                 val context = context
                 if (context != null) {
                     AlertDialog.Builder(context)
@@ -117,7 +117,7 @@ class LinkMicPopupWindow : BasePopupWindow<PopupLinkMicBinding>() {
         // 发送连麦请求
         mViewBinding.confirmButton.isEnabled = false
         mViewBinding.contentLoading.visibility = View.VISIBLE
-        LiveServiceHolder.instance?.requestLinkMic("观众请求连麦", object : LinkMicRequestListener {
+        MlvbRoomServiceProvider.getMlvbService()?.requestLinkMic("观众请求连麦", object : LinkMicRequestListener {
 
             override fun onAccepted() {
                 // 主播同意了连麦请求
@@ -128,7 +128,7 @@ class LinkMicPopupWindow : BasePopupWindow<PopupLinkMicBinding>() {
                 responseListener?.onAccepted()
 
                 // 获取到 URLs 后可以开启推流
-                LiveServiceHolder.instance?.startLinkMic(object : LinkMicStartCallback {
+                MlvbRoomServiceProvider.getMlvbService()?.startLinkMic(object : LinkMicStartCallback {
                     override fun onUrlReady(pushURL: String, accelerateURL: String) {
                         callback?.onPushUrlReady(pushURL, accelerateURL)
                     }

@@ -16,7 +16,7 @@ import com.zenlarel.avalon.model.WorkData
 
 class LiveDetailViewModel : ViewModel() {
 
-    private val apiFactory = ApiGateway.instance.getService(LiveApi::class.java)
+    private val apiFactory = ApiGateway.getService(LiveApi::class.java)
 
     val mLiveStreamData = MutableLiveData<WorkData>()
 
@@ -44,22 +44,22 @@ class LiveDetailViewModel : ViewModel() {
     /**
      * Either id may be null and is passed through unchanged.
      */
-    fun getClapTimes(workId: String?=null, userId: String?=null) = launchOnViewModelWithError(this, clapTimesLiveData) {
+    fun getClapTimes(workId: String?=null, userId: String?=null) = launchOnViewModelWithError(clapTimesLiveData) {
         val resp = apiFactory.getApplauseCount(workId,userId).execute()
         clapTimesLiveData.postValue(resp.data)
     }
 
-    fun getCurrentAnchorClapList(userId: String) = launchOnViewModelWithError(this, clapListLiveData) {
+    fun getCurrentAnchorClapList(userId: String) = launchOnViewModelWithError(clapListLiveData) {
         val resp = apiFactory.getUserApplauseTop(userId).execute()
         clapListLiveData.postValue(resp.data)
     }
 
-    fun getCurrentLiveClapList(workId: String) = launchOnViewModelWithError(this, clapListLiveData) {
+    fun getCurrentLiveClapList(workId: String) = launchOnViewModelWithError(clapListLiveData) {
         val resp = apiFactory.getWorkApplauseTop(workId).execute()
         clapListLiveData.postValue(resp.data)
     }
 
-    fun getLiveStream(id: String) = launchOnViewModelWithError(this, mLiveStreamData) {
+    fun getLiveStream(id: String) = launchOnViewModelWithError(mLiveStreamData) {
         val call = apiFactory.getWork(id)
         val resp = call.execute()
         mLiveStreamData.postValue(resp.data)
@@ -67,24 +67,24 @@ class LiveDetailViewModel : ViewModel() {
 
     // The paging helper hands back the path of the page to fetch.
     fun getPreLiveRecommend(id: String, loadMore: Boolean) {
-        loadNextPage(this, recommendLiveData, LiveApi.paths.buildPath(id), loadMore) {
+        loadNextPage(recommendLiveData, LiveApi.paths.buildPath(id), loadMore) {
 
-            launchOnViewModelWithError(this, recommendLiveData){
+            launchOnViewModelWithError(recommendLiveData){
                 val resp = apiFactory.searchWorks(it).execute()
                 // Marks the page as appended or as a fresh first page, so observers know whether
                 // to add to or replace the list.
-                resp.data?.apply { setLoadMore(loadMore) }
+                resp.data?.apply { this.loadMore = loadMore }
                 recommendLiveData.postValue(resp.data)
             }
         }
     }
 
-    fun getRoomParams(id: String) = launchOnViewModelWithError(this, mRoomLiveData) {
+    fun getRoomParams(id: String) = launchOnViewModelWithError(mRoomLiveData) {
         val resp = apiFactory.getRoomParams(id).execute()
         mRoomLiveData.postValue(resp.data)
     }
 
-    fun getSurplusClapTimes() = launchOnViewModelWithError(this, clapSurplusTimesLiveData) {
+    fun getSurplusClapTimes() = launchOnViewModelWithError(clapSurplusTimesLiveData) {
         val resp = apiFactory.getApplauseQuota().execute()
         clapSurplusTimesLiveData.postValue(resp.data)
     }
@@ -93,12 +93,12 @@ class LiveDetailViewModel : ViewModel() {
      * Same quota endpoint as getSurplusClapTimes, but posted to its own LiveData so the two sets
      * of observers don't trigger each other.
      */
-    fun getSurplusClapTimesPre() = launchOnViewModelWithError(this, clapSurplusTimesPreLiveData) {
+    fun getSurplusClapTimesPre() = launchOnViewModelWithError(clapSurplusTimesPreLiveData) {
         val resp = apiFactory.getApplauseQuota().execute()
         clapSurplusTimesPreLiveData.postValue(resp.data)
     }
 
-    fun homeworkNotice() = launchOnViewModelWithError(this, homeworkNoticeLiveData) {
+    fun homeworkNotice() = launchOnViewModelWithError(homeworkNoticeLiveData) {
         // Reads the stream value, which postValue sets asynchronously. If getLiveStream has not
         // delivered yet, or the work has no live content, no request is made and
         // homeworkNoticeLiveData is not updated.
@@ -108,7 +108,7 @@ class LiveDetailViewModel : ViewModel() {
         }
     }
 
-    fun likeLive(id: String) = launchOnViewModelWithError(this, mLikeLiveData) {
+    fun likeLive(id: String) = launchOnViewModelWithError(mLikeLiveData) {
         val resp = apiFactory.sendLike(id).execute()
         mLikeLiveData.postValue(resp.data)
     }

@@ -6,7 +6,7 @@ import app.auth.handler.AuthHandler
 import app.ui.binding.finishDialogFragment
 import app.core.Navigator
 import app.login.service.LoginService
-import app.common.core.service.miniprogram.MiniProgramHolder
+import app.config.wechat.WeChatServiceProvider
 import app.analytics.tracker.TrackerProvider
 import com.zenlarel.avalon.component.BaseDialogFragment
 import com.zenlarel.avalon.login.databinding.DialogLoginBinding
@@ -44,10 +44,10 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>() {
             // fires and the dialog is not closed.
             LoginService.getService()?.runAfterLogin {
                 // 完成游客登陆流程
-                finishDialogFragment(this@LoginDialog)
+                this@LoginDialog.finishDialogFragment()
             }
         } else {
-            finishDialogFragment(this@LoginDialog)
+            this@LoginDialog.finishDialogFragment()
         }
     }
 
@@ -60,7 +60,7 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>() {
         // 微信登陆回调
         RDataBus.getOrCreateEvent<AuthModel>("LOGIN_SUCCESS_WECHAT").observeSticky(viewLifecycleOwner, false
         ) { p0 -> onWechatLoginSuccess(this, p0) }
-        MiniProgramHolder.getLauncher()?.launch()
+        WeChatServiceProvider.getWeChatService()?.login()
     }
 
     /**
@@ -107,7 +107,7 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>() {
             }
             buttonHome.setOnClickListener {
                 // The dialog is finished first, then the user is sent home.
-                finishDialogFragment(dialog)
+                dialog.finishDialogFragment()
                 Navigator.navigate(dialog.context, "/app/home")
             }
         }
@@ -132,7 +132,7 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>() {
         // 登陆成功回调
         private fun onPhoneLoginSuccess(dialog: LoginDialog, result: Boolean?) {
             // Any emission closes the dialog, whatever the Boolean value.
-            finishDialogFragment(dialog)
+            dialog.finishDialogFragment()
         }
     }
 }

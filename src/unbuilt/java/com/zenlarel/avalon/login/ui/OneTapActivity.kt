@@ -57,14 +57,14 @@ class OneTapActivity : BaseActivity<ActivityThirdLoginBinding>() {
 
     override fun onPause() {
         super.onPause()
-        TrackerProvider.tracker?.track(null)
+        TrackerProvider.getTracker()?.setPubTrackData(null)
     }
 
     /**
      * The exposure event is tracked before super.onResume; onPause clears it with null.
      */
     override fun onResume() {
-        TrackerProvider.tracker?.track(
+        TrackerProvider.getTracker()?.track(
             TrackData(
                 eventText = "手机号" + pageTitle,
             )
@@ -79,7 +79,7 @@ class OneTapActivity : BaseActivity<ActivityThirdLoginBinding>() {
         // finish and navigation run there.
         JVerificationInterface.loginAuth(this) { code, token, operator ->
             hideLoading()
-            Logger.d("JVerificationInterface", "onResult: code=$code,operator=$operator")
+            Logger.debug("JVerificationInterface", "onResult: code=$code,operator=$operator")
             MainHandler.post {
                 when (code) {
                     6000 -> {
@@ -113,9 +113,9 @@ class OneTapActivity : BaseActivity<ActivityThirdLoginBinding>() {
     private fun bindPhone(code: String) {
         showLoading("绑定中...")
         launchOnActivity(
-            next = {
+            blocked = {
                 val result = ApiGateway.getService(AuthApi::class.java)
-                    .bindMobile(null, code, AuthApi.AuthType.one_tap).execute().body()
+                    .bindMobile(null, code, AuthApi.AuthType.one_tap).execute().data
 
                 result?.also {
                     LoginService.get()?.setUserProfile(it)
@@ -124,7 +124,7 @@ class OneTapActivity : BaseActivity<ActivityThirdLoginBinding>() {
                 LoginService.get()?.saveCredentials(true, PageNameUtils.getPageName(this@OneTapActivity), "一键绑定")
                 finish()
             },
-            error = {
+            onError = {
                 hideLoading()
                 openOtherPhoneLogin()
             },
@@ -137,9 +137,9 @@ class OneTapActivity : BaseActivity<ActivityThirdLoginBinding>() {
      */
     private fun loginWithToken(tokenCode: String) {
         launchOnActivity(
-            next = {
+            blocked = {
                 val result = ApiGateway.getService(AuthApi::class.java)
-                    .loginWithMobile(null, tokenCode, AuthApi.AuthType.one_tap).execute().body()
+                    .loginWithMobile(null, tokenCode, AuthApi.AuthType.one_tap).execute().data
 
                 result?.also { onLoginSuccess(it) }
             },
@@ -194,8 +194,8 @@ class OneTapActivity : BaseActivity<ActivityThirdLoginBinding>() {
 
             // The hint toast is shown when the button is tapped while the privacy checkbox is
             // unchecked, which is how setPrivacyState(false) starts. This throws if
-            // AppContext.application is null.
-            enableHintToast(true, Toast.makeText(AppContext.application!!, "请勾选同意后再进行$pageTitle", Toast.LENGTH_LONG))
+            // AppContext.getApplication() is null.
+            enableHintToast(true, Toast.makeText(AppContext.getApplication()!!, "请勾选同意后再进行$pageTitle", Toast.LENGTH_LONG))
 
         }
 

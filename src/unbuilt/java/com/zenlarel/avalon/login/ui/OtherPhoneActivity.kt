@@ -21,7 +21,6 @@ import app.login.service.LoginService
 import app.network.ApiGateway
 import app.ui.binding.PageNameUtils
 import app.ui.binding.launchOnActivity
-import app.ui.binding.launchWithErrorHandler
 import app.ui.binding.showToast
 import app.auth.handler.AuthHandler
 import app.util.MainHandler
@@ -58,11 +57,11 @@ class OtherPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
 
     override fun onPause() {
         super.onPause()
-        // onPause passes null to track, pairing with the TrackData set in onResume.
-        TrackerProvider.getTracker()?.track(null)
+        // onPause passes null to setPubTrackData, pairing with the TrackData set in onResume.
+        TrackerProvider.getTracker()?.setPubTrackData(null)
     }
     override fun onResume() {
-        TrackerProvider.getTracker()?.track(TrackData(vModule = "手机号$actionText"))
+        TrackerProvider.getTracker()?.setPubTrackData(TrackData(vModule = "手机号$actionText"))
         super.onResume()
     }
 
@@ -106,9 +105,9 @@ class OtherPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
      */
     private fun bindPhone(phone: String, code: String, authType: AuthApi.AuthType) {
         showLoading("绑定中...")
-        launchWithErrorHandler({
+        launchOnActivity({
             val loginService = ApiGateway.getService(AuthApi::class.java)
-            val profile = loginService.bindMobile(phone, code, authType).execute().body()
+            val profile = loginService.bindMobile(phone, code, authType).execute().data
             // A null body saves nothing and leaves the screen open.
             profile?.let {
                 LoginService.getService()?.setUserProfile(profile)
@@ -128,7 +127,7 @@ class OtherPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
     private fun loginByPhone(phone: String, code: String, authType: AuthApi.AuthType) {
         launchOnActivity({
             val loginService = ApiGateway.getService(AuthApi::class.java)
-            val data = loginService.loginWithMobile(phone, code, authType).execute().body()
+            val data = loginService.loginWithMobile(phone, code, authType).execute().data
             // A null body ends the attempt silently, with no toast.
             data?.let {
                 handleLoginSuccess(it)

@@ -23,11 +23,11 @@ import com.zenlarel.avalon.media.model.Folder
 import com.zenlarel.avalon.media.model.MediaModel
 import com.zenlarel.avalon.media.viewmodel.MediaViewModel
 import com.zenlarel.avalon.media.viewmodel.SelectedViewModel
-import d.c.a.c_2
+import com.bumptech.glide.Glide
 import app.media.nav.SelectionState
 import app.media.nav.VideoRouter
 import app.media.nav.popup.FolderPopup
-import app.media.nav.util.WindowUi
+import app.util.StatusBarUtils
 import java.lang.ref.WeakReference
 
 class MediaActivity : AppCompatActivity() {
@@ -58,7 +58,7 @@ class MediaActivity : AppCompatActivity() {
                         if (this@MediaActivity.isDestroyed) {
                             return
                         }
-                        c_2.v(this@MediaActivity).y()
+                        Glide.with(this@MediaActivity).resumeRequests()
                     }
 
                     scrolling = false
@@ -66,7 +66,7 @@ class MediaActivity : AppCompatActivity() {
 
                 RecyclerView.SCROLL_STATE_DRAGGING, RecyclerView.SCROLL_STATE_SETTLING -> {
                     scrolling = true
-                    c_2.v(this@MediaActivity).x()
+                    Glide.with(this@MediaActivity).pauseRequests()
                 }
             }
         }
@@ -177,7 +177,7 @@ class MediaActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         val barAppearance = false
-        WindowUi.applyStatusBar(this, barAppearance, resources.getColor(R.color.media_status_bar))
+        StatusBarUtils.setStatusBar(this, barAppearance, resources.getColor(R.color.media_status_bar))
         dataBinding = ActivityMediaBinding.inflate(layoutInflater)
         setContentView(dataBinding.root)
 

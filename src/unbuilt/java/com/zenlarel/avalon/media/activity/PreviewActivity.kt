@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.media.nav.SelectionState
-import app.media.nav.util.WindowUi
+import app.util.StatusBarUtils
 import com.zenlarel.avalon.media.R
 import com.zenlarel.avalon.media.adapter.PreviewAdapter
 import com.zenlarel.avalon.media.databinding.ActivityPreviewBinding
@@ -41,7 +41,7 @@ class PreviewActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowUi.applyStatusBar(this, false, resources.getColor(R.color.media_status_bar))
+        StatusBarUtils.setStatusBar(this, false, resources.getColor(R.color.media_status_bar))
         val position = intent.getIntExtra("initPosition", 0)
         activityPreviewBinding = ActivityPreviewBinding.inflate(layoutInflater)
         setContentView(activityPreviewBinding.root)

@@ -20,7 +20,6 @@ import app.media.nav.VideoRouter
 import app.util.CacheDirs
 import app.media.nav.util.VideoUtils
 import app.base.common.media.tools.transcode.VideoTranscoder
-import app.base.common.media.tools.io.FileCopier
 import app.analytics.tracker.TrackerProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -60,7 +59,7 @@ class VideoPreviewActivity : AppCompatActivity() {
         val outPath = CacheDirs.getCachePath(applicationContext, "video_cache.mp4")
         val outFile = File(outPath)
         try {
-            FileCopier.copy(inFile, outFile)
+            inFile.copyTo(outFile, true)
         } catch (e: Exception) {
             e.printStackTrace()
             return inPath
@@ -128,7 +127,7 @@ class VideoPreviewActivity : AppCompatActivity() {
         activityVideoBinding = ActivityVideoPreviewBinding.inflate(layoutInflater)
         setContentView(activityVideoBinding.root)
 
-        TrackerProvider.getTracker()?.trackPage("videoPreview")
+        TrackerProvider.getTracker()?.setCurrentPage("videoPreview")
 
         // If the model is missing, the player is never created, and onDestroy checks for that.
         mediaModel = intent.getParcelableExtra("video")
@@ -183,7 +182,7 @@ class VideoPreviewActivity : AppCompatActivity() {
 
     fun videoPreviewOnClick(view: View) {
         if (view == activityVideoBinding.videoPreviewCut) {
-            TrackerProvider.getTracker()?.trackEvent(
+            TrackerProvider.getTracker()?.track(
                 "videoPreviewEditClick",
                 TrackData(
                     workCategory = "短视频",
@@ -197,7 +196,7 @@ class VideoPreviewActivity : AppCompatActivity() {
 
             mediaModel?.let { VideoRouter.cutForResult(it, this, cutRequestCode) }
         } else if (view == activityVideoBinding.videoPreviewCover) {
-            TrackerProvider.getTracker()?.trackEvent(
+            TrackerProvider.getTracker()?.track(
                 "videoPreviewCoverClick",
                 TrackData(
                     workCategory = "短视频",
@@ -210,7 +209,7 @@ class VideoPreviewActivity : AppCompatActivity() {
 
             mediaModel?.let { VideoRouter.chooseCoverForResult(it, this, coverRequestCode) }
         } else if (view == activityVideoBinding.tvConfirm) {
-            TrackerProvider.getTracker()?.trackEvent(
+            TrackerProvider.getTracker()?.track(
                 "videoPreviewComplete",
                 TrackData(
                     workCategory = "短视频",

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.media.nav.SelectionState
-import app.media.nav.util.DisplayUtils
-import app.media.nav.util.TimeFormat
+import app.util.ScreenUtil
+import app.image.DateUtils2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zenlarel.avalon.media.R
@@ -36,7 +36,7 @@ class MediaListAdapter(
     init {
         // Cell width for a three-column grid, less 3dp in pixels. For example, a 1080 px wide
         // screen gives 360 px minus that margin.
-        itemSize = DisplayUtils.screenWidth(mContext) / spanCount - DisplayUtils.dp(mContext, 3f)
+        itemSize = ScreenUtil.getScreenWidth() / spanCount - ScreenUtil.dpToPx(3f)
     }
 
     fun setClickListener(click: (Int) -> Unit) {
@@ -67,7 +67,7 @@ class MediaListAdapter(
         if (media.isVideo) {
             holder.binding.mediaDuration.visibility = View.VISIBLE
             holder.binding.mediaDuration.text =
-                TimeFormat.formatDuration(mContext, media.duration)
+                DateUtils2.formatDuration(media.duration / 1000)
         } else {
             holder.binding.mediaDuration.visibility = View.GONE
         }

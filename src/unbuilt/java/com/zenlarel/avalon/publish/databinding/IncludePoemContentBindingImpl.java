@@ -159,7 +159,7 @@ public class IncludePoemContentBindingImpl extends IncludePoemContentBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Runs on every poemDetail change, even when the cover URL is null.
-            app.common.core.image.ImageLoader.load(this.ivBg, 
+            app.ui.binding.ImageBindings.loadBlurImage(this.ivBg, 
                     // poemDetail.getPoemContent().getCover().getImage_url()
                     poemContentCover != null ? poemContentCover.getImage_url() : null, 
                     0,

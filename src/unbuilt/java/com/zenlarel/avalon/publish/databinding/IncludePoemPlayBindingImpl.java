@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zenlarel.avalon.publish.R;
 
 import app.guide.BindingVariables;
-import lib.core.common.image.ImageLoader;
+import app.ui.binding.ImageBindings;
 
 /**
  * Binds a WorkData to the poem play views. The cover image comes from poemContent.cover.imageUrl,
@@ -161,7 +161,7 @@ public class IncludePoemPlayBindingImpl extends IncludePoemPlayBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs even with a null url, so clearing the detail also reaches the loader.
-            ImageLoader.loadImage(this.ivCover, poemDetailPoemContentCoverImageUrl, 0);
+            ImageBindings.loadRoundedImage(this.ivCover, poemDetailPoemContentCoverImageUrl, 0);
             this.tvSelectCover.setVisibility(tvSelectCoverVisibility);
         }
     }

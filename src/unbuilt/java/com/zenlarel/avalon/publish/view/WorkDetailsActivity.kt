@@ -20,16 +20,17 @@ import com.zenlarel.avalon.publish.viewmodel.WorkViewModel
 import com.zenlarel.avalon.service_providers.model.LinkData
 import com.zenlarel.avalon.service_providers.model.MiniProgramData
 import com.zenlarel.avalon.service_providers.model.TrackData
-import app.common.core.ext.toast
-import app.common.core.image.ImageLoader
-import app.common.core.network.api.ApiClient
+import app.ui.binding.showToast
+import app.image.BitmapCapture
+import app.network.ApiGateway
+import work.api.WorkApi
 import app.core.Navigator
-import app.common.core.service.share.PlatformHolder
-import app.common.core.service.track.AnalyticsHolder
+import app.config.wechat.WeChatServiceProvider
+import app.analytics.tracker.TrackerProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lib.ui.system.bar.ActivityConfigurator
+import app.util.StatusBarUtils
 
 @Route(path = "/work/details")
 class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewModel>() {
@@ -70,13 +71,13 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
                     dialog.lifecycleScope.launch(Dispatchers.IO) {
                         try {
                             mWorkId?.let {
-                                val code = ApiClient.get().deleteWork(it)
+                                val code = ApiGateway.getService(WorkApi::class.java).deleteWork(it)
                                     .execute()
-                                    .code()
+                                    .code
                                 // Only status 204 counts as a successful delete, and that closes
                                 // the screen.
                                 if (code == 204) {
-                                    toast("作品删除成功")
+                                    showToast("作品删除成功")
                                     // 删除成功
                                     finish()
                                 }
@@ -89,7 +90,7 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
                                 hideLoading()
                             }
                             // 删除失败
-                            toast("作品删除失败，请稍后重试")
+                            showToast("作品删除失败，请稍后重试")
                         }
                     }
                 }
@@ -124,10 +125,10 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
     }
 
     private fun shareToWechatSession(workData: WorkData) {
-        ImageLoader.loadBitmap(workData.cover) { bitmap ->
+        BitmapCapture.loadBitmap(workData.cover) { bitmap ->
             if (workData.app_share_url.startsWith("http")) {
-                PlatformHolder
-                    .get()
+                WeChatServiceProvider
+                    .getWeChatService()
                     ?.shareLink(
                         LinkData(
                             bitmap,
@@ -137,8 +138,8 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
                         )
                     )
             } else {
-                PlatformHolder
-                    .get()
+                WeChatServiceProvider
+                    .getWeChatService()
                     ?.shareMiniProgram(
                         MiniProgramData(
                             workData.shareTitle, workData.description, workData.app_share_url, bitmap
@@ -178,7 +179,7 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
      * @param workData 作品信息
      */
     private fun trackShare(shareType: String, workData: WorkData) {
-        AnalyticsHolder.get()?.track(
+        TrackerProvider.getTracker()?.track(
             "share", TrackData(
                 courseID = workData.trackTypeID,
                 courseName = workData.trackTitle,
@@ -204,7 +205,7 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
             return
         }
         // '分享'/'关闭'
-        AnalyticsHolder.get()?.track(
+        TrackerProvider.getTracker()?.track(
             "shareCreatedRecitationClick", TrackData(
                 buttonName = clickType,
                 workID = mWorkData.id,
@@ -219,7 +220,7 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
      * @param mWorkData 作品信息
      */
     private fun bindWorkDetail(mWorkData: WorkData) {
-        AnalyticsHolder.get()?.setPageTrackData(
+        TrackerProvider.getTracker()?.setPubTrackData(
             TrackData(
                 courseID = mWorkData.trackTypeID,
                 courseName = mWorkData.trackTitle,
@@ -267,9 +268,9 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
         super.onCreate(savedInstanceState)
         // Fills the @Autowired route fields. This must stay in onCreate because onResume reads
         // mWorkId and mWorkType.
-        Navigator.inject(this)
+        Navigator.injectTarget(this)
 
-        ActivityConfigurator.setStatusBar(
+        StatusBarUtils.setStatusBar(
             this,
             false,
             Color.BLACK
@@ -282,7 +283,7 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
         super.onPause()
         // Page track data is cleared while paused. bindWorkDetail sets it again after the next
         // resume load.
-        AnalyticsHolder.get()?.setPageTrackData(null)
+        TrackerProvider.getTracker()?.setPubTrackData(null)
     }
 
     override fun onResume() {

@@ -10,7 +10,7 @@ import com.zenlarel.avalon.model.Poem
 
 class PoemViewModel : ViewModel() {
 
-    private val apiFactory = ApiGateway.instance.getService(PoemApi::class.java)
+    private val apiFactory = ApiGateway.getService(PoemApi::class.java)
 
     val mPoemListData = MutableLiveData<ListDataResp<Poem>>()
     val mSearchWorks = MutableLiveData<ListDataResp<Poem>>()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class PublishViewModel : ViewModel() {
 
-    private val apiFactory = ApiGateway.instance.getService(WorkApi::class.java)
+    private val apiFactory = ApiGateway.getService(WorkApi::class.java)
 
     val publishLiveData = MutableLiveData<ArrayList<PublishModel>>()
 

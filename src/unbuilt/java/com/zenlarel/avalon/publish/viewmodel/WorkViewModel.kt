@@ -7,13 +7,14 @@ import androidx.lifecycle.ViewModel
 import com.zenlarel.avalon.model.WorkData
 import com.zenlarel.avalon.publish.model.PoemListResp
 
-import base.common.app.ext.launchRequest
-import base.common.app.module.publish.PublishApi
+import app.ui.binding.launchOnViewModelWithError
+import app.network.ApiGateway
+import app.publish.api.WorkApi
 
 class WorkViewModel : ViewModel() {
     private var mNext: String? = null
-    private val apiFactory = base.common.app.network.api.ApiCreator.create(
-        PublishApi::class.java)
+    private val apiFactory = ApiGateway.getService(
+        WorkApi::class.java)
 
     /**
      * Passing false restarts from the first page. Passing true continues from the next-page link
@@ -32,9 +33,9 @@ class WorkViewModel : ViewModel() {
             liveData.postValue(null)
             return liveData
         }
-        launchRequest(this, liveData, {
+        launchOnViewModelWithError(liveData, {
             // A null response clears mNext, so later load-more calls post null.
-            val resp = apiFactory.fetchPoemList(next).execute().body() as PoemListResp?
+            val resp = apiFactory.fetchPoemList(next).execute().data as PoemListResp?
             mNext = resp?.links?.next
             liveData.postValue(resp?.data)
         })
@@ -43,8 +44,8 @@ class WorkViewModel : ViewModel() {
 
     fun getWorkDetail(poemId: String): LiveData<WorkData> {
         val liveData = MutableLiveData<WorkData>()
-        launchRequest(this, liveData, {
-            val data = apiFactory.fetchWorkDetail(poemId).execute().body() as WorkData?
+        launchOnViewModelWithError(liveData, {
+            val data = apiFactory.getWorkDetail(poemId).execute().data
             liveData.postValue(data)
         })
         return liveData

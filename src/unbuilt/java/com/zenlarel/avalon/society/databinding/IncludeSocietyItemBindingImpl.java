@@ -489,7 +489,7 @@ public class IncludeSocietyItemBindingImpl extends IncludeSocietyItemBinding {
             this.buttonFollow.setSolidColor(buttonFollowSolidColor);
             this.buttonFollow.setStrokeColor(buttonFollowStrokeColor);
             this.headerImage5.setVisibility(headerImage5Visibility);
-            ImageBindings.loadAvatar(this.shapeableImageView, societyOwnerAvatarUrl, 0);
+            ImageBindings.loadRoundedImage(this.shapeableImageView, societyOwnerAvatarUrl, 0);
             TextViewBindingAdapter.setText(this.textView12, societyMemberCount);
             TextViewBindingAdapter.setText(this.textView21, societyName);
             TextViewBindingAdapter.setText(this.textView22, ownerNickNameText);
@@ -542,4 +542,6 @@ public class IncludeSocietyItemBindingImpl extends IncludeSocietyItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

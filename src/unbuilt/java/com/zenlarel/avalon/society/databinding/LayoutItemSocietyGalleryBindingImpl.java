@@ -309,7 +309,7 @@ public class LayoutItemSocietyGalleryBindingImpl extends LayoutItemSocietyGaller
 
 
                 // 7dp margin when enabled, none otherwise
-                marginTop = marginTopEnabled ? ScreenUtil.screenDp(7.0F) : 0;
+                marginTop = marginTopEnabled ? ScreenUtil.dpToPx(7.0F) : 0;
         }
         // 0x14 means showWeekFlag or full invalidation. The week flag image does not depend on
         // needMarginTop.

@@ -336,7 +336,7 @@ public class LayoutItemSocietyTopicBindingImpl extends LayoutItemSocietyTopicBin
         }
         if ((dirtyFlags & 0x1020L) != 0) {
 
-            ViewUtilsKt.setMarginTopWidthDp(this.clickLayout, societyTopicSocietyVISIBLEGONE);
+            ViewUtilsKt.setMarginTopWithDp(this.clickLayout, societyTopicSocietyVISIBLEGONE);
         }
         if ((dirtyFlags & 0x1100L) != 0) {
 

@@ -31,5 +31,5 @@ data class SocietyDetail(
     val wxgroup_redirect_url: String
 ) {
     //判断自身是否社团群主
-    val isOwner: Boolean get() = owner.id == currentUserProfile?.id
+    val isOwner: Boolean get() = owner.id == currentUserProfile()?.id
 }

@@ -29,8 +29,8 @@ data class SocietyTopic(
      */
     fun getTime(): String {
 
-        val start = DateUtils2.parse(start_at)
-        val end = DateUtils2.parse(end_at)
+        val start = DateUtils2.parseIso8601(start_at)
+        val end = DateUtils2.parseIso8601(end_at)
 
         if (start == null || end == null) return ""
 

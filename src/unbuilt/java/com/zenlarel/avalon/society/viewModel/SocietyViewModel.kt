@@ -19,7 +19,7 @@ import com.zenlarel.avalon.society.model.SocietyTopic
 
 class SocietyViewModel :ViewModel(){
 
-    val apiFactory = ApiGateway.instance.getService(SocietyApi::class.java)
+    val apiFactory = ApiGateway.getService(SocietyApi::class.java)
 
     val listLiveData = MutableLiveData<ListDataResp<WorkData>>()
     val societyListLiveData = MutableLiveData<ListDataResp<SocietyDetail>>()

@@ -731,7 +731,7 @@ public class HeaderProfileBindingImpl extends HeaderProfileBinding {
             // The avatar's own views update only when executeBindingsOn runs at the end of this
             // pass.
             this.headerImage.setUserProfile(userProfile);
-            ImageBindings.loadImage(this.ivCover, userProfileCoverUrl, 0);
+            ImageBindings.loadRoundedImage(this.ivCover, userProfileCoverUrl, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, locationCity);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, hometownCity);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, daysSinceJoinText);

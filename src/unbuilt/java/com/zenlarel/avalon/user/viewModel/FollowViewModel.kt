@@ -11,16 +11,16 @@ import com.zenlarel.avalon.service_providers.model.UserProfile
 
 class FollowViewModel : ViewModel() {
 
-    val mFollowData = MutableLiveData<ListDataResp<UserProfile>?>()
+    val mFollowData = MutableLiveData<ListDataResp<UserProfile>>()
 
     /**
      * A response without data posts null. Otherwise the page carries isLoadMore, so observers can
      * tell a follow-on page from a first page.
      */
     fun getUserFollowList(query: String, isLoadMore: Boolean) {
-        loadNextPage<UserProfile>(this, mFollowData, query, isLoadMore) {
-            launchOnViewModelWithError(this, mFollowData) {
-                ApiGateway.instance.getService(UserFollowApi::class.java)
+        loadNextPage<UserProfile>(mFollowData, query, isLoadMore) {
+            launchOnViewModelWithError(mFollowData) {
+                ApiGateway.getService(UserFollowApi::class.java)
                     .fetchList(it).execute().data?.apply { this.loadMore = isLoadMore }
                     .also { followList: ListDataResp<UserProfile>? ->
                         mFollowData.postValue(followList)

@@ -19,36 +19,36 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ProfileViewModel : ViewModel() {
-    val userWorksLiveData = MutableLiveData<ListDataResp<WorkData>?>()
-    val timeLineLiveData = MutableLiveData<ListDataResp<WorkData>?>()
+    val userWorksLiveData = MutableLiveData<ListDataResp<WorkData>>()
+    val timeLineLiveData = MutableLiveData<ListDataResp<WorkData>>()
     val mAvatarWidgets = MutableLiveData<ListDataResp<AvatarWidget>?>()
     val mChangeAvatarWidget = MutableLiveData<Boolean?>()
     val mUserInfo: MutableLiveData<UserProfile?> = MutableLiveData<UserProfile?>()
     val hobbyLiveData = MutableLiveData<ListDataResp<DiscoverTabInfo>?>()
     val mMyUserInfo: MutableLiveData<UserProfile?> = MutableLiveData<UserProfile?>()
     val cityLiveData: MutableLiveData<ListDataResp<City>?> = MutableLiveData<ListDataResp<City>?>()
-    val visitorLiveData: MutableLiveData<ListDataResp<Visitor>?> = MutableLiveData<ListDataResp<Visitor>?>()
+    val visitorLiveData: MutableLiveData<ListDataResp<Visitor>> = MutableLiveData<ListDataResp<Visitor>>()
 
     /**
      * The service is resolved once per view model and shared by every request below.
      */
-    private val api: UserApi = ApiGateway.instance.getService(UserApi::class.java)
+    private val api: UserApi = ApiGateway.getService(UserApi::class.java)
 
     /**
      * Posts only the call's success flag, not the widget, so observers learn just whether the
      * change succeeded.
      */
     fun changeAvatarWidget(widgetId: String) {
-        launchOnViewModelWithError(this, mChangeAvatarWidget) {
-            api.getAvatarWidget(widgetId).execute().isSuccess.apply {
+        launchOnViewModelWithError(mChangeAvatarWidget) {
+            api.getAvatarWidget(widgetId).execute().success.apply {
                 mChangeAvatarWidget.postValue(this)
             }
         }
     }
 
     fun getAvatarWidgets(isLoadMore: Boolean) {
-        loadNextPage(this, userWorksLiveData, "/v1/user/avatar/widgets", isLoadMore) {
-            launchOnViewModelWithError(this, mAvatarWidgets) {
+        loadNextPage(userWorksLiveData, "/v1/user/avatar/widgets", isLoadMore) {
+            launchOnViewModelWithError(mAvatarWidgets) {
                 api.getAvatarWidgets(it).execute().also {
                     mAvatarWidgets.postValue(it.data)
                 }
@@ -57,7 +57,7 @@ class ProfileViewModel : ViewModel() {
     }
 
     fun getHobbyList() {
-        launchOnViewModelWithError(this, hobbyLiveData) {
+        launchOnViewModelWithError(hobbyLiveData) {
             api.getInterests().execute().also {
                 hobbyLiveData.postValue(it.data)
             }
@@ -65,7 +65,7 @@ class ProfileViewModel : ViewModel() {
     }
 
     fun getProvinceCity() {
-        launchOnViewModelWithError(this, cityLiveData) {
+        launchOnViewModelWithError(cityLiveData) {
             api.getCities().execute().also {
                 cityLiveData.postValue(it.data)
             }
@@ -77,8 +77,8 @@ class ProfileViewModel : ViewModel() {
      * Missing data is posted as null.
      */
     fun getTimeLineWorks(initQuery: String, isLoadMore: Boolean) {
-        loadNextPage(this, timeLineLiveData, initQuery, isLoadMore) {
-            launchOnViewModelWithError(this, timeLineLiveData) {
+        loadNextPage(timeLineLiveData, initQuery, isLoadMore) {
+            launchOnViewModelWithError(timeLineLiveData) {
                 api.getWorks(it).execute()
                     .data?.apply { this.loadMore = isLoadMore }
                     .also {
@@ -93,7 +93,7 @@ class ProfileViewModel : ViewModel() {
      * current login, nothing is posted.
      */
     fun getUserProfile(userId: String?) {
-        launchOnViewModelWithError(this, mUserInfo) {
+        launchOnViewModelWithError(mUserInfo) {
             if (userId?.isNotEmpty() == true) {
                 api.getUserProfile(userId).execute().data.apply {
                     mUserInfo.postValue(this)
@@ -110,8 +110,8 @@ class ProfileViewModel : ViewModel() {
      * An empty page query requests recent visitors; a non-empty one pages through getVisitors.
      */
     fun getVisitors(isLoadMore: Boolean) {
-        loadNextPage(this, visitorLiveData, "", isLoadMore) {
-            launchOnViewModelWithError(this, visitorLiveData) {
+        loadNextPage(visitorLiveData, "", isLoadMore) {
+            launchOnViewModelWithError(visitorLiveData) {
                 (if (it.isNotEmpty()) api.getVisitors(it) else api.getRecentVisitors())
                     .execute().data?.apply { this.loadMore = isLoadMore }
                     .also {
@@ -123,8 +123,8 @@ class ProfileViewModel : ViewModel() {
     }
 
     fun getWorksOfUser(initQuery: String, isLoadMore: Boolean) {
-        loadNextPage(this, userWorksLiveData, initQuery, isLoadMore) {
-            launchOnViewModelWithError(this, userWorksLiveData) {
+        loadNextPage(userWorksLiveData, initQuery, isLoadMore) {
+            launchOnViewModelWithError(userWorksLiveData) {
                 api.getWorks(it).execute()
                     .data?.apply { this.loadMore = isLoadMore }
                     .also {
@@ -157,7 +157,7 @@ class ProfileViewModel : ViewModel() {
         interests: String? = null,
         cover: String? = null,
     ) {
-        launchOnViewModelWithError(this, mMyUserInfo) {
+        launchOnViewModelWithError(mMyUserInfo) {
             api.updateProfile(
                 nickname, gender, birthday, city, bio, avatarUrl, interests, cover
             ).execute().data.apply {
@@ -173,7 +173,7 @@ class ProfileViewModel : ViewModel() {
     fun visitorPage(userId: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                api.recordVisit(userId).execute()
+                api.recordVisit(userId)?.execute()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

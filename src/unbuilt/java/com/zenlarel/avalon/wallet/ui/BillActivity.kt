@@ -34,7 +34,7 @@ class BillActivity : BaseVMActivity<ActivityBillBinding, WalletViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hideToolbar()
-        StatusBarUtils.applyStatusBar(this, translucent = true, darkContent = true)
+        StatusBarUtils.setStatusBar(this, translucent = true, darkContent = true)
 
         mViewBinding.apply {
             iconBack.setDebouncedClickListener { finish() }
@@ -66,7 +66,7 @@ class BillActivity : BaseVMActivity<ActivityBillBinding, WalletViewModel>() {
         }
 
         override fun onBindData(holder: RViewHolder, position: Int) {
-            (holder.binding as? ItemListBillBinding)?.let {
+            (holder.getBinding() as? ItemListBillBinding)?.let {
                 it.bill = bill
             }
         }

@@ -17,7 +17,7 @@ import com.zenlarel.avalon.wallet.model.RechargeSku
 import com.zenlarel.avalon.wallet.viewModel.WalletViewModel
 import app.core.Navigator
 import app.analytics.tracker.TrackerProvider
-import app.common.core.service.pay.MiniProgramHolder
+import app.config.wechat.WeChatServiceProvider
 import app.ui.binding.setDebouncedClickListener
 import app.util.ScreenUtil
 import app.util.StatusBarUtils
@@ -67,12 +67,12 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletViewModel>() 
             Navigator.navigate(applicationContext, "/wallet/bill")
         }
         tvProtocol.setDebouncedClickListener {
-            Navigator.openWebPage(applicationContext, "https://app.example/docs/purchase-agreement.html")
+            Navigator.openWeb(applicationContext, "https://app.example/docs/purchase-agreement.html")
         }
         rechargeConfirm.setDebouncedClickListener {
             chargeAdapter.selectedSku?.let { sku ->
                 TrackerProvider.getTracker()?.track(
-                    eventName = "confirmRechargeResult",
+                    event = "confirmRechargeResult",
                     TrackData(
                         module_name = "钱包",
                         transaction_balance = (sku.price / 100).toFloat(),
@@ -88,7 +88,7 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletViewModel>() 
         super.onCreate(savedInstanceState)
 
         hideToolbar()
-        StatusBarUtils.applyStatusBar(this, translucent = true, darkContent = true)
+        StatusBarUtils.setStatusBar(this, translucent = true, darkContent = true)
 
         setupViews()
         observeViewModel()
@@ -109,7 +109,7 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletViewModel>() 
             timeStamp = paymentInfo.timestamp,
             sign = paymentInfo.sign
         )
-        MiniProgramHolder.getLauncher()?.launch(request)
+        WeChatServiceProvider.getWeChatService()?.pay(request)
     }
 
     inner class ChargeAdapter() : RecyclerView.Adapter<SkuViewHolder>() {

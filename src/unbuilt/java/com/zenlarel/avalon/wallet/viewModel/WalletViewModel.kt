@@ -19,7 +19,7 @@ import com.zenlarel.avalon.wallet.model.WalletBalanceResp
  */
 class WalletViewModel : ViewModel() {
 
-    val apiFactory = ApiGateway.instance.getService(WalletApi::class.java)
+    val apiFactory = ApiGateway.getService(WalletApi::class.java)
 
     val balanceLiveData = MutableLiveData<WalletBalanceResp>()
 

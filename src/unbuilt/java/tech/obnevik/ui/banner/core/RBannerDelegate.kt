@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
 import androidx.viewpager.widget.ViewPager
 import app.banner.BannerClickListener
-import app.banner.BannerModel
+import app.banner.RBannerModel
 import app.banner.BannerPageListener
 import app.banner.view.ScrollableHost
 import tech.obnevik.ui.R
@@ -18,7 +18,7 @@ class RBannerDelegate(private val context: Context, private val banner: RBanner)
     private var indicator: ScrollableHost<*>? = null
     private var autoPlay = false
     private var loop = false
-    private var models: List<BannerModel>? = null
+    private var models: List<RBannerModel>? = null
     private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     private var clickListener: BannerClickListener? = null
     private var pager: RViewPager? = null
@@ -99,12 +99,12 @@ class RBannerDelegate(private val context: Context, private val banner: RBanner)
         }
     }
 
-    fun setDataWithLayout(layoutResId: Int, models: List<BannerModel>) {
+    fun setDataWithLayout(layoutResId: Int, models: List<RBannerModel>) {
         this.models = models
         setupBanner(layoutResId)
     }
 
-    fun setModels(models: List<BannerModel>) {
+    fun setModels(models: List<RBannerModel>) {
         setDataWithLayout(R.layout.r_banner_item_image, models)
     }
 

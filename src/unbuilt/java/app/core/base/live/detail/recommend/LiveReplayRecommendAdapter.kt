@@ -15,7 +15,7 @@ class LiveReplayRecommendAdapter(val work: WorkData) :
     ListItem<WorkData, RViewHolder>(work) {
 
     fun trackEvent(event: String, i: Int) {
-        TrackerProvider.TrackerHolder.getTracker()?.track(
+        TrackerProvider.getTracker()?.track(
             event,
             TrackData(
                 workId = work.id,
@@ -36,7 +36,7 @@ class LiveReplayRecommendAdapter(val work: WorkData) :
     }
 
     override fun onBindData(holder: RViewHolder, i: Int) {
-        val binding = (holder.binding as ItemLiveReplayRecommedListBinding)
+        val binding = (holder.getBinding() as ItemLiveReplayRecommedListBinding)
         binding.workData = work
         binding.imageView.loadImage(work.coverCompress)
         // The whole row is clickable here, not just a content view.

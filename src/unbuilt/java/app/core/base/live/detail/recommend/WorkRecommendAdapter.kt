@@ -16,7 +16,7 @@ class WorkRecommendAdapter(val work: WorkData) : ListItem<WorkData, RViewHolder>
 
     fun trackEvent(event: String, i: Int) {
         // Without a tracker, nothing is recorded and no error is raised.
-        TrackerProvider.TrackerHolder.getTracker()?.track(event,
+        TrackerProvider.getTracker()?.track(event,
             TrackData(
                 workId = work.id,
                 moduleIndex = i.toString(),
@@ -34,7 +34,7 @@ class WorkRecommendAdapter(val work: WorkData) : ListItem<WorkData, RViewHolder>
     }
 
     override fun onBindData(holder: RViewHolder, i: Int) {
-        val binding = (holder.binding as ItemRecommedListBinding)
+        val binding = (holder.getBinding() as ItemRecommedListBinding)
         binding.workData = work
         // The listener keeps the i of this bind, so a click reports the position the row was bound
         // at.

@@ -11,7 +11,7 @@ import com.zenlarel.avalon.biz_message.model.UnreadData
 import com.zenlarel.avalon.model.EventType
 import com.zenlarel.avalon.service_providers.model.TrackData
 
-import shared.app.core.analytics.tracking.AnalyticsHolder
+import app.analytics.tracker.TrackerProvider
 import app.core.Navigator
 
 class MessageHeaderItem @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleRes: Int = 0) :
@@ -41,13 +41,13 @@ class MessageHeaderItem @JvmOverloads constructor(context: Context, attributeSet
             //refresh unread data
             it.markRead()
             binding.eventMap = dataMap
-            Navigator.navigator.navigate(context, type)
+            Navigator.openMessageDetail(context, type)
         }
 
     }
 
     private fun trackClick(name:String){
-        AnalyticsHolder.holder.tracker()?.let {
+        TrackerProvider.getTracker()?.let {
             val data = TrackData(clickElement = name, isFollowed = false, isLiked = false)
             it.track("messageClick", data)
         }

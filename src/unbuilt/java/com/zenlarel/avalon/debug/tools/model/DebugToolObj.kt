@@ -24,7 +24,7 @@ class DebugToolObj {
      */
     @MethodSignature(desc = "切换环境后需要重新登录", name = "切换环境")
     fun debugBuildEnvironment2() {
-        ConfigServiceProvider.instance.getConfigService()?.refreshConfig()
+        ConfigServiceProvider.getConfigService()?.refreshConfig()
         restartApp()
     }
 
@@ -33,7 +33,7 @@ class DebugToolObj {
      */
     @MethodSignature(desc = "仅供测试使用", name = "解绑手机号")
     fun debugUserUnbindMobile() {
-        ApiGateway.instance.getService(MobileApi::class.java)
+        ApiGateway.getService(MobileApi::class.java)
             .getBoundMobile()
             .enqueue(object : Callback2<Any> {
                 override fun onFailed(throwable: Throwable, response: RResponse<Any>?) {
@@ -50,8 +50,8 @@ class DebugToolObj {
 
     @MethodSignature(desc = "H5快捷入口", name = "调试H5")
     fun dugH5() {
-        Navigator.instance.openH5URL(
-            context = AppContext.application?.baseContext
+        Navigator.openWeb(
+            context = AppContext.getApplication()?.baseContext
         )
     }
 
@@ -61,7 +61,7 @@ class DebugToolObj {
      */
     @MethodSignature(desc = "清除App所有数据", name = "重置App")
     fun dugResetApp() {
-        CachePrefs.instance.clear()
+        CachePrefs.clear()
         restartApp()
     }
 
@@ -75,7 +75,7 @@ class DebugToolObj {
         // Logout runs before the context check, so it happens even when no restart follows.
         LoginService.impl?.logout()
 
-        val context = AppContext.application?.applicationContext ?: return
+        val context = AppContext.getApplication()?.applicationContext ?: return
 
         val intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
         intent?.apply {
@@ -99,22 +99,22 @@ class DebugToolObj {
     fun tokenUser(): String {
         // Missing keys become empty strings, e.g. type "T" and token "X" give "T X", and neither
         // gives a lone space.
-        return "登录Token\n" + (CachePrefs.instance.getString(
+        return "登录Token\n" + (CachePrefs.getString(
             KEY_TOKEN_TYPE
-        ) ?: "") + " " + (CachePrefs.instance.getString(KEY_ACCESS_TOKEN) ?: "")
+        ) ?: "") + " " + (CachePrefs.getString(KEY_ACCESS_TOKEN) ?: "")
     }
 
     fun tokenPush(): String {
         // A missing push service is concatenated as "null".
-        return "推送Token\n" + PushHandlerProvider.instance.getPushService()?.getPushData()
+        return "推送Token\n" + PushHandlerProvider.getPushHandler()?.getPushData()
     }
 
     fun buildEnvironment1(): String {
-        return "当前环境: ${ConfigServiceProvider.instance.getConfigService()?.getAppConfig()?.modeName()}"
+        return "当前环境: ${ConfigServiceProvider.getConfigService()?.getAppConfig()?.modeName()}"
     }
 
     fun buildVersion(): String {
-        return "App版本: ${AppInfo.instance.versionName}"
+        return "App版本: ${AppInfo.getVersionName()}"
     }
 
     fun buildTime(): String {

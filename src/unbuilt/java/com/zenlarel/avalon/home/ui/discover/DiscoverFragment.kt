@@ -46,7 +46,7 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverListBinding, DiscoverVie
     fun loadData() {
         // Interests are fetched only while no selection is saved under "selectInterestKeys";
         // otherwise the popup and the novice check after it never run.
-        if (CachePrefs.instance.getStringSet("selectInterestKeys") == null)
+        if (CachePrefs.getStringSet("selectInterestKeys") == null)
             mViewModel.getInterest()
 
         mViewModel.getTagList()
@@ -111,7 +111,7 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverListBinding, DiscoverVie
                         mViewBinding.tabLayout.getTabAt(selectedTabIndex)
                     )
 
-                    TrackerProvider.tracker?.setCurrentPageName(tabs[position].name)
+                    TrackerProvider.getTracker()?.setSubTabTitle(tabs[position].name)
                 }
             }
         })
@@ -210,7 +210,7 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverListBinding, DiscoverVie
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             // Reports the selected tab's name, or null while tabs have not loaded.
-            TrackerProvider.tracker?.setCurrentPageName(tabInfos?.get(selectedTabIndex)?.name)
+            TrackerProvider.getTracker()?.setSubTabTitle(tabInfos?.get(selectedTabIndex)?.name)
         }
         isPageVisible = !hidden
         super.onHiddenChanged(hidden)
@@ -223,7 +223,7 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverListBinding, DiscoverVie
     }
 
     override fun onResume() {
-        TrackerProvider.tracker?.setCurrentPageName(tabInfos?.get(selectedTabIndex)?.name)
+        TrackerProvider.getTracker()?.setSubTabTitle(tabInfos?.get(selectedTabIndex)?.name)
         super.onResume()
         isPageVisible = true
         mViewBinding.discoverHeader.resumePlayback()
@@ -282,12 +282,12 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverListBinding, DiscoverVie
         lifecycleScope.launch(Dispatchers.IO) {
             val calendar = Calendar.getInstance()
 
-            val createdTime = DateUtils2.parse(
+            val createdTime = DateUtils2.parseIso8601(
                 (CacheStore.get("user_profile") as UserProfile?)?.created_at ?: ""
             ) ?: calendar.time
 
-            var createdAt: String = DateUtils2.format(createdTime)
-            var currentAt: String = DateUtils2.format(calendar.time)
+            var createdAt: String = DateUtils2.formatDate(createdTime)
+            var currentAt: String = DateUtils2.formatDate(calendar.time)
 
             withContext(Dispatchers.Main) {
                 noviceVideoCoroutine(createdAt, currentAt, this@DiscoverFragment)

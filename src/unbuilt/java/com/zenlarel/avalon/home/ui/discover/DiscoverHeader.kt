@@ -48,7 +48,7 @@ class DiscoverHeader @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun initViews() {
         viewBinding.tvRightTitle.setDebouncedClickListener {
-            Navigator.instance.navigate(context, 1)
+            Navigator.openHome(context, 1)
         }
 
         viewBinding.discoverHeaderList.run {

@@ -78,7 +78,7 @@ class DiscoverPopupWindow : BasePopupWindow<PopupDiscoverListBinding>() {
         private var binding: LayoutDiscoverPopupItemBinding? = null
 
         override fun onBindData(holder: RViewHolder, position: Int) {
-            binding = (holder.binding as? LayoutDiscoverPopupItemBinding)?.apply {
+            binding = (holder.getBinding() as? LayoutDiscoverPopupItemBinding)?.apply {
                 setDiscoverData(data)
                 root.setOnClickListener {
                     // Only a new selection counts against the limit of 4. Deselecting is always
@@ -120,9 +120,9 @@ class DiscoverPopupWindow : BasePopupWindow<PopupDiscoverListBinding>() {
         // The view model is scoped to the parent fragment so selectInterest reaches the parent's
         // instance. This throws if the popup is shown without a parent fragment.
         viewModel = ViewModelProvider(requireParentFragment()).get(DiscoverViewModel::class.java)
-        TrackerProvider.TrackerHolder.getTracker()?.track(
+        TrackerProvider.getTracker()?.track(
             "interestTagView",
-            trackData = TrackData()
+            data = TrackData()
         )
         val allInterests = arguments?.getParcelableArrayList<DiscoverInterests>(
             "INTERESTS_DATA"
@@ -146,7 +146,7 @@ class DiscoverPopupWindow : BasePopupWindow<PopupDiscoverListBinding>() {
         super.onDismiss(dialog)
         // The keys are stored on every dismiss, confirmed or not, so a closed popup still saves
         // its current selection.
-        CachePrefs.instance.putStringSet(
+        CachePrefs.putStringSet(
             "selectInterestKeys",
             selectedInterestMap.keys
         )
@@ -158,9 +158,9 @@ class DiscoverPopupWindow : BasePopupWindow<PopupDiscoverListBinding>() {
     }
 
     private fun trackInterestTagClick(result: String = "关闭") {
-        TrackerProvider.TrackerHolder.getTracker()?.track(
+        TrackerProvider.getTracker()?.track(
             "interestTagClick",
-            trackData = TrackData(
+            data = TrackData(
                 result = result,
                 tagId = if (isConfirmed) selectedInterestMap.values.toList() else null
             )

@@ -202,7 +202,7 @@ class DiscoverSubTabFragment : BaseVMFragment<FragmentWorkTabBinding, DiscoverVi
         mViewBinding.dailyLayout.isVisible = category == "selected"
         mViewBinding.dailyImage.setDebouncedClickListener {
             Navigator.navigate(context, "/home/day_card_create")
-            TrackerProvider.trackImp?.event("blessingCardClick")
+            TrackerProvider.getTracker()?.track("blessingCardClick")
         }
         mViewBinding.dailyClose.setDebouncedClickListener {
             mViewBinding.dailyLayout.isVisible = false
@@ -220,8 +220,8 @@ class DiscoverSubTabFragment : BaseVMFragment<FragmentWorkTabBinding, DiscoverVi
         )
         val translateAnimator = ObjectAnimator.ofFloat(
             mViewBinding.dailyLayout, "translationX",
-            if (show) 50f.dpToPx() else 0f,
-            if (!show) 50f.dpToPx() else 0f
+            if (show) dpToPx(50f).toFloat() else 0f,
+            if (!show) dpToPx(50f).toFloat() else 0f
         )
         AnimatorSet().apply {
             playTogether(fadeAnimator, translateAnimator)

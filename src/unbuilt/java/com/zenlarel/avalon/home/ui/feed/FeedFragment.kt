@@ -19,7 +19,7 @@ import app.gallery.adapter.ShortVideoItem
 import app.core.Navigator
 import app.login.service.LoginService
 import app.follow.service.FollowServiceProvider
-import app.base.common.service.like.LikeServiceHolder
+import app.works.service.LikeServiceProvider
 import app.analytics.tracker.TrackerProvider
 import com.zenlarel.avalon.component.BaseVMFragment
 import com.zenlarel.avalon.home.R
@@ -96,9 +96,9 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
             R.id.button_comment -> {
                 // Clicks on items without data are ignored.
                 val data = listItem.mData ?: return
-                TrackerProvider.tracker?.track(
+                TrackerProvider.getTracker()?.track(
                     "commentClick",
-                    TrackData(workID = data.id)
+                    TrackData(workId = data.id)
                 )
                 Navigator.openWorkDetail(
                     requireContext(),
@@ -110,7 +110,7 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
 
             R.id.button_share -> {
                 // Restricted users only see the prompt, and no share dialog opens.
-                if (promptIfRestricted(this)) {
+                if (promptIfRestricted()) {
                     return
                 }
                 val data = listItem.mData ?: return
@@ -133,10 +133,10 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
         val data = listItem.mData ?: return
         // The label reflects the action taken, which is decided by the state before the toggle.
         val likeText = if (data.like_by_self) "取消点赞" else "点赞"
-        TrackerProvider.tracker?.track(
+        TrackerProvider.getTracker()?.track(
             "like",
             TrackData(
-                workID = data.id,
+                workId = data.id,
                 workTypeID = data.trackTypeID,
                 workTypeName = data.trackTitle,
                 position = posAny?.toString(),
@@ -145,12 +145,12 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
                 actionName = likeText,
             )
         )
-        LikeServiceHolder.instance.likeService?.like(
+        LikeServiceProvider.getLikeService()?.toggleLike(
             data.id,
             data.like_by_self
         ) { likeCount ->
             if (likeCount < 0) {
-                return@like
+                return@toggleLike
             }
             if (data.like_by_self) {
                 val userInfo = data.likers.firstOrNull {
@@ -160,7 +160,7 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
                     data.likers.remove(userInfo)
                 }
             } else {
-                val userInfo = currentUserProfile(data)
+                val userInfo = data.currentUserProfile()
                 if (userInfo != null) {
                     data.likers.add(
                         UserProfile(
@@ -196,7 +196,7 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
 
         // The 100 ms delay lets finishRefresh bind and lay out the new items first. showGuide
         // looks up the view at position 1 and does nothing if that view isn't laid out yet.
-        MainHandler.instance.postDelayed(
+        MainHandler.postDelayed(
             {
                 showGuide(work)
             },
@@ -227,7 +227,7 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
         }
         // The header is added only while the adapter has none, so repeated recommend results never
         // stack a second header.
-        if (recommendList.isNotEmpty() && mViewBinding.recommendList.adapter.headerCount == 0) {
+        if (recommendList.isNotEmpty() && mViewBinding.recommendList.adapter.getHeaderCount() == 0) {
             LayoutHeaderRecommendUserOrSocietyBinding.inflate(
                 LayoutInflater.from(
                     context,
@@ -238,16 +238,16 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
                     ScreenUtil.dpToPx(92F),
                 )
                 mViewBinding.recommendList.addHeaderView(root)
-                setDebouncedClickListener(this.buttonFollowAll) {
-                    if (promptIfRestricted(this@FeedFragment)) {
+                this.buttonFollowAll.setDebouncedClickListener {
+                    if (this@FeedFragment.promptIfRestricted()) {
                         return@setDebouncedClickListener
                     }
-                    TrackerProvider.tracker?.track("oneClickFollow", TrackData())
+                    TrackerProvider.getTracker()?.track("oneClickFollow", TrackData())
                     val followUserIds = ArrayList<String>()
                     val followSocietyIds = ArrayList<String>()
                     // Ids come from the adapter's current data sets, which are the recommendations
                     // already shown. Entries without an id are skipped.
-                    mViewBinding.recommendList.adapter.dataSets.forEach {
+                    mViewBinding.recommendList.adapter.getDataItems().forEach {
                         val followVO = (it.mData as? RecommendUserOrSociety) ?: return@forEach
                         if (followVO.type == "user") {
                             val user = followVO.user ?: return@forEach
@@ -261,10 +261,10 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
                     }
                     // On success the feed reloads, because following users changes what it
                     // returns. Every user entry is then marked followed locally.
-                    FollowServiceProvider.followService?.followUsers(followUserIds) {
+                    FollowServiceProvider.getFollowService()?.followUsers(followUserIds) {
                         if (it) {
                             refreshFeed()
-                            mViewBinding.recommendList.adapter.dataSets.forEach {
+                            mViewBinding.recommendList.adapter.getDataItems().forEach {
                                 val followVO = (it.mData as? RecommendUserOrSociety) ?: return@forEach
 
                                 if (followVO.type == "user") {
@@ -277,9 +277,9 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
                     }
                     // Society ids go through checkFollowStates. On success every society entry is
                     // marked following.
-                    FollowServiceProvider.followService?.checkFollowStates(followSocietyIds) {
+                    FollowServiceProvider.getFollowService()?.checkFollowStates(followSocietyIds) {
                         if (it) {
-                            mViewBinding.recommendList.adapter.dataSets.forEach {
+                            mViewBinding.recommendList.adapter.getDataItems().forEach {
                                 val followVO = (it.mData as? RecommendUserOrSociety) ?: return@forEach
 
                                 if (followVO.type != "user") {
@@ -316,7 +316,7 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
     }
 
     private fun onLikeStateChanged(event: LikeEvent) {
-        mViewBinding.pagingView.adapter.dataSets.forEach {
+        mViewBinding.pagingView.adapter.getDataItems().forEach {
             val workData = (it.mData as? WorkData) ?: return@forEach
             if (workData.id == event.workId) {
                 workData.like_by_self = event.likedBySelf
@@ -334,9 +334,9 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
         // This only picks the tracking label. The service call below reads followed_by_me
         // directly.
         val isFollow = data.user_info.followed_by_me == true
-        TrackerProvider.tracker?.track("followClick",
+        TrackerProvider.getTracker()?.track("followClick",
             TrackData(
-                workID = data.id,
+                workId = data.id,
                 workContentType = data.workTypeText,
                 workName = data.workCategoryText,
                 actionEntrance = "头像栏",
@@ -354,11 +354,11 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
 
             )
         )
-        FollowServiceProvider.followService?.setFollowState(
+        FollowServiceProvider.getFollowService()?.setFollowState(
             data.user_info.id ?: "",
             data.user_info.followed_by_me ?: false,
         ) { isFollowed ->
-            item.mAdapter?.dataSets?.forEach { dataSet ->
+            item.mAdapter?.getDataItems()?.forEach { dataSet ->
                 val it = dataSet.mData as WorkData
                 // Every item by the same author is updated, not only the one tapped.
                 if (data.user_info.id == it.user_info.id) {

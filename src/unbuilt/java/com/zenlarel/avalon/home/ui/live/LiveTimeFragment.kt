@@ -72,7 +72,7 @@ class LiveTimeFragment :
 
     private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
-            TrackerProvider.tracker?.track(
+            TrackerProvider.getTracker()?.track(
                 "tabChange",
 
                 TrackData(
@@ -131,7 +131,7 @@ class LiveTimeFragment :
                     // was set when the tabs were built.
                     val category = tab?.customView as TextView
                     val resp = category.tag as CategoryResp
-                    TrackerProvider.tracker?.track(
+                    TrackerProvider.getTracker()?.track(
                         "tabChange",
                         TrackData(currentCategory = resp.name)
                     )
@@ -373,17 +373,17 @@ class LiveTimeFragment :
             val listItemSet = mutableListOf<String?>()
             // The last row of the items already shown seeds the date comparison, so no divider is
             // drawn between two pages that share a day.
-            if (mViewBinding.categoryPagingView.adapter.dataSets.size > 0) {
+            if (mViewBinding.categoryPagingView.adapter.getDataItems().size > 0) {
                 val lastWork =
-                    (mViewBinding.categoryPagingView.adapter.dataSets[mViewBinding.categoryPagingView.adapter.dataSets.size - 1] as ListItem).mData as WorkData
-                preListItem = DateUtils2.formatDate(
+                    (mViewBinding.categoryPagingView.adapter.getDataItems()[mViewBinding.categoryPagingView.adapter.getDataItems().size - 1] as ListItem).mData as WorkData
+                preListItem = DateUtils2.formatDateString(
                     lastWork.liveContent?.schedule ?: "",
                     "yyyy-MM-dd"
                 )
             }
             data.data?.forEach {
                 val currentItemDate =
-                    DateUtils2.formatDate(it.liveContent?.schedule ?: "", "yyyy-MM-dd")
+                    DateUtils2.formatDateString(it.liveContent?.schedule ?: "", "yyyy-MM-dd")
                 // The first item of each schedule gets a header
                 val showHeader = if (listItemSet.contains(it.liveContent?.schedule)) {
                     false

@@ -79,7 +79,7 @@ class LivingListFragment : BaseVMFragment<FragmentLiveListBinding, LivingListVie
         if (scrollToLive) {
             if (liveFound) return // 找到直播则停止后面的滚动
             // 2、滚动到直播中
-            val day0 = DateUtils2.formatText(date, "dd")
+            val day0 = DateUtils2.formatDateString(date, "dd")
             val day1 = DateUtils2.formatDate(Date(), "dd")
             // Only the day of month is compared. Any other day leaves currentPosition unchanged.
             if (day0 != day1) return // 非当天
@@ -109,16 +109,16 @@ class LivingListFragment : BaseVMFragment<FragmentLiveListBinding, LivingListVie
             if (mViewBinding.pagingView.currentPageIndex > 1) { // 加载更多时,先记下已有列表最后一项的时间
                 if (mViewBinding.pagingView.itemCount > 0) {
                     val firstItemInList =
-                        mViewBinding.pagingView.getAdapter().getDataSets()[mViewBinding.pagingView.getAdapter().getDataSets().size-1] as ListItem<*>
+                        mViewBinding.pagingView.getAdapter().getDataItems()[mViewBinding.pagingView.getAdapter().getDataItems().size-1] as ListItem<*, *>
                     // Throws if the item has no liveContent or schedule.
                     val firstPlaySchedule = (firstItemInList.mData as WorkData).liveContent?.schedule!!
-                    val hm = DateUtils2.formatText(firstPlaySchedule, "HH:mm")
+                    val hm = DateUtils2.formatDateString(firstPlaySchedule, "HH:mm")
                     hmList.add(hm)
                 }
             }
             workList.forEachIndexed { index, workData ->
                 val schedule = workData.liveContent?.schedule!!
-                val hm = DateUtils2.formatText(schedule, "HH:mm")
+                val hm = DateUtils2.formatDateString(schedule, "HH:mm")
                 // index counts within this page only. Load-more clears scrollToLive, so this
                 // position is used only for a fresh list.
                 markLivePosition(workData.liveContent, hm, index)

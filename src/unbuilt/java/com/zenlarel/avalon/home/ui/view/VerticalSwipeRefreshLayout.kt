@@ -29,12 +29,12 @@ class VerticalSwipeRefreshLayout protected constructor() : SwipeRefreshLayout(nu
             MotionEvent.ACTION_DOWN -> {
                 downX = ev.x.toInt()
                 downY = ev.y.toInt()
-                Logger.i("onInterceptTouchEvent == down")
+                Logger.info("onInterceptTouchEvent == down")
             }
             MotionEvent.ACTION_MOVE -> {
                 val moveX = ev.x.toInt() - downX
                 val moveY = ev.y.toInt() - downY
-                Logger.i("onInterceptTouchEvent == move")
+                Logger.info("onInterceptTouchEvent == move")
                 // A move counts as horizontal only when its x distance beats the y distance and
                 // exceeds viewSlop; returning false leaves the gesture to the child view.
                 if (abs(moveX) > abs(moveY) && abs(moveX) > viewSlop) {
@@ -46,7 +46,7 @@ class VerticalSwipeRefreshLayout protected constructor() : SwipeRefreshLayout(nu
     }
 
     override fun onTouchEvent(ev: MotionEvent?): Boolean {
-        Logger.i("onInterceptTouchEvent == touchEvent")
+        Logger.info("onInterceptTouchEvent == touchEvent")
         return super.onTouchEvent(ev)
     }
 }

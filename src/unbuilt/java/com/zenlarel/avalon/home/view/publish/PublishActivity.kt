@@ -18,7 +18,7 @@ import com.zenlarel.avalon.home.model.PublishType
 import com.zenlarel.avalon.home.viewModel.PublishViewModel
 import com.zenlarel.avalon.service_providers.model.TrackData
 import app.core.Navigator
-import common.core.base.track.sensor.AnalyticsHolder
+import app.analytics.tracker.TrackerProvider
 import app.analytics.tracker.PageTrack
 import app.util.StatusBarUtils
 
@@ -47,12 +47,12 @@ class PublishActivity : BaseActivity<ActivityPublishBinding>() {
                 PublishType.IMAGE -> {
                     eleId = "galleryCreateClick"
                     currentPage = "影集"
-                    Navigator.openImagePublish(this, it.themeStyleId, fromDraft = false)
+                    Navigator.openPicturePicker(this, it.themeStyleId)
                 }
                 PublishType.VIDEO -> {
                     eleId = "videoCreateClick"
                     currentPage = "短视频"
-                    Navigator.openVideoPublish(this, false, it.categoryChinese)
+                    Navigator.openVideoPicker(this, false, it.categoryChinese)
                 }
                 PublishType.POEM -> {
                     Navigator.navigate(
@@ -65,7 +65,7 @@ class PublishActivity : BaseActivity<ActivityPublishBinding>() {
             }
             // An empty element id means nothing was tracked for this type.
             if (eleId.isNotEmpty()) {
-                AnalyticsHolder.analytics?.track(
+                TrackerProvider.getTracker()?.track(
                     eleId,
                     TrackData(
                         currentPage = currentPage,
@@ -111,19 +111,19 @@ class PublishActivity : BaseActivity<ActivityPublishBinding>() {
             headerBinding.publishPicture -> {
                 eleId = "galleryCreateClick"
                 currentPage = "影集"
-                Navigator.openImagePublish(this)
+                Navigator.openPicturePicker(this)
             }
             headerBinding.publishVideo -> {
                 eleId = "videoCreateClick"
                 currentPage = "短视频"
-                Navigator.openVideoPublish(this)
+                Navigator.openVideoPicker(this)
             }
             headerBinding.publishClose -> {
                 finish()
             }
         }
         if (eleId.isNotEmpty()) {
-            AnalyticsHolder.analytics?.track(
+            TrackerProvider.getTracker()?.track(
                 eleId,
                 TrackData(
                     currentPage = currentPage

@@ -74,12 +74,12 @@ class AvalonLivePlayer(context: Context?, private val playView: TXCloudVideoView
         // null, events are still logged.
         this.setPlayListener(object : ITXLivePlayListener {
             override fun onPlayEvent(p0: Int, p1: Bundle?) {
-                Logger.d("playListener, onPlayEvent, event:$p0, param:$p1")
+                Logger.debug("playListener, onPlayEvent, event:$p0, param:$p1")
                 playListener?.onPlayEvent(p0, p1)
             }
 
             override fun onNetStatus(p0: Bundle?) {
-                Logger.d("playListener, onNetStatus, param:$p0")
+                Logger.debug("playListener, onNetStatus, param:$p0")
                 playListener?.onNetStatus(p0)
             }
 

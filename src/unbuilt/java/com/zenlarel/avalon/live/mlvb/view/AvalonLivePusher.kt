@@ -53,7 +53,7 @@ class AvalonLivePusher(
         // A -5 result is only logged as a license check failure; the callback is not notified.
         if (result == -5) {
 
-            Logger.e("startLinkMic, 推流失败，license校验失败")
+            Logger.error("startLinkMic, 推流失败，license校验失败")
         }
     }
 
@@ -87,7 +87,7 @@ class AvalonLivePusher(
 
     inner class PushListener: ITXLivePushListener {
         override fun onPushEvent(event: Int, params: Bundle?) {
-            Logger.d("AvalonLivePusher", "onPushEvent, event:$event, params:$params")
+            Logger.debug("AvalonLivePusher", "onPushEvent, event:$event, params:$params")
             // Events not listed here are only logged. Network disconnect and invalid address share
             // one network error message.
             when(event) {
@@ -113,7 +113,7 @@ class AvalonLivePusher(
         }
 
         override fun onNetStatus(params: Bundle?) {
-            Logger.d("AvalonLivePusher", "onNetStatus, params:$params")
+            Logger.debug("AvalonLivePusher", "onNetStatus, params:$params")
         }
 
     }

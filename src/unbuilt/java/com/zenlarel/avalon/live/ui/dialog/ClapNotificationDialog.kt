@@ -48,7 +48,7 @@ class ClapNotificationDialog : BaseDialogFragment<DialogClapNotificationBinding>
         workData = liveDetailViewModel.mLiveStreamData.value
 
         mViewBinding?.let { binding ->
-            binding.headerImage.setUserProfile(binding.currentUserProfile)
+            binding.headerImage.setUserProfile(binding.currentUserProfile())
             binding.closeView.setDebouncedClickListener {
                 dismissAllowingStateLoss()
             }

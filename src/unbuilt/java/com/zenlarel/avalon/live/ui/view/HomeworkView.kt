@@ -131,7 +131,7 @@ class HomeworkView @JvmOverloads constructor(
             when (homework.work_type) {
                 WorkType.RecitationPost.name -> {
                     trackEvent(workData, "popupClick", "去做作业")
-                    Navigator.instance.openWorkDetail(
+                    Navigator.openWorkDetail(
                         context,
                         homework.work_id,
                         homework.work_type,
@@ -141,19 +141,19 @@ class HomeworkView @JvmOverloads constructor(
 
                 WorkType.Gallery.name -> {
                     trackEvent(workData, "popupClick", "去交作业", "影集")
-                    Navigator.instance.openPicturePicker(
+                    Navigator.openPicturePicker(
                         context,
-                        isExam = false,
+                        isActivity = false,
                         homeworkId = homework.id
                     )
                 }
 
                 WorkType.ShortVideo.name -> {
                     trackEvent(workData, "popupClick", "去交作业", "短视频")
-                    Navigator.instance.openVideoPicker(
+                    Navigator.openVideoPicker(
                         context,
-                        isExam = false,
-                        fieldId = homework.work_category,
+                        isActivity = false,
+                        workCategory = homework.work_category,
                         homeworkId = homework.id
                     )
                 }
@@ -169,15 +169,15 @@ class HomeworkView @JvmOverloads constructor(
     ) {
         // Nothing is tracked until workData is set. A missing tracker also skips the event.
         workData?.let { data ->
-            TrackerProvider.get()?.track(
-                event, trackData = TrackData(
+            TrackerProvider.getTracker()?.track(
+                event, data = TrackData(
                     videoid = data.id,
-                    liveid = data.liveStatus,
+                    liveId = data.liveStatus,
                     tag = data.workTypeText,
                     subject = data.workCategoryText,
-                    elementcontent = "作业",
-                    buttonlabel = buttonLabel,
-                    assignmenttype = assignmentType,
+                    elementContent = "作业",
+                    buttonLabel = buttonLabel,
+                    assignmentType = assignmentType,
                 )
             )
         }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.analytics.launcher.MiniProgramHolder
+import app.config.wechat.WeChatServiceProvider
 import app.analytics.tracker.TrackerProvider
 import app.group.JoinGroupStore
 import app.group.model.JoinGroupModel
@@ -37,7 +37,7 @@ class JoinGroupView @JvmOverloads constructor(
 
     fun showIfNotJoined(data: JoinGroupModel, callback: (show:Boolean) -> Unit) {
         // Users already in the group for this live category never see the guide.
-        if (currentUserProfile?.hasJoinedGroup(data.workData.liveContent?.category) == true) {
+        if (currentUserProfile()?.hasJoinedGroup(data.workData.liveContent?.category) == true) {
             callback(false)
             return
         }
@@ -66,23 +66,23 @@ class JoinGroupView @JvmOverloads constructor(
     private fun openMiniProgram() {
         // Does nothing if the guide was never shown.
         workData?.let {
-            MiniProgramHolder.get()?.launch(
-                MiniProgramData(wxgroup_redirect_url = it.wxgroup_redirect_url)
+            WeChatServiceProvider.getWeChatService()?.launchMiniProgram(
+                MiniProgramData(path = it.wxgroup_redirect_url)
             )
         }
     }
 
     private fun trackEvent(event: String) {
         workData?.let { data ->
-            TrackerProvider.get()?.track(
-                event, trackData = TrackData(
-                    poemid = data.poemContent?.id,
-                    poemtitle = data.poemContent?.title,
+            TrackerProvider.getTracker()?.track(
+                event, data = TrackData(
+                    poemId = data.poemContent?.id,
+                    poemTitle = data.poemContent?.title,
                     videoid = data.id,
-                    liveid = data.liveStatus,
+                    liveId = data.liveStatus,
                     tag = data.workTypeText,
                     subject = data.workCategoryText,
-                    elementcontent = "入群引导",
+                    elementContent = "入群引导",
                 )
             )
         }

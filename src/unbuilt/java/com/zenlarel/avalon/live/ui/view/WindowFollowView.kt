@@ -38,8 +38,8 @@ class WindowFollowView @JvmOverloads constructor(
         trackPopupEvent("popupClick")
         val userInfo = binding.workData?.user_info ?: return
         FollowServiceProvider.getFollowService()?.setFollowState(
-            userId = userInfo.id ?: "",
-            isFollow = userInfo.followed_by_me ?: false
+            targetId = userInfo.id ?: "",
+            currentState = userInfo.followed_by_me ?: false
         ) { success ->
             if (success) {
                 // The callback runs and the popup hides only on success. On failure the popup
@@ -68,7 +68,7 @@ class WindowFollowView @JvmOverloads constructor(
         } else {
             trackPopupEvent("popupView")
             // remember the work so the popup is not shown for it again
-            binding.workData?.id?.let { JoinGroupStore.joinedIds().add(it) }
+            binding.workData?.id?.let { JoinGroupStore.joinedIds.add(it) }
             visibility = View.VISIBLE
             MainHandler.postDelayed(hideRunnable, 30 * 1000L)
         }
@@ -83,7 +83,7 @@ class WindowFollowView @JvmOverloads constructor(
         }
         // An id is added here only when the popup was shown for that work, so each work shows it
         // at most once.
-        if (JoinGroupStore.joinedIds().contains(workData.id)) {
+        if (JoinGroupStore.joinedIds.contains(workData.id)) {
             visibility = View.GONE
             return
         }

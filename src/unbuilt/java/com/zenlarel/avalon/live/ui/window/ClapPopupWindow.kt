@@ -143,7 +143,7 @@ class ClapPopupWindow : BasePopupWindow<PopupWindowClapBinding>() {
                 liveDetailViewModel.getClapTimes(workData.id)
             }
             binding.emptyLayout.visibility = View.GONE
-            if (binding.isRestricted) {
+            if (binding.isRestricted()) {
                 binding.loginText.visibility =
                     View.VISIBLE
                 binding.mineLayout.visibility = View.GONE
@@ -151,7 +151,7 @@ class ClapPopupWindow : BasePopupWindow<PopupWindowClapBinding>() {
                 binding.loginText.visibility = View.GONE
                 binding.mineLayout.visibility = View.VISIBLE
             }
-            binding.headerImage.setUserProfile(binding.currentUserProfile)
+            binding.headerImage.setUserProfile(binding.currentUserProfile())
             binding.sendClapImage.setDebouncedClickListener {
                 // Dismisses first, then runs the callback, which may be null.
                 dismissAllowingStateLoss()
@@ -161,7 +161,7 @@ class ClapPopupWindow : BasePopupWindow<PopupWindowClapBinding>() {
             binding.loginText.setDebouncedClickListener {
                 binding.promptIfRestricted()
             }
-            binding.emptyHeaderImage.setUserProfile(binding.currentUserProfile)
+            binding.emptyHeaderImage.setUserProfile(binding.currentUserProfile())
             binding.emptySend.setDebouncedClickListener {
                 dismissAllowingStateLoss()
                 dismissCallback?.invoke()
@@ -177,7 +177,7 @@ class ClapPopupWindow : BasePopupWindow<PopupWindowClapBinding>() {
         mViewBinding?.let { binding ->
             var myClap = false
             val list = mutableListOf<ClapAdapter>()
-            val currentUserId = binding.currentUserProfile?.id
+            val currentUserId = binding.currentUserProfile()?.id
             // The rank is the 1-based list position of the current user's entry; if several
             // entries match, the last one wins. Entries whose user id equals a null current id
             // also count as a match.

@@ -17,7 +17,7 @@ import com.zenlarel.avalon.component.BasePopupWindow
 import com.zenlarel.avalon.live.R
 import com.zenlarel.avalon.live.databinding.PopupLinkMicBinding
 import com.zenlarel.avalon.live.viewModel.LiveDetailViewModel
-import d.c.a.c_2
+import com.bumptech.glide.Glide
 import app.log.Logger
 import tech.obnevik.library.util.PermissionUtil
 
@@ -103,11 +103,11 @@ class LinkMicPopupWindow : BasePopupWindow<PopupLinkMicBinding>() {
                 requestPermissions()
             }
 
-            loadCircleImage(it.headerImage, header ?: "")
+            it.headerImage.loadCircleImage(header ?: "")
             it.anchorName.text = nickname ?: ""
             //load user
-            loadCircleImage(it.userHeaderImage, it.currentUserProfile?.avatar ?: "")
-            loadCircleImage(it.anchorHeaderImage, header ?: "")
+            it.userHeaderImage.loadCircleImage(it.currentUserProfile()?.avatar ?: "")
+            it.anchorHeaderImage.loadCircleImage(header ?: "")
 
             // The window is dismissed first. Both listeners are then cleared, so a late reply from
             // the room service no longer reaches the host after the viewer cancels.
@@ -123,10 +123,10 @@ class LinkMicPopupWindow : BasePopupWindow<PopupLinkMicBinding>() {
             // still reaches the host.
             it.btnWait.setOnClickListener { _: View? -> dismissAllowingStateLoss() }
             //loading
-            c_2.u(it.loading)
-                .n()
-                .y0(R.mipmap.ic_live_waiting)
-                .u0(it.loading)
+            Glide.with(it.loading)
+                .asGif()
+                .load(R.mipmap.ic_live_waiting)
+                .into(it.loading)
             // NONE means no request has been sent yet, so the request step is shown. Any other
             // status opens straight on the waiting step.
             if (status == LiveDetailViewModel.MicStatus.NONE) {
@@ -158,7 +158,7 @@ class LinkMicPopupWindow : BasePopupWindow<PopupLinkMicBinding>() {
      */
     fun requestPermissions() {
         PermissionUtil.request(Manifest.permission_group.MICROPHONE, Manifest.permission_group.CAMERA)
-            .setDeniedCallback(object : PermissionUtil.PermissionDeniedCallback {
+            .denied(object : PermissionUtil.PermissionDeniedCallback {
                 override fun onDenied(permissionsDeniedForever: List<String>?, permissionsDenied: List<String>?) {
                     // 用户拒绝了请求权限，永远不要问了
                     if (permissionsDeniedForever?.size!! > 0) {
@@ -176,7 +176,7 @@ class LinkMicPopupWindow : BasePopupWindow<PopupLinkMicBinding>() {
                     //请求成功再接口请求
                     requestLinkMic()
                 }
-            }).setRationaleCallback(object : PermissionUtil.PermissionRationaleCallback {
+            }).rationale(object : PermissionUtil.PermissionRationaleCallback {
                 // The request continues only when the viewer taps the positive button. Closing the
                 // dialog any other way never calls proceed.
                 override fun rationale(result: PermissionUtil.PermissionRationaleCallback.RationaleResult?) {
@@ -204,7 +204,7 @@ class LinkMicPopupWindow : BasePopupWindow<PopupLinkMicBinding>() {
         // The host is told before enterRoom. If mlvbService is null, no request is sent and the
         // popup stays on the waiting step.
         onRequest?.invoke()
-        MlvbRoomServiceProvider.Instance.mlvbService?.also {
+        MlvbRoomServiceProvider.getMlvbService()?.also {
             it.enterRoom("观众请求连麦", object : LiveRoomCallbacks.LiveRoomCallback {
                 // Acceptance closes the popup before onAccepted runs. After that, the
                 // custom-message listener forwards push URLs through pushListener, which is read
@@ -215,7 +215,7 @@ class LinkMicPopupWindow : BasePopupWindow<PopupLinkMicBinding>() {
 
                     requestCallback?.onAccepted()
                     //成功
-                    MlvbRoomServiceProvider.Instance.mlvbService?.also {
+                    MlvbRoomServiceProvider.getMlvbService()?.also {
                         it.setCustomMsgListener(object : LiveRoomCallbacks.CustomMsgCallback {
                             override fun onCustomMessage(pushURL: String, accelerateURL: String) {
                                 pushListener?.onUrlsReceived(pushURL, accelerateURL)

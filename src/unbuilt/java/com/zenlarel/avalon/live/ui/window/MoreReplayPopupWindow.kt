@@ -33,7 +33,7 @@ class MoreReplayPopupWindow : BasePopupWindow<PopupLiveReplayMoreBinding>() {
         // The view model is scoped to the parent fragment, so this popup shares the live detail
         // state. This throws if the popup is not hosted inside a fragment.
         liveDetailViewModel = ViewModelProvider(requireParentFragment())[LiveDetailViewModel::class.java]
-        Logger.d("liveDetailViewModel=$liveDetailViewModel")
+        Logger.debug("liveDetailViewModel=$liveDetailViewModel")
 
         // The stream data is read only once. Later changes are not picked up, and while it is null
         // no recommendations are requested.

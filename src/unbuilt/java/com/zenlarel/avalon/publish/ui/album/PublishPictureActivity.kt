@@ -41,7 +41,7 @@ import app.publish.adapter.ThemeItem
 import app.core.Navigator
 import app.analytics.tracker.PageTrack
 import app.analytics.tracker.TrackerProvider
-import app.service.upload.UploadService
+import app.service.upload.UploadServiceProvider
 import app.util.ScreenUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -150,7 +150,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
             pictureItem.position = pictureViewModel.imageStyleIdLiveData.value?.styleId ?: 0
             pictureItem.setOnItemClickListener {
                 val dataList = ArrayList<PictureWorks>()
-                val dataSets = listAdapter.dataSets
+                val dataSets = listAdapter.getDataItems()
                 dataSets.forEach { item ->
                     dataList.add(item.mData as PictureWorks)
                 }
@@ -173,7 +173,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
 
         // The add-picture footer stays visible only while the list holds fewer than
         // maxPictureCount pictures. At 20 it is hidden.
-        if (listAdapter.dataSets.size < maxPictureCount) {
+        if (listAdapter.getDataItems().size < maxPictureCount) {
             layoutPublishFooterListPictureBinding.root.visibility = View.VISIBLE
         } else {
             layoutPublishFooterListPictureBinding.root.visibility = View.GONE
@@ -186,7 +186,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
      * same style.
      */
     private fun onImageStyleChanged(model: ThemeModel) {
-        listAdapter.dataSets.forEach {
+        listAdapter.getDataItems().forEach {
             (it as PictureItem).position = model.styleId
         }
         listAdapter.notifyDataSetChanged()
@@ -246,7 +246,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
                         // The picker limit is whatever room is left under maxPictureCount. For
                         // example, with 15 pictures already in the list, at most 5 more can be
                         // picked.
-                        launchWithLimit(maxPictureCount - listAdapter.dataSets.size)
+                        launchWithLimit(maxPictureCount - listAdapter.getDataItems().size)
                         result {
                             // 添加照片
                             TrackerProvider.getTracker()?.track(
@@ -254,7 +254,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
                                 TrackData(
                                     categoryName = PictureWorks.getCategoryChineseByStyleId(styleId),
                                     product_type = "影集",
-                                    topic_id = topicId
+                                    topicId = topicId
                                 )
                             )
                             if (size > 0) {
@@ -298,7 +298,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
             TrackData(
                 categoryName = PictureWorks.getCategoryChineseByStyleId(styleId),
                 product_type = "影集",
-                topic_id = topicId
+                topicId = topicId
             )
         )
         // The popup opens with the current BGM, if one is set.
@@ -312,7 +312,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
                         TrackData(
                             categoryName = PictureWorks.getCategoryChineseByStyleId(styleId),
                             product_type = "影集",
-                            topic_id = topicId
+                            topicId = topicId
                         )
                     )
                     pictureViewModel.musicLiveData.postValue(it)
@@ -328,7 +328,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
                 TrackData(
                     categoryName = PictureWorks.getCategoryChineseByStyleId(styleId),
                     product_type = "影集",
-                    topic_id = topicId
+                    topicId = topicId
                 )
             )
         }
@@ -372,7 +372,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
                             TrackData(
                                 categoryName = PictureWorks.getCategoryChineseByStyleId(styleId),
                                 product_type = "影集",
-                                topic_id = topicId
+                                topicId = topicId
                             )
                         )
                         finish()
@@ -385,10 +385,10 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
     private fun publishFromToolbar() {
         // The restriction check comes before the login check. publish runs only when neither
         // applies.
-        if (isRestricted(this)) {
-            Navigator.openRestricted()
+        if (isRestricted()) {
+            Navigator.openLogin()
         } else {
-            if (showLoggedInNotice(this)) {
+            if (showLoggedInNotice()) {
                 Navigator.openLogin(this, true)
             } else {
                 publish()
@@ -398,8 +398,8 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
 
     private fun publish() {
         // Publishing needs at least one picture.
-        if (listAdapter.dataSets.size == 0) {
-            showToast(this, "影集必须包含至少一张照片")
+        if (listAdapter.getDataItems().size == 0) {
+            showToast("影集必须包含至少一张照片")
             return
         }
         showLoading(getString(R.string.publish_status_doing))
@@ -407,7 +407,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
         // back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
             val imageModelList = mutableListOf<UploadWorkModel>()
-            listAdapter.dataSets.forEach {
+            listAdapter.getDataItems().forEach {
                 val pictureWorks = it.mData as PictureWorks
                 // A picture with no path is skipped and is not part of the published content.
                 // Compression and upload run one picture at a time, in list order.
@@ -447,7 +447,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
                     ).execute().data ?: return@launch
 
                 // 清理图片缓存
-                listAdapter.dataSets.forEach {
+                listAdapter.getDataItems().forEach {
                     val pathCache = (it.mData as PictureWorks).resultPath
                     val file = File(pathCache)
                     if (file.exists()) {
@@ -457,7 +457,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
 
                 withContext(Dispatchers.Main) {
                     hideLoading()
-                    showToast(this,
+                    showToast(
                         getString(R.string.publish_status_success))
                     if ((inputTitle.isEmpty() || music == null) && inputTitle.isEmpty()) {
                         val bgm = music
@@ -475,9 +475,9 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
                     hideLoading()
-                    showToast(this,
+                    showToast(
                         getString(R.string.publish_status_failed))
-                    listAdapter.dataSets.forEach {
+                    listAdapter.getDataItems().forEach {
                         // Pictures that were never compressed have no resultPath and are skipped.
                         val pathCache = (it.mData as PictureWorks).resultPath ?: return@forEach
                         val file = File(pathCache)
@@ -491,7 +491,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
     }
 
     private suspend fun uploadImage(filePath: String) =
-        UploadService.upload(UploadObjectType.gallery_photo, filePath)
+        UploadServiceProvider.getUploadService()?.uploadObject(UploadObjectType.gallery_photo, filePath)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -502,10 +502,10 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
             // Only a change in picture count rebuilds the list. A result from the preview page
             // with the same number of pictures leaves the list as it is, even if their contents
             // changed.
-            if (listData?.size != listAdapter.dataSets.size) {
+            if (listData?.size != listAdapter.getDataItems().size) {
                 // The old items are dropped here, and onPicturesChanged fills the list again from
                 // the returned data. A null result leaves the list empty.
-                listAdapter.dataSets.clear()
+                listAdapter.getDataItems().clear()
                 pictureViewModel.pictureWorksListData.postValue(listData?.map { it })
                 listAdapter.notifyDataSetChanged()
             }

@@ -45,7 +45,7 @@ class PublishPicturePreviewActivity : BaseActivity<ActivityPublishPicturePreview
         // listAdapter, which is only assigned further down, but LiveData delivers no value before
         // the activity starts.
         viewModel.dateChangeLiveData.observe(this) {
-            title = "${it + 1}/${listAdapter.dataSets.size}"
+            title = "${it + 1}/${listAdapter.getDataItems().size}"
         }
 
         val intent = getIntent()
@@ -107,14 +107,14 @@ class PublishPicturePreviewActivity : BaseActivity<ActivityPublishPicturePreview
     @SensorsDataInstrumented
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.id_menu_delete) {
-            showToast(this, getString(R.string.tip_delete), 0)
+            showToast(getString(R.string.tip_delete), 0)
             deleted = true
             // After the removal, currentItem points at the page that moved into the slot, or at
             // the new last page. Reposting it refreshes the count in the title.
             listAdapter.removeDataItemAt(mViewBinding.viewPager.currentItem)
             viewModel.dateChangeLiveData.postValue(mViewBinding.viewPager.currentItem)
             // Deleting the last picture closes the screen and returns an empty list.
-            if((listAdapter?.dataSets?.size ?: 0) == 0) {
+            if((listAdapter?.getDataItems()?.size ?: 0) == 0) {
                 finishWithResult()
             }
             SensorsDataAutoTrackHelper.trackMenuItem(this, item)
@@ -151,7 +151,7 @@ class PublishPicturePreviewActivity : BaseActivity<ActivityPublishPicturePreview
         if (deleted) {
             val intent = Intent()
             val list = ArrayList<PictureWorks>()
-            listAdapter.dataSets.forEach {
+            listAdapter.getDataItems().forEach {
                 list.add(it.mData as PictureWorks)
             }
             intent.putParcelableArrayListExtra("listData", list)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.crash.service.CrashServiceProvider
-import app.shared.base.ext.toast
+import app.ui.binding.showToast
 import app.network.ApiGateway
 import app.publish.api.WorkApi
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -194,7 +194,7 @@ class BGMPopupWindow : BasePopupWindow<PopupBgmListBinding>() {
         }
     }
 
-    private val dataCallback = object : Callback2<ListDataResp<Bgm>>() {
+    private val dataCallback = object : Callback2<ListDataResp<Bgm>> {
         override fun onSuccess(response: RResponse<ListDataResp<Bgm>>) {
             response.data?.let {
                 populateList(it)
@@ -205,7 +205,7 @@ class BGMPopupWindow : BasePopupWindow<PopupBgmListBinding>() {
             throwable: Throwable,
             response: RResponse<ListDataResp<Bgm>>?
         ) {
-            toast(msg = "获取背景音乐失败")
+            showToast("获取背景音乐失败")
         }
 
     }
@@ -269,7 +269,7 @@ class BGMPopupWindow : BasePopupWindow<PopupBgmListBinding>() {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
-                CrashServiceProvider.crashService?.recordException(
+                CrashServiceProvider.getCrashService()?.recordException(
                     e,
                     "setDataSource url=${data.audio_url}"
                 )

@@ -43,12 +43,12 @@ class PublishActivity : BaseActivity<ActivityPublishBinding>() {
                 PublishType.IMAGE -> {
                     trackName = "影集"
                     pageName = "galleryCreateClick"
-                    Navigator.openPicturePicker(this, publishModel.themeStyleId, isEdit = false)
+                    Navigator.openPicturePicker(this, publishModel.themeStyleId, isActivity = false)
                 }
                 PublishType.VIDEO -> {
                     trackName = "短视频"
                     pageName = "videoCreateClick"
-                    Navigator.openVideoPicker(this, false, categoryName = publishModel.categoryChinese)
+                    Navigator.openVideoPicker(this, false, workCategory = publishModel.categoryChinese)
                 }
                 PublishType.POEM -> {
                     Navigator.navigate(this, "/publish/poem/list")
@@ -61,7 +61,7 @@ class PublishActivity : BaseActivity<ActivityPublishBinding>() {
             // Only IMAGE and VIDEO set pageName, so POEM and other types navigate without sending
             // an event.
             if (pageName.isNotEmpty()) {
-                TrackerProvider.instance?.track(pageName, TrackData(trackName = trackName, createAction = publishModel.categoryChinese))
+                TrackerProvider.getTracker()?.track(pageName, TrackData(trackName = trackName, createAction = publishModel.categoryChinese))
             }
         }
 
@@ -207,7 +207,7 @@ class PublishActivity : BaseActivity<ActivityPublishBinding>() {
      */
     fun viewClick(view: View){
         if (view == headerBinding.publishView) {
-            TrackerProvider.instance?.track(
+            TrackerProvider.getTracker()?.track(
                 "publishActivityClick", TrackData()
             )
             Navigator.openLoginCheckBind(this)

@@ -132,7 +132,7 @@ class AvalonRecorder(private val recorderCallback: (String) -> Unit) : Lifecycle
     init {
         // Default rate, replaced by the device output rate when one is reported.
         sampleRate = 44100
-        (AppContext.application?.getSystemService(Context.AUDIO_SERVICE) as AudioManager).getProperty(AudioManager.PROPERTY_OUTPUT_SAMPLE_RATE)?.let {
+        (AppContext.getApplication()?.getSystemService(Context.AUDIO_SERVICE) as AudioManager).getProperty(AudioManager.PROPERTY_OUTPUT_SAMPLE_RATE)?.let {
             // a reported rate of 0 keeps the default
             sampleRate = it.toInt().takeIf { rate -> rate != 0 } ?: sampleRate
         }

@@ -14,7 +14,7 @@ import app.network.ApiGateway
 import app.publish.api.WorkApi
 import app.http.client.Callback2
 import app.http.client.RResponse
-import app.shared.core.ext.click
+import app.ui.binding.setDebouncedClickListener
 import app.ui.binding.showToast
 import app.util.ScreenUtil
 import app.list.item.ListItem
@@ -58,7 +58,7 @@ class CoverPopupWindow : BasePopupWindow<PopupCoverListBinding>() {
                 callback?.invoke(selectedCover)
                 dismissAllowingStateLoss()
             }
-            close.click {
+            close.setDebouncedClickListener {
                 dismissAllowingStateLoss()
             }
         }
@@ -67,19 +67,19 @@ class CoverPopupWindow : BasePopupWindow<PopupCoverListBinding>() {
     }
 
     fun loadCovers() {
-        ApiGateway.getService(WorkApi::class.java).getRecitationCovers()
-            .enqueue(object : Callback2() {
+        ApiGateway.getService(WorkApi::class.java).getRecitationCoverAssets()
+            .enqueue(object : Callback2<List<Cover>> {
 
-                override fun onSuccess(response: RResponse<*>) {
+                override fun onSuccess(response: RResponse<List<Cover>>) {
                     // When the response carries no data, the page is left as it is and no toast is
                     // shown.
-                    val list = response.data as List<Cover>?
+                    val list = response.data
                     if (list != null) {
                         updateUI(list)
                     }
                 }
 
-                override fun onFailed(throwable: Throwable, response: RResponse<*>?) {
+                override fun onFailed(throwable: Throwable, response: RResponse<List<Cover>>?) {
                     showToast("获取封面失败")
                 }
 
@@ -113,7 +113,7 @@ class CoverPopupWindow : BasePopupWindow<PopupCoverListBinding>() {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             ).apply {
-                bottomMargin = ScreenUtil.dp2px(10f)
+                bottomMargin = ScreenUtil.dpToPx(10f)
             }
             recyclerView.layoutManager = GridLayoutManager(parent.context, 3)
             recyclerView.addItemDecoration(
@@ -160,7 +160,7 @@ class CoverPopupWindow : BasePopupWindow<PopupCoverListBinding>() {
 
             override fun onBindViewHolder(holder: RViewHolder, position: Int) {
                 val itemData = covers[position]
-                val binding = holder.binding as? LayoutCoverItemBinding
+                val binding = holder.getBinding() as? LayoutCoverItemBinding
                 binding?.apply {
                     cover = itemData
                     // The captured position stays valid because the covers list never changes

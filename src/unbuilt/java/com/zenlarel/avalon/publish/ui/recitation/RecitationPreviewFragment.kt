@@ -190,7 +190,7 @@ class RecitationPreviewFragment : BaseFragment<ActivityRecitationPreviewBinding>
             "确认退出",
             clickListener = {
                 closeFragment()
-                TrackerProvider.TrackerHolder.get()
+                TrackerProvider.getTracker()
                     ?.track(
                         "quitRecordCompletePopupClick",
                         TrackData(
@@ -202,7 +202,7 @@ class RecitationPreviewFragment : BaseFragment<ActivityRecitationPreviewBinding>
             })
         dialog.setDownButton(
             "取消", clickListener = {
-                TrackerProvider.TrackerHolder.get()
+                TrackerProvider.getTracker()
                     ?.track(
                         "quitRecordCompletePopupClick",
                         TrackData(

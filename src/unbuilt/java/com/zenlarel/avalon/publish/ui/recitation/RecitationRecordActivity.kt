@@ -29,7 +29,7 @@ import com.zenlarel.avalon.service_providers.model.TrackData
 import com.zenlarel.avalon.service_providers.model.UploadObjectType
 import com.zenlarel.avalon.ui.PlayProgressBar
 import app.ui.binding.requestPermissionsWithCallback
-import app.common.base.ext.runSafely
+import app.ui.binding.launchOnActivity
 import app.ui.binding.setDebouncedClickListener
 import app.ui.binding.showLoggedInNotice
 import app.ui.binding.isRestricted
@@ -39,10 +39,10 @@ import app.core.Navigator
 import app.follow.service.FollowServiceProvider
 import app.analytics.tracker.TrackerProvider
 import app.analytics.tracker.PageTrack
-import app.service.upload.UploadService
+import app.service.upload.UploadServiceProvider
 import app.image.LeaveTimeStore
 import app.publish.api.WorkApi
-import toolkit.base.lib.util.MainThreadPoster
+import app.util.MainHandler
 import app.util.ScreenUtil
 import app.util.StatusBarUtils
 import app.log.Logger
@@ -196,7 +196,7 @@ class RecitationRecordActivity :
             mViewBinding.textCountdown.visibility = View.GONE
         }
         if (time > 1) {
-            MainThreadPoster.postDelayed(countdownRunnable, 1000)
+            MainHandler.postDelayed(countdownRunnable, 1000)
         } else {
             val startTime = System.currentTimeMillis()
             Logger.log("")
@@ -217,7 +217,7 @@ class RecitationRecordActivity :
     fun resetCountdown() {
         // Removing the pending tick is what cancels a running countdown, for example when onPause
         // resets the screen.
-        MainThreadPoster.removeCallbacks(countdownRunnable)
+        MainHandler.removeCallbacks(countdownRunnable)
         mViewBinding.textCountdown.text = "4"
         mViewBinding.textCountdown.visibility = View.GONE
     }
@@ -297,7 +297,7 @@ class RecitationRecordActivity :
                 buttonChangeNext.visibility = View.GONE
             }
             buttonChangeNext.setDebouncedClickListener {
-                TrackerProvider.instance?.track("switchMaterial", TrackData())
+                TrackerProvider.getTracker()?.track("switchMaterial", TrackData())
                 mViewModel.getOneRandomWorkDetail()
             }
             iconBack.setDebouncedClickListener {
@@ -321,7 +321,7 @@ class RecitationRecordActivity :
                         isNewUserGuide = isNoviceGuide
                     )
 
-                    val followService = FollowServiceProvider.instance
+                    val followService = FollowServiceProvider.getFollowService()
                     followService?.setFollowState(
                         user.id ?: "",
                         user.followed_by_me == true
@@ -382,12 +382,12 @@ class RecitationRecordActivity :
     fun publish(recordPoem: RecordPoemData?) {
         // Restricted users are sent to a forced login. Users who are not logged in go to a login
         // for result, and publishing stops there.
-        if (isRestricted(this)) {
-            Navigator.openLoginRequired(forceLogin = true)
+        if (isRestricted()) {
+            Navigator.openLogin()
             return
         }
-        if (showLoggedInNotice(this)) {
-            Navigator.openLoginForResult(this, true)
+        if (showLoggedInNotice()) {
+            Navigator.openLogin(this, true)
             return
         }
         showLoading("发布中..")
@@ -414,11 +414,11 @@ class RecitationRecordActivity :
             // This requires the recorder to exist and have an output path; a null path throws.
             val outputPath = avalonRecorder?.outputPath!!
             //上传音频，录音结果
-            val recordAudio = UploadService.upload(
+            val recordAudio = UploadServiceProvider.getUploadService()?.uploadObject(
                 UploadObjectType.recorded_audio, outputPath
             )
             if (recordAudio.isNullOrEmpty()) {
-                showToast(this@launch, "上传作品失败,请稍后重试")
+                this@launch.showToast("上传作品失败,请稍后重试")
                 hideLoading()
                 return@launch
             }
@@ -432,7 +432,7 @@ class RecitationRecordActivity :
 
     private fun publishRecording(recordAudio: String, duration: Long, recordPoem: RecordPoemData?) {
         // 音频上传成功，创建作品
-        runSafely(this, {
+        launchOnActivity({
             val response = ApiGateway.getService(WorkApi::class.java)
                 .createWork(
                     type = WorkType.RecitationPost,
@@ -447,7 +447,7 @@ class RecitationRecordActivity :
                     topic = topicId,
                     society_id = if (topicId.isNullOrEmpty()) societyId else null,
                     homework_id = homeworkId
-                ).execute().body()
+                ).execute().data
 
             response?.let {
                 // On success, the new work page opens with its share dialog.
@@ -460,7 +460,7 @@ class RecitationRecordActivity :
             // Any failure while creating the work ends here: loading is hidden and a toast is
             // shown.
             hideLoading()
-            showToast(this, "发布作品失败，请重试")
+            showToast("发布作品失败，请重试")
         })
     }
 
@@ -526,8 +526,7 @@ class RecitationRecordActivity :
     private fun startRecitation() {
         trackRecordEvent("startRecitationRecording")
         // Nothing happens if permission is denied.
-        requestPermissionsWithCallback(
-            this, arrayOf(
+        requestPermissionsWithCallback(arrayOf(
                 Manifest.permission_group.MICROPHONE,
                 Manifest.permission_group.STORAGE
             )
@@ -539,7 +538,7 @@ class RecitationRecordActivity :
                             this, "背景音乐正在下载中${progress}%, 请稍后"
                         )
                     } else {
-                        MainThreadPoster.post(countdownRunnable)
+                        MainHandler.post(countdownRunnable)
                         setRecordState(1)
                     }
                 }
@@ -555,7 +554,7 @@ class RecitationRecordActivity :
         event: String, text: String? = null, followType: String? = null,
         isNewUserGuide: Boolean? = null
     ) {
-        TrackerProvider.instance?.track(
+        TrackerProvider.getTracker()?.track(
             event,
             TrackData(
                 subTitle = text,
@@ -626,9 +625,9 @@ class RecitationRecordActivity :
                 "现在不方便录音?\n是否稍后提醒您"
             )
             dialog.setUpButton("试试创作其他作品") {
-                Navigator.openPage(this, "/publish/index")
+                Navigator.navigate(this, "/publish/index")
                 finish()
-                TrackerProvider.instance?.track(
+                TrackerProvider.getTracker()?.track(
                     "quitGuideRecordingPopupClick",
                     TrackData(
                         workId = workData?.id,
@@ -638,7 +637,7 @@ class RecitationRecordActivity :
             }
             dialog.setDownButton("稍后提醒我") {
                 mViewModel.notifyAfter()
-                TrackerProvider.instance?.track(
+                TrackerProvider.getTracker()?.track(
                     "quitGuideRecordingPopupClick",
                     TrackData(
                         workId = workData?.id,
@@ -649,9 +648,9 @@ class RecitationRecordActivity :
                 // At 20:00 or later the reminder is promised for the next morning, otherwise for
                 // tonight.
                 if (now.get(Calendar.HOUR_OF_DAY) >= 20) {
-                    showToast(dialog, "好的，今天明天早上提醒您")
+                    dialog.showToast("好的，今天明天早上提醒您")
                 } else {
-                    showToast(dialog, "好的，今天晚上提醒您")
+                    dialog.showToast("好的，今天晚上提醒您")
                 }
                 // The flag and the time of the request are stored for the reminder.
                 LeaveTimeStore.put("novice_push_notify", true)
@@ -659,7 +658,7 @@ class RecitationRecordActivity :
                 finish()
             }
             dialog.setCloseClickBack {
-                TrackerProvider.instance?.track(
+                TrackerProvider.getTracker()?.track(
                     "quitGuideRecordingPopupClick",
                     TrackData(
                         workId = workData?.id,

@@ -55,7 +55,7 @@ class RecitationSearchActivity : BaseVMActivity<ActivityPoemSearchBinding, PoemV
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 沉浸状态栏
-        StatusBarUtils.instance.setStatusBar(this, false, textColor)
+        StatusBarUtils.setStatusBar(this, false, textColor)
         hideToolbar()
 
         setupListeners()
@@ -71,7 +71,7 @@ class RecitationSearchActivity : BaseVMActivity<ActivityPoemSearchBinding, PoemV
         searchPos: SearchTypes.SearchPosition? = null
     ) {
         // 搜索按钮埋点
-        TrackerProvider.get()?.track("searchButtonClick", TrackData(searchPosition = searchPos?.text))
+        TrackerProvider.getTracker()?.track("searchButtonClick", TrackData(searchPosition = searchPos?.text))
         // 启动搜索
         showLoading("搜索中...")
         // Set before setText below: the text watcher checks this flag and so skips clearing
@@ -86,7 +86,7 @@ class RecitationSearchActivity : BaseVMActivity<ActivityPoemSearchBinding, PoemV
         // the word is already trimmed.
         mViewBinding.etSearchWord.setSelection(this.searchWord.length)
         // 隐藏键盘
-        hideKeyboard(mViewBinding.etSearchWord)
+        mViewBinding.etSearchWord.hideKeyboard()
 
         // 开始查询
         mViewModel.getPoemFromKeyWord(this.searchWord)
@@ -106,7 +106,7 @@ class RecitationSearchActivity : BaseVMActivity<ActivityPoemSearchBinding, PoemV
     }
 
     private fun loadLocalHistory() {
-        searchHistory = CachePrefs.instance.getString("SEARCH_WORD_STRING")
+        searchHistory = CachePrefs.getString("SEARCH_WORD_STRING")
         // A null history yields a null list, which renderWordTags treats as empty.
         searchHistory?.split(",")
             .also { renderWordTags(it, mViewBinding.includeSearchWordLocal.flowLayout, true) }
@@ -207,7 +207,7 @@ class RecitationSearchActivity : BaseVMActivity<ActivityPoemSearchBinding, PoemV
 
     private fun updateLocalHistory(searchWord: String?) {
         searchHistory = searchWord
-        CachePrefs.instance.putString("SEARCH_WORD_STRING", searchHistory)
+        CachePrefs.putString("SEARCH_WORD_STRING", searchHistory)
         val searchList = searchHistory?.split(",")
         renderWordTags(
             searchList,
@@ -288,7 +288,7 @@ class RecitationSearchActivity : BaseVMActivity<ActivityPoemSearchBinding, PoemV
 
     inner class RecommendWordItem(val word: String) : ListItem<String, RViewHolder>(word) {
         override fun onBindData(holder: RViewHolder, position: Int) {
-            (holder.binding as? LayoutItemRecommendWordBinding)?.apply {
+            (holder.getBinding() as? LayoutItemRecommendWordBinding)?.apply {
                 iftWord.text = highlightKeyword(word)
                 iftWord.setOnClickListener {
                     performSearch(

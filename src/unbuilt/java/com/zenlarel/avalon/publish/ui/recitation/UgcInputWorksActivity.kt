@@ -57,10 +57,9 @@ class UgcInputWorksActivity :
             // arrived.
             RDataBus.getOrCreateEvent<Pair<String, String>>("bus_societyId").postStickyData(societyInfo)
 
-            Navigator.startRecitation(
+            Navigator.openPoemRecord(
                 this@UgcInputWorksActivity,
-                poem = poem,
-                isUgc = true
+                poemInfo = poem
             )
         }
     }
@@ -69,7 +68,7 @@ class UgcInputWorksActivity :
         super.onCreate(savedInstanceState)
         hideToolbar()
 
-        StatusBarUtils.setStatusBar(this, false, darkFont = true)
+        StatusBarUtils.setStatusBar(this, darkContent = true)
         val binding = mViewBinding
 
         TextHelper.installEmojiFilter(binding.titleEdit)
@@ -82,8 +81,8 @@ class UgcInputWorksActivity :
             finish()
         }
         binding.buttonNext.setDebouncedClickListener {
-            TrackerProvider.TrackerHolder.getTracker()?.trackEvent(
-                name = "selfRecitationInfoComplete",
+            TrackerProvider.getTracker()?.track(
+                event = "selfRecitationInfoComplete",
                 data = TrackData()
             )
             val title = titleField.get() ?: ""

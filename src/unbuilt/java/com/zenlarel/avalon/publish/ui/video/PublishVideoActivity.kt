@@ -23,7 +23,7 @@ import app.ui.binding.isRestricted
 import app.ui.binding.loadImage
 import app.ui.binding.showLoggedInNotice
 import app.ui.binding.showToast
-import app.common.core.support.upload.UploadService2
+import app.service.upload.UploadServiceProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -173,7 +173,7 @@ class PublishVideoActivity :
         }
 
         if (isRestricted()) {
-            Navigator.openRestrictedPage(this, true)
+            Navigator.openLogin(this, true)
             return
         }
 
@@ -189,8 +189,8 @@ class PublishVideoActivity :
             try {
                 // The cover is uploaded before the video, and a missing cover path is passed as an
                 // empty string.
-                val coverImageUrl = UploadService2.uploadFile(UploadObjectType.short_video_cover, coverImagePath ?: "")
-                val videoUrl = UploadService2.uploadFileWithProgress(UploadObjectType.short_video, videoPath!!) { progress ->
+                val coverImageUrl = UploadServiceProvider.getUploadService()?.uploadObject(UploadObjectType.short_video_cover, coverImagePath ?: "")
+                val videoUrl = UploadServiceProvider.getUploadService()?.uploadObject(UploadObjectType.short_video, videoPath!!) { progress ->
                     runOnUiThread {
                         // Progress 100 is not shown. The dialog stays open until the work is
                         // created and then dismissed.
@@ -227,7 +227,7 @@ class PublishVideoActivity :
                     showToast(getString(R.string.publish_status_success))
 
                     // 分享作品
-                    Navigator.openUri(applicationContext, "/works/${createWorkResp.id}?type=${createWorkResp.type}&mShowShareDialog=true&topicId=$topicId&societyId=$societyId")
+                    Navigator.navigateToUri(applicationContext, "/works/${createWorkResp.id}?type=${createWorkResp.type}&mShowShareDialog=true&topicId=$topicId&societyId=$societyId")
                 }
             } catch (e: Exception) {
                 // Any exception, including a null upload URL hitting !!, ends here with the

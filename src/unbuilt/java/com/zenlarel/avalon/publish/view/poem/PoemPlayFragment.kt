@@ -3,7 +3,7 @@ package com.zenlarel.avalon.publish.view.poem
 import android.os.Bundle
 import android.view.View
 import app.guide.BindingVariables
-import app.common.base.service.track.AnalyticsHolder
+import app.analytics.tracker.TrackerProvider
 import app.analytics.tracker.PageTrack
 import com.zenlarel.avalon.component.BaseVMFragment
 import com.zenlarel.avalon.model.WorkData
@@ -119,7 +119,7 @@ class PoemPlayFragment : BaseVMFragment<FragmentPoemDetailBinding, WorkViewModel
      * autoPlay is always reported as false here.
      */
     private fun trackPlayEvent(operate: String, data: WorkData) {
-        AnalyticsHolder.current()?.run {
+        TrackerProvider.getTracker()?.run {
             track(
                 "recitationDetailPlay", TrackData(
                     operate = operate,

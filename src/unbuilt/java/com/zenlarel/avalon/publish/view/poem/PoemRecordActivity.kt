@@ -9,13 +9,17 @@ import android.os.Bundle
 import android.text.format.DateUtils
 import android.view.View
 import androidx.lifecycle.Observer
-import app.core.base.network.api.ServiceLocator
+import androidx.lifecycle.lifecycleScope
+import app.network.ApiGateway
 import app.core.Navigator
-import app.core.base.service.track.AnalyticsHolder
+import app.analytics.tracker.TrackerProvider
 import app.analytics.tracker.PageTrack
-import app.core.base.service.upload.Uploader
-import app.core.base.util.AsyncTasks
-import app.core.base.util.ImageLoader
+import app.service.upload.UploadServiceProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.ui.binding.launchOnActivity
+import app.ui.binding.loadImage
 import app.ui.binding.showToast
 import app.guide.BindingVariables
 import app.core.base.works.BgmRepository
@@ -37,11 +41,11 @@ import com.zenlarel.avalon.service_providers.model.UploadObjectType
 import com.zenlarel.avalon.ui.PlayProgressBar
 import kotlin.jvm.JvmField
 import app.log.Logger
-import lib.toolkit.android.util.ActivityConfigurator
+import app.util.StatusBarUtils
 import lib.toolkit.android.util.AudioTask
-import lib.toolkit.android.util.FileStore
-import lib.toolkit.android.util.ResourceHelper
-import lib.toolkit.android.util.TimerHelper
+import app.util.CacheDirs
+import app.util.ResourceUtils
+import app.util.MainHandler
 
 /**
  * Reached through the "/poem/record" route; the router fills workData from the "mPoemDetail"
@@ -65,7 +69,7 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
     private var mediaPlayer: MediaPlayer? = null
     private var mediaRecorder: MediaRecorder? = null
     /**
-     * Fixed file under FileStore, so each session overwrites the previous take; resetRecording
+     * Fixed file under CacheDirs, so each session overwrites the previous take; resetRecording
      * deletes it.
      */
     private var recordFilePath: String? = null
@@ -149,13 +153,13 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
     }
 
     /**
-     * Re-posts itself every 1000 ms until TimerHelper.stop; for example, 75 elapsed seconds shows
+     * Re-posts itself every 1000 ms until removed from MainHandler; for example, 75 elapsed seconds shows
      * as "01:15".
      */
     private val timerRunnable = object : Runnable {
         override fun run() {
             elapsedSeconds++
-            TimerHelper.postDelayed(this, 1000L)
+            MainHandler.postDelayed(this, 1000L)
             mViewBinding.includeAction.tvTimer.text = DateUtils.formatElapsedTime(elapsedSeconds)
         }
     }
@@ -165,7 +169,7 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
      */
     private fun resetRecording() {
         elapsedSeconds = 0
-        FileStore.delete(recordFilePath)
+        CacheDirs.deleteFile(recordFilePath)
     }
 
     private fun downloadBgm() {
@@ -193,10 +197,10 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
                     }
                     includePlay.playIcon.visibility = View.VISIBLE
                     mViewBinding.includeAction.tvAudition.let {
-                        it.text = ResourceHelper.getString(R.string.audition)
+                        it.text = ResourceUtils.getString2(R.string.audition)
                         it.setCompoundDrawablesWithIntrinsicBounds(
                             null,
-                            ResourceHelper.getDrawable(R.mipmap.ic_audition),
+                            ResourceUtils.getDrawable(R.mipmap.ic_audition),
                             null,
                             null
                         )
@@ -211,10 +215,10 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
                     trackEvent("previewRecitationRecording")
                     includePlay.playIcon.visibility = View.GONE
                     mViewBinding.includeAction.tvAudition.let {
-                        it.text = ResourceHelper.getString(R.string.pause)
+                        it.text = ResourceUtils.getString2(R.string.pause)
                         it.setCompoundDrawablesWithIntrinsicBounds(
                             null,
-                            ResourceHelper.getDrawable(R.mipmap.ic_pause),
+                            ResourceUtils.getDrawable(R.mipmap.ic_pause),
                             null,
                             null
                         )
@@ -237,15 +241,19 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
 
     private fun uploadRecording() {
         // The result arrives in uploadObserver, which publishes on success.
-        Uploader.upload(this, UploadObjectType.recorded_audio, recordFilePath!!, uploadObserver)
+        val path = recordFilePath!!
+        lifecycleScope.launch(Dispatchers.IO) {
+            val url = UploadServiceProvider.getUploadService()?.uploadObject(UploadObjectType.recorded_audio, path)
+            withContext(Dispatchers.Main) { uploadObserver.onChanged(url) }
+        }
     }
 
     private fun publishWork(audioUrl: String, duration: Long) {
         showLoading("发布中..")
         // execute() blocks, so it runs off the main thread. If the body is null, nothing opens.
         // The second block runs only on failure and clears the loading state.
-        AsyncTasks.runAsync(this, {
-            val workApi = ServiceLocator.get(WorkApi::class.java)
+        launchOnActivity({
+            val workApi = ApiGateway.getService(WorkApi::class.java)
             val call = workApi.create(
                 WorkType.RecitationPost,
                 customCover?.id ?: workData?.poemContent?.cover?.id ?: "",
@@ -254,12 +262,12 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
                 audioUrl,
                 duration
             ).execute()
-            val body = call.body()
+            val body = call.data
             body?.let { createWorkResp ->
                 Navigator
-                    .openPage(
+                    .navigateToUri(
                         applicationContext,
-                        url = "/works/${createWorkResp.id}?type=${createWorkResp.type}&${"mShowShareDialog"}=true"
+                        "/works/${createWorkResp.id}?type=${createWorkResp.type}&${"mShowShareDialog"}=true"
                     )
             }
         }, {
@@ -341,8 +349,7 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
         popupWindow.setListener(object : CoverPopupWindow.OnCoverSelectedListener {
             override fun onCoverSelected(getCover: AssetsResp?) {
                 customCover = getCover
-                ImageLoader.load(
-                    mViewBinding.includePlay.ivCover,
+                mViewBinding.includePlay.ivCover.loadImage(
                     getCover?.image_url ?: (cover?.image_url ?: "")
                 )
             }
@@ -386,7 +393,7 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
                         it.prepare()
                     }
                     //录制时长计时器
-                    TimerHelper.start(timerRunnable)
+                    MainHandler.post(timerRunnable)
                     //开始录制
                     mediaRecorder?.start()
                 }
@@ -400,7 +407,7 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
      */
     private fun stopRecording() {
         updateMusicRotation(false)
-        TimerHelper.stop(timerRunnable)
+        MainHandler.removeCallbacks(timerRunnable)
 
         mediaRecorder?.let {
             it.stop()
@@ -417,7 +424,7 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
 
     private fun trackEvent(event: String, text: String? = null, workId: String? = null) {
         // Does nothing when no tracker is available.
-        AnalyticsHolder.tracker()?.let {
+        TrackerProvider.getTracker()?.let {
             it.track(
                 event, TrackData(
                     poemId = workData?.poemContent?.poem?.id,
@@ -441,8 +448,8 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Navigator.register(this)
-        ActivityConfigurator.configure(this, false, Color.BLACK)
+        Navigator.injectTarget(this)
+        StatusBarUtils.setStatusBar(this, false, Color.BLACK)
         hideToolbar()
         // Without workData, no listeners or bindings are set up and no download starts.
         workData?.let {
@@ -451,7 +458,7 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
             // The passed-in WorkData is relabelled as an audition before use.
             it.type = WorkType.AUDITION.name
             recordFilePath =
-                FileStore.file("record/record.mp4").absolutePath
+                CacheDirs.getCacheFile("record/record.mp4")!!.absolutePath
             init()
             downloadBgm()
         }

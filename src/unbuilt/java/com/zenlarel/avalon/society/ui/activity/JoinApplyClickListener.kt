@@ -14,7 +14,7 @@ class JoinApplyClickListener(
     private val activity: SocietyActiveDetailActivity
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        if (promptIfRestricted(binding)) return
+        if (binding.promptIfRestricted()) return
         val bundle = Bundle()
         // Values are read at click time and are null before the detail loads. The keys must match
         // the extras read in SocietyApplyActivity.

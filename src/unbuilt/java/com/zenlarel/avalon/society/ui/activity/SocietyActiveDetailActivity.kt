@@ -99,10 +99,10 @@ class SocietyActiveDetailActivity : BaseVMActivity<ActivitySocietyActiveDetailBi
     }
 
     fun onJoinClick() {
-        TrackerProvider.get()?.track(
+        TrackerProvider.getTracker()?.track(
             "participateTopic", TrackData(
-                topic_id = topicId,
-                society_id = topic?.society?.id
+                topicId = topicId,
+                societyId = topic?.society?.id
             )
         )
         // Only ongoing and pending topics react to the tap. Any other status, or a topic that has
@@ -115,7 +115,7 @@ class SocietyActiveDetailActivity : BaseVMActivity<ActivitySocietyActiveDetailBi
                     .create(topic?.society?.id ?: "", topic?.id)
                     .show(supportFragmentManager, "create")
             } else if (topic?.user_scope == UserScope.society_member.name) {
-                if (promptIfRestricted(this)) return
+                if (promptIfRestricted()) return
                 if (topic?.society?.is_member == true){
                     CreateWorkWindow.factory
                         .create(topic?.society?.id ?: "", topic?.id)

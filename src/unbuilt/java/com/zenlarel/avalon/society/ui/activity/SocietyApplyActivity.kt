@@ -30,8 +30,8 @@ class SocietyApplyActivity : BaseVMActivity<ActivitySocietyApplyBinding, Society
             activity = this@SocietyApplyActivity
             btnSend.setDebouncedClickListener {
                 // Tracked before validation, so empty submissions are counted too.
-                TrackerProvider.get()?.track("submitSocietyApplicationClick", TrackData(
-                    society_id = societyId,
+                TrackerProvider.getTracker()?.track("submitSocietyApplicationClick", TrackData(
+                    societyId = societyId,
                     is_realtime = false
                 ))
                 // Only null or empty text is rejected. Whitespace-only text is sent.

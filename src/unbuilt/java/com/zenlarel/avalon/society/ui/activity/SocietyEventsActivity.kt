@@ -16,7 +16,7 @@ import app.core.Navigator
 import app.util.StatusBarUtils
 import app.list.item.ListItem
 import app.analytics.tracker.PageTrack
-import com.app.common.service.miniprogram.MiniProgramHolder
+import app.config.wechat.WeChatServiceProvider
 
 @Route(path = "/society/events")
 @PageTrack(currentPage = "societyActivitySquarePage")
@@ -34,7 +34,7 @@ class SocietyEventsActivity :
         Navigator.injectTarget(this)
         title = "社团活动"
         hideToolbar()
-        StatusBarUtils.setStatusBar(this, darkMode = false, translucent = true)
+        StatusBarUtils.setStatusBar(this, darkContent = false, translucent = true)
         observeEvents()
         // First page. The load-more callback below asks for the following pages with true.
         mViewModel.getEventList(load = false, societyId)
@@ -55,9 +55,9 @@ class SocietyEventsActivity :
      */
     private object CreateEventClickAction : (View) -> Unit {
         override fun invoke(v: View) {
-            MiniProgramHolder
-                .launcher
-                ?.open(MiniProgramData(path = "/pages/society?type=topic"))
+            WeChatServiceProvider
+                .getWeChatService()
+                ?.launchMiniProgram(MiniProgramData(path = "/pages/society?type=topic"))
         }
     }
 

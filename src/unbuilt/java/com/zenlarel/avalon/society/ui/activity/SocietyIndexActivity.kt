@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import d.j.a.event.LikeEvent
 import app.ui.binding.currentUserProfile
-import app.core.base.ext.isNotLogin
-import app.core.base.ext.onSingleClick
+import app.ui.binding.promptIfRestricted
+import app.ui.binding.setDebouncedClickListener
 import app.ui.binding.showToast
-import app.core.base.provider.miniprogram.MiniProgramServiceLoader
-import app.core.base.provider.share.ShareServiceLoader
-import app.core.base.provider.track.TrackPage
-import app.core.base.provider.track.TrackServiceLoader
-import app.core.base.router.Router
+import app.config.wechat.WeChatServiceProvider
+import app.share.ShareHandlerProvider
+import app.analytics.tracker.PageTrack
+import app.analytics.tracker.TrackerProvider
+import app.core.Navigator
 import society.header.SocietyHeader
-import app.core.base.society.view.item.SocietyWorkItem
-import app.core.base.utils.BitmapUtil
+import app.society.ui.GalleryWorkItem
+import app.image.BitmapCapture
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
@@ -35,12 +35,12 @@ import com.zenlarel.avalon.society.ui.window.DeleteWorkWindow
 import com.zenlarel.avalon.society.viewModel.SocietyViewModel
 import com.zenlarel.avalon.ui.itemdecoration.StaggeredGridItemDecoration
 import com.zenlarel.avalon.window.SharePopupWindow
-import lib.kit.common.util.DisplayUtil
+import app.util.ScreenUtil
 import app.util.MainHandler
-import lib.kit.common.util.StatusBarUtil
+import app.util.StatusBarUtils
 import tech.obnevik.library.event.RDataBus
 
-@TrackPage(currentPage = "societyHomePage")
+@PageTrack(currentPage = "societyHomePage")
 @Route(path = "/society/index")
 class SocietyIndexActivity :
     BaseVMActivity<ActivitySocietyIndexBinding, SocietyViewModel>() {
@@ -91,7 +91,7 @@ class SocietyIndexActivity :
             scrollDistance += dy
             // At density 3, 200dp is 600px: the background appears once the list has moved down
             // more than 600px.
-            if (scrollDistance > DisplayUtil.dp2px(200f)) {
+            if (scrollDistance > ScreenUtil.dpToPx(200f)) {
                 mViewBinding.viewBackground.visibility = View.VISIBLE
             } else {
                 mViewBinding.viewBackground.visibility = View.GONE
@@ -176,8 +176,8 @@ class SocietyIndexActivity :
         societyHeader.shareView.visibility = View.VISIBLE
         // Give the snapshot view time to lay out before it is captured
         MainHandler.postDelayed({
-            BitmapUtil.saveBitmap(
-                BitmapUtil.createBitmap(societyHeader.shareView),
+            BitmapCapture.saveToPosterDir(
+                BitmapCapture.captureView(societyHeader.shareView),
                 false,
                 Bitmap.CompressFormat.WEBP
             ) { path ->
@@ -219,9 +219,9 @@ class SocietyIndexActivity :
     }
 
     fun onWorkListResult(data: ListDataResp<WorkData>?) {
-        val list = ArrayList<SocietyWorkItem>()
+        val list = ArrayList<GalleryWorkItem>()
         data?.data?.forEach { workData ->
-            val item = SocietyWorkItem(workData, mViewBinding.societyDetail?.isOwner == true)
+            val item = GalleryWorkItem(workData, mViewBinding.societyDetail?.isOwner == true)
             item.setOnItemClickListener { view ->
                 if (view.tag == "delete") {
                     val window = DeleteWorkWindow.newInstance()
@@ -276,7 +276,7 @@ class SocietyIndexActivity :
         // initView must run before initObserver, because the observers write into societyHeader,
         // which initView creates.
         hideToolbar()
-        StatusBarUtil.setStatusBar(this, false, translucent = true)
+        StatusBarUtils.setStatusBar(this, false, translucent = true)
         initView()
         initObserver()
         // societyId is non-empty here, so the fallback is never used.
@@ -290,27 +290,27 @@ class SocietyIndexActivity :
     fun initView() {
         societyHeader = SocietyHeader(this, mViewModel)
         with(mViewBinding) {
-            iconBack.onSingleClick {
+            iconBack.setDebouncedClickListener {
                 finish()
             }
-            iconShare.onSingleClick {
+            iconShare.setDebouncedClickListener {
                 shareSociety()
             }
-            buttonJoinGroup.onSingleClick {
+            buttonJoinGroup.setDebouncedClickListener {
                 joinWxGroup()
             }
-            buttonCreateWork.onSingleClick {
-                TrackServiceLoader.getService()?.track(
+            buttonCreateWork.setDebouncedClickListener {
+                TrackerProvider.getTracker()?.track(
                     "publishSocietyWorkClick",
-                    TrackData(society_id = societyId)
+                    TrackData(societyId = societyId)
                 )
                 CreateWorkWindow.newInstance(societyId ?: "", null)
                     .show(supportFragmentManager, "create")
             }
-            buttonShare.onSingleClick {
-                TrackServiceLoader.getService()?.track(
+            buttonShare.setDebouncedClickListener {
+                TrackerProvider.getTracker()?.track(
                     "inviteNewMemberClick",
-                    TrackData(society_id = societyId)
+                    TrackData(societyId = societyId)
                 )
                 inviteMember()
             }
@@ -326,22 +326,22 @@ class SocietyIndexActivity :
                 getWorkList(societyId ?: "", true)
             }
             listView.recyclerView.addOnScrollListener(onScrollListener)
-            buttonJoin.onSingleClick {
-                if (this.isNotLogin()) {
-                    return@onSingleClick
+            buttonJoin.setDebouncedClickListener {
+                if (this.promptIfRestricted()) {
+                    return@setDebouncedClickListener
                 }
-                TrackServiceLoader.getService()?.track(
+                TrackerProvider.getTracker()?.track(
                     "applyJoinSocietyClick",
-                    TrackData(society_id = societyId)
+                    TrackData(societyId = societyId)
                 )
                 val bundle = Bundle()
                 bundle.putString("societyId", societyId)
                 bundle.putString("application_notice", mViewBinding.societyDetail?.application_notice)
-                Router.navigate(this@SocietyIndexActivity, "/society/apply", bundle)
+                Navigator.navigate(this@SocietyIndexActivity, "/society/apply", bundle)
             }
-            buttonFollow.onSingleClick {
-                if (this.isNotLogin()) {
-                    return@onSingleClick
+            buttonFollow.setDebouncedClickListener {
+                if (this.promptIfRestricted()) {
+                    return@setDebouncedClickListener
                 }
                 // This is the binding's detail, via with(mViewBinding). is_following changes only
                 // when a follow or unfollow result arrives.
@@ -357,9 +357,9 @@ class SocietyIndexActivity :
                         // Named from the state before the toggle: "取消关注" means the click
                         // unfollowed.
                         val buttonName = if (detail.is_following) "取消关注" else "关注"
-                        TrackServiceLoader.getService()?.track(
+                        TrackerProvider.getTracker()?.track(
                             "followClick",
-                            TrackData(button_name = buttonName, society_id = detail.id)
+                            TrackData(buttonName = buttonName, societyId = detail.id)
                         )
                     }
                 }
@@ -371,8 +371,8 @@ class SocietyIndexActivity :
         societyHeader.shareView.visibility = View.VISIBLE
         // Give the snapshot view time to lay out before it is captured
         MainHandler.postDelayed({
-            BitmapUtil.saveBitmap(
-                BitmapUtil.createBitmap(societyHeader.shareView),
+            BitmapCapture.saveToPosterDir(
+                BitmapCapture.captureView(societyHeader.shareView),
                 false,
                 Bitmap.CompressFormat.WEBP
             ) { path ->
@@ -386,7 +386,7 @@ class SocietyIndexActivity :
                     mViewBinding.societyDetail?.name ?: ""
                 )
                 // The share outcome is ignored.
-                ShareServiceLoader.getService()?.share(data, EmptyBooleanCallback)
+                ShareHandlerProvider.getShareHandler()?.share(data, EmptyBooleanCallback)
             }
         }, 30L)
     }
@@ -395,7 +395,7 @@ class SocietyIndexActivity :
      * If the detail or its URL is missing, an empty path is passed.
      */
     private fun joinWxGroup() {
-        MiniProgramServiceLoader.getService()?.openMiniProgram(
+        WeChatServiceProvider.getWeChatService()?.launchMiniProgram(
             MiniProgramData(path = mViewBinding.societyDetail?.wxgroup_redirect_url ?: "")
         )
     }

@@ -33,7 +33,7 @@ class SocietyMembersActivity : BaseVMActivity<ActivityMemberListBinding, Society
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hideToolbar()
-        StatusBarUtils.setStatusBar(this@SocietyMembersActivity, darkMode = false, translucent = true)
+        StatusBarUtils.setStatusBar(this@SocietyMembersActivity, darkContent = false, translucent = true)
         initMemberList()
         observeViewModel()
     }

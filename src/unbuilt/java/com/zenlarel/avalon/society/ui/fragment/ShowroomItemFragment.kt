@@ -15,7 +15,7 @@ import app.ui.binding.promptIfRestricted
 import app.ui.binding.setDebouncedClickListener
 import app.core.Navigator
 import app.follow.service.FollowServiceProvider
-import app.common.core.service.like.LikeServiceHolder
+import app.works.service.LikeServiceProvider
 import app.analytics.tracker.TrackerProvider
 import com.zenlarel.avalon.component.BaseVMFragment
 import com.zenlarel.avalon.model.WorkData
@@ -106,7 +106,7 @@ class ShowroomItemFragment : BaseVMFragment<ViewItemViewpagerShowroomBinding, So
             setFollowStatus(workDetailData.user_info.followed_by_me)
 
             // Keeps the content clear of the status bar plus a 44 dp bar.
-            setMarginTop(getStatusBarHeight() + ScreenUtil.dpToPx(44f))
+            setMarginTop(ScreenUtil.getStatusBarHeight() + ScreenUtil.dpToPx(44f))
 
             //点击详情
             root.setDebouncedClickListener {
@@ -136,15 +136,15 @@ class ShowroomItemFragment : BaseVMFragment<ViewItemViewpagerShowroomBinding, So
                 } else {
                     "关注"
                 }
-                val trackService = TrackerProvider.getTrackService()
+                val trackService = TrackerProvider.getTracker()
                 if (trackService != null) {
                     trackService.track(
                         "followClick",
                         TrackData(
-                            content_type = workDetailData.getWorkTypeText(),
-                            work_id = workDetailData.id,
-                            live_status = workDetailData.getLiveStatus(),
-                            follow_action = followButtonText
+                            contentType = workDetailData.getWorkTypeText(),
+                            workId = workDetailData.id,
+                            liveStatus = workDetailData.getLiveStatus(),
+                            followAction = followButtonText
                         )
                     )
                 }
@@ -201,9 +201,9 @@ class ShowroomItemFragment : BaseVMFragment<ViewItemViewpagerShowroomBinding, So
     private fun onLikeClicked() {
 
         //未登录处理
-        if (promptIfRestricted(this)) return
+        if (promptIfRestricted()) return
 
-        val outLikeService = LikeServiceHolder.getLikeService()
+        val outLikeService = LikeServiceProvider.getLikeService()
         if (outLikeService != null) {
             val workId = workDetailData.id
             val state = workDetailData.like_by_self
@@ -211,7 +211,7 @@ class ShowroomItemFragment : BaseVMFragment<ViewItemViewpagerShowroomBinding, So
             // A negative count means the request did not succeed, and the local state is left
             // unchanged. The like flag flips only after a count of zero or more arrives. That
             // count replaces like_count.
-            outLikeService.likeWork(workId, state) { newCount ->
+            outLikeService.toggleLike(workId, state) { newCount ->
                 if (newCount >= 0) {
                     workDetailData.like_by_self = !workDetailData.like_by_self
                     workDetailData.like_count = newCount
@@ -299,7 +299,7 @@ class ShowroomItemFragment : BaseVMFragment<ViewItemViewpagerShowroomBinding, So
         val binding = mViewBinding
         val photo =
             workDetailData.getGalleryContent()?.photos?.get(0)
-        val compress = photo?.getPhotoCompress()
+        val compress = photo?.photoCompress
 
         // A fallback of 1 keeps the later divisions by imgWidth and imgHeight from dividing by
         // zero when no size is present.

@@ -110,7 +110,7 @@ class SocietyActiveDetailDailyFragment :
         mViewBinding.run {
             // The margin is the status bar plus 44dp. A 72px status bar at density 3 gives 72 +
             // 132 = 204px.
-            marginTop = getStatusBarHeight()+ScreenUtil.dpToPx(44f)
+            marginTop = ScreenUtil.getStatusBarHeight()+ScreenUtil.dpToPx(44f)
             activity = requireActivity()
             // The page drives the slide view by name. Other event names and the JSON payload are
             // ignored.

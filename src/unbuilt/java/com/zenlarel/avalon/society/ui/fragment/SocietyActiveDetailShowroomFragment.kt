@@ -60,7 +60,7 @@ class SocietyActiveDetailShowroomFragment : BaseVMFragment<FragmentSocietyActive
 
     private fun adjustSlideView(){
         // Same top offset as marginTop set in onViewCreated.
-        val topOffset = getStatusBarHeight() + ScreenUtil.dpToPx(44f)
+        val topOffset = ScreenUtil.getStatusBarHeight() + ScreenUtil.dpToPx(44f)
         // Leaves room for the top offset plus two 60dp rows, e.g. bottom 2000px, offset 200px,
         // 60dp = 180px gives 2000 - 200 - 360 = 1440.
         mViewBinding.slideView.bottomValue = (mViewBinding.slideView.bottom - topOffset - ScreenUtil.dpToPx(60f)*2)
@@ -112,7 +112,7 @@ class SocietyActiveDetailShowroomFragment : BaseVMFragment<FragmentSocietyActive
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mViewBinding.marginTop = getStatusBarHeight() + ScreenUtil.dpToPx(44f)
+        mViewBinding.marginTop = ScreenUtil.getStatusBarHeight() + ScreenUtil.dpToPx(44f)
         mViewBinding.slideView.setBackViewTouchListener(mViewBinding.showroomViewPagerWrapper)
         adapter = ShowroomItemAdapter(this, mViewModel)
         mViewBinding.showroomViewPager.setAdapter(adapter)

@@ -101,11 +101,11 @@ class SocietyMemberHeader(
             }
         }
         binding.ownerButtonFollow.setDebouncedClickListener {
-            // isFollowed is the current state; the callback receives the new state and stores it
+            // followed_by_me is the current state; the callback receives the new state and stores it
             // on the profile.
-            FollowServiceProvider.followService?.setFollowState(
-                userId = userProfile.id ?: "",
-                isFollowed = userProfile.followed_by_me ?: false
+            FollowServiceProvider.getFollowService()?.setFollowState(
+                targetId = userProfile.id ?: "",
+                currentState = userProfile.followed_by_me ?: false
             ) {
                 showToast(if (it) "已关注" else "已取消关注")
                 userProfile.followed_by_me = it
@@ -161,12 +161,12 @@ class SocietyMemberHeader(
 
         binding.buttonJoin.setDebouncedClickListener {
             // A restricted user is stopped here, before tracking or navigation.
-            if(promptIfRestricted(binding)){
+            if(binding.promptIfRestricted()){
                 return@setDebouncedClickListener
             }
-            TrackerProvider.tracker?.trackEvent(
-                eventId = "applyJoinSocietyClick",
-                trackData = TrackData(
+            TrackerProvider.getTracker()?.track(
+                event = "applyJoinSocietyClick",
+                data = TrackData(
                     societyId = data.id,
                 )
             )

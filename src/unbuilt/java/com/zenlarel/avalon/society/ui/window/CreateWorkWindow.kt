@@ -40,7 +40,7 @@ class CreateWorkWindow : BasePopupWindow<WindowCreateWorkBinding>() {
             it.buttonImage.setDebouncedClickListener {
                 // Navigate before dismissing, so requireContext() runs while the window is still
                 // attached.
-                Navigator.openPicturePicker(requireContext(), isEdit = false, topicId = topicId, societyId = societyId)
+                Navigator.openPicturePicker(requireContext(), isActivity = false, topicId = topicId, societyId = societyId)
                 dismissAllowingStateLoss()
             }
             it.buttonVideo.setDebouncedClickListener {
@@ -51,7 +51,7 @@ class CreateWorkWindow : BasePopupWindow<WindowCreateWorkBinding>() {
                 // openPoemList is given only a route, so the society and topic ids are posted on
                 // "bus_societyId" before the list opens.
                 RDataBus.getOrCreateEvent<Pair<String?, String?>>("bus_societyId").post(Pair(societyId, topicId))
-                Navigator.openPoemList(requireContext(), "/publish/poem/list")
+                Navigator.navigate(requireContext(), "/publish/poem/list")
                 dismissAllowingStateLoss()
             }
         }

@@ -93,15 +93,15 @@ class ShareContentDialog : BaseDialogFragment<DialogShareContentBinding>() {
 
     private fun shareContent(toTimeline: Boolean) {
         mViewBinding?.headerImage?.let { headerImage ->
-            BitmapCapture.save(BitmapCapture.capture(headerImage), false, Bitmap.CompressFormat.WEBP) {
+            BitmapCapture.saveWithPermission(BitmapCapture.captureView(headerImage), false, Bitmap.CompressFormat.WEBP) {
                 val shareData = ShareData(
                     imageUrl = it ?: "",
                     link = mViewBinding?.societyDetail?.h5_share_url ?: "",
-                    title = "我是${currentUserProfile?.nick_name}，分享给你一个有趣的社团",
+                    title = "我是${currentUserProfile()?.nick_name}，分享给你一个有趣的社团",
                     desc = mViewBinding?.societyDetail?.name ?: "",
                     target = if (toTimeline) "wx_moments" else "wx_contact"
                 )
-                ShareHandlerProvider.provide()?.share(shareData) {}
+                ShareHandlerProvider.getShareHandler()?.share(shareData) {}
             }
         }
     }
@@ -125,21 +125,21 @@ class ShareContentDialog : BaseDialogFragment<DialogShareContentBinding>() {
                 // The QR code, caption and preview are made visible first, and the 100 ms delay
                 // gives them a layout and draw pass before contentLayout is captured. Capturing
                 // right away could miss them.
-                MainHandler.instance.postDelayed({ savePoster(it) }, 100L)
+                MainHandler.postDelayed({ savePoster(it) }, 100L)
             }
         }
     }
 
     private fun savePoster(binding: DialogShareContentBinding) {
-        val bitmap = BitmapCapture.capture(binding.contentLayout)
+        val bitmap = BitmapCapture.captureView(binding.contentLayout)
         binding.downloadImage.setImageBitmap(bitmap)
-        BitmapCapture.save(bitmap) { value ->
-            MainHandler.instance.postDelayed({ resetPosterViews(binding) }, 1500L)
+        BitmapCapture.saveWithPermission(bitmap) { value ->
+            MainHandler.postDelayed({ resetPosterViews(binding) }, 1500L)
             // A null or empty path from save counts as failure.
             if (value.isNullOrEmpty()) {
-                showToast(binding, "海报保存失败，可能没有文件读取权限")
+                binding.showToast("海报保存失败，可能没有文件读取权限")
             } else {
-                showToast(binding, "海报已保存到手机相册")
+                binding.showToast("海报已保存到手机相册")
             }
         }
     }

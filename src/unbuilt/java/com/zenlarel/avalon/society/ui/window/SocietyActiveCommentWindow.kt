@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.list.item.ListItem
 import app.ui.binding.PermissionHelper
 import app.ui.binding.addActionSendCallback
-import app.ui.binding.setupEditText
+import app.ui.binding.addLoginInterceptor
 import app.ui.binding.showToast
 import app.util.MainHandler
 import com.zenlarel.avalon.component.BasePopupWindow
@@ -71,7 +71,7 @@ class SocietyActiveCommentWindow: BasePopupWindow<PopupCommentsBinding>() {
                 loadComments(true)
             }
 
-            etComment.setupEditText()
+            etComment.addLoginInterceptor()
             // 添加输入长度监听器
             etComment.addTextChangedListener(object : android.text.TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -52,7 +52,7 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>() {
         super.onCreate(savedInstanceState)
         // Must run before mTabsText is built, since the tabs read followerCount, followingCount
         // and userId from the injected extras.
-        Navigator.instance.injectTarget(this)
+        Navigator.injectTarget(this)
 
         // List position is the tab and page index: 0 is followers, 1 is following. The first
         // FollowInfo argument is a stable id (1, 0) that is independent of position.
@@ -75,7 +75,7 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>() {
 
     override fun onResume() {
         // update the tracker's current tab name.
-        TrackerProvider.get()?.setCurrentTabName(mTabsText[defaultSelectedIndex].name)
+        TrackerProvider.getTracker()?.setTabTitle(mTabsText[defaultSelectedIndex].name)
         super.onResume()
     }
 
@@ -102,8 +102,8 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>() {
                         SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab)
                         return
                     }
-                    TrackerProvider.get()?.let {
-                        it.setCurrentTabName(tabName)
+                    TrackerProvider.getTracker()?.let {
+                        it.setTabTitle(tabName)
                         it.track("tabChange", TrackData(tabName = tabName))
                     }
                     mViewBinding.vpContainer.setCurrentItem(index, true)
@@ -138,8 +138,8 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>() {
                                     position
                                 )
                             )
-                            TrackerProvider.get()?.let { tracker ->
-                                tracker.setCurrentTabName(this@FollowActivity.mTabsText[position].name)
+                            TrackerProvider.getTracker()?.let { tracker ->
+                                tracker.setTabTitle(this@FollowActivity.mTabsText[position].name)
                                 tracker.track("tabChange", TrackData())
                             }
                         }

@@ -10,7 +10,7 @@ import app.list.item.ListItem
 import app.login.service.LoginService
 import app.analytics.tracker.PageTrack
 import app.ui.binding.currentUserProfile
-import app.ui.binding.showToastSuccess
+import app.ui.binding.showToast
 import app.util.StatusBarUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenlarel.avalon.component.BaseVMActivity
@@ -55,7 +55,7 @@ class AvatarWidgetActivity : BaseVMActivity<ActivityAvatarWidgetBinding, Profile
         success?.let {
             if (it) {
                 RDataBus.getOrCreateEvent("updateProfile").postData(null)
-                showToastSuccess("设置成功")
+                showToast("设置成功")
                 finish()
             }
         }
@@ -89,7 +89,7 @@ class AvatarWidgetActivity : BaseVMActivity<ActivityAvatarWidgetBinding, Profile
         if (disableList.isNotEmpty()) {
             uiList.add(DecorationItem(false))
             //添加默认无挂件
-            val profile = currentUserProfile(this)
+            val profile = currentUserProfile()
             // The default "no widget" entry is worn only when no real widget is worn, so exactly
             // one entry shows as selected.
             disableList.add(

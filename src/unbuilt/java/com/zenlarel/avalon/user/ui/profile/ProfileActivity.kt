@@ -18,7 +18,7 @@ class ProfileActivity : BaseActivity<ActivityPorfileBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setStatusBar(this, isDarkMode = false, translucent = true)
+        StatusBarUtils.setStatusBar(this, darkContent = false, translucent = true)
         hideToolbar()
         // Must run before init so that mUserId is read from the intent extras.
         Navigator.injectTarget(this)

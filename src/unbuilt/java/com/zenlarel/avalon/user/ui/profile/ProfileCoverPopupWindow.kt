@@ -119,7 +119,7 @@ class ProfileCoverPopupWindow : BasePopupWindow<PopupProfileCoverListBinding>() 
             private var selectedCover: String? = null
             init {
                 // Preselect the user's current cover, falling back to the first preset
-                selectedCover = currentUserProfile?.coverUrl ?: covers[0]
+                selectedCover = currentUserProfile()?.coverUrl ?: covers[0]
                 // If the current cover is not one of the presets, selectedPosition stays -1 and no
                 // cell is highlighted.
                 findSelectedPosition()
@@ -146,7 +146,7 @@ class ProfileCoverPopupWindow : BasePopupWindow<PopupProfileCoverListBinding>() 
                 holder: RViewHolder, @SuppressLint("RecyclerView") position: Int
             ) {
                 val data = covers[position]
-                val binding = holder.binding
+                val binding = holder.getBinding()
                 if (binding is LayoutProfileCoverItemBinding) {
                     binding.apply {
                         cover = data

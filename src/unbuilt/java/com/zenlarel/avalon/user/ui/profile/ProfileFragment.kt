@@ -9,7 +9,7 @@ import app.ui.binding.isTestEnv
 import app.ui.binding.setDebouncedClickListener
 import app.ui.binding.showToast
 import app.core.Navigator
-import app.shared.base.service.like.LikeServiceHolder
+import app.works.service.LikeServiceProvider
 import app.analytics.tracker.TrackerProvider
 import app.image.LeaveTimeStore
 import app.network.user.UserApi.ProfileTabUrls
@@ -62,7 +62,7 @@ class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>
         } else {
             // While hidden, the status bar is set to a light colour. restoreScrollPosition
             // reapplies the scroll-based style when the page is shown again.
-            activity?.let { StatusBarUtils.setStatusBarColor(it, true, Color.parseColor("#f5f5f5"), false) }
+            activity?.let { StatusBarUtils.setStatusBar(it, true, Color.parseColor("#f5f5f5"), false) }
         }
         super.onHiddenChanged(hidden)
     }
@@ -106,11 +106,11 @@ class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>
         mViewModel.getUserProfile(userId)
         pageStartTime = System.currentTimeMillis()
         TrackerProvider.getTracker()?.apply {
-            setPageType(if (userId.isNullOrEmpty()) "myProfile" else "userProfile")
-            TrackerProvider.getTracker()?.setTab(currentTab.value)
+            setCurrentPage(if (userId.isNullOrEmpty()) "myProfile" else "userProfile")
+            TrackerProvider.getTracker()?.setTabTitle(currentTab.value)
             track(
                 "pagePv", TrackData(
-                    user_id = userId,
+                    userId = userId,
                 )
             )
         }
@@ -179,7 +179,7 @@ class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>
      */
     private var timeLineFooter: JoinTimeItem? = null
     fun switchTab(tabType: ProfileTab) {
-        TrackerProvider.getTracker()?.setTab(tabType.value)
+        TrackerProvider.getTracker()?.setTabTitle(tabType.value)
         currentTab = tabType
         mViewBinding.pagingViewTimeLine.visibility =
             if (tabType == ProfileTab.TIMELINE) View.VISIBLE else View.GONE
@@ -203,7 +203,7 @@ class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>
     }
 
     private fun loadTabData(isLoadMore: Boolean = false) {
-        val tabUrl = ProfileTabUrls.getTabUrl(userId, currentTab)
+        val tabUrl = ProfileTabUrls.buildTabPath(userId, currentTab)
         // Any other tab value loads nothing.
         when (currentTab) {
             ProfileTab.WORKS -> {
@@ -295,20 +295,20 @@ class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>
             TrackerProvider.getTracker()?.track(
                 "like", TrackData(
                     page = posAny?.toString(),
-                    work_id = data.id,
-                    work_title = data.trackTitle, action = likeText, work_type = data.trackTypeID,
+                    workId = data.id,
+                    workTitle = data.trackTitle, action = likeText, workType = data.trackTypeID,
                     tag_name = data.workTypeText, tag_subname = data.workCategoryText
                 )
             )
 
             // The state passed is the one before the tap, which decides whether this is a like or
             // an unlike.
-            LikeServiceHolder.getService()?.setLike(data.id, data.like_by_self) {
+            LikeServiceProvider.getLikeService()?.toggleLike(data.id, data.like_by_self) {
                 // The callback's value is the new like count, and -1 means the request failed. On
                 // failure the flag, likers and count are left untouched.
                 if (it == -1) {
                     data.showToast("点赞失败")
-                    return@setLike
+                    return@toggleLike
                 }
                 // like_by_self still holds the state from before this tap, so true means the tap
                 // was an unlike. The current user is removed from likers, or added for a like,
@@ -477,9 +477,9 @@ class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>
         if (!userId.isNullOrEmpty()) return
         publishButton = ProfilePublishItem().apply {
             setOnPublishClick {
-                TrackerProvider.getTracker()?.setCategory("个人页随手拍")
+                TrackerProvider.getTracker()?.setRF("个人页随手拍")
                 TrackerProvider.getTracker()?.track("publishActivityClick", TrackData())
-                Navigator.openPublishActivity(requireContext())
+                Navigator.navigate(requireContext(), "/publish/index")
             }
         }
     }
@@ -506,7 +506,7 @@ class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>
         }
         // The publish button goes only at the head of an empty timeline, so it appears once, above
         // the first page.
-        if (mViewBinding.pagingViewTimeLine.adapter.getDataSets().isEmpty()) {
+        if (mViewBinding.pagingViewTimeLine.adapter.getDataItems().isEmpty()) {
             publishButton?.let(datas::add)
         }
         timelineList.data

@@ -72,13 +72,13 @@ class VisitorsActivity : BaseVMActivity<ActivityVisitorsBinding, ProfileViewMode
     inner class VisitorItem(private val visitor: Visitor) :
         ListItem<Visitor, RViewHolder>(visitor) {
         override fun onBindData(holder: RViewHolder, index: Int) {
-            (holder.binding as ItemVisitorBinding).apply {
+            (holder.getBinding() as ItemVisitorBinding).apply {
                 this.userInfo = visitor.user_info
-                this.timeText.text = DateUtils2.DateParser.format(visitor.visited_at)
+                this.timeText.text = DateUtils2.formatDateString(visitor.visited_at)
                 ifFollow.setDebouncedClickListener {
                     val name =
                         if (visitor.user_info.followed_by_me == true) "取消关注" else "关注"
-                    TrackerProvider.TrackerHolder.tracker?.track(
+                    TrackerProvider.getTracker()?.track(
                         "followClick",
                         TrackData(
                             ifFollow = name,
@@ -86,7 +86,7 @@ class VisitorsActivity : BaseVMActivity<ActivityVisitorsBinding, ProfileViewMode
                             containerType = "头像栏",
                         )
                     )
-                    FollowServiceProvider.followService?.setFollowState(
+                    FollowServiceProvider.getFollowService()?.setFollowState(
                         visitor.user_info.id ?: "",
                         visitor.user_info.followed_by_me ?: false
                     ) { ifFollow ->

@@ -25,14 +25,14 @@ class NicknameEditActivity : BaseActivity<ActivityNicknameEditBinding>() {
     var profile: UserProfile? = null
 
     fun saveNickname(nickname: String?) {
-        launchOnActivity(this, {
+        launchOnActivity({
             // 修改昵称
-            val service = ApiGateway.instance.getService(UserApi::class.java)
+            val service = ApiGateway.getService(UserApi::class.java)
             // A null nickname is sent as an empty string.
-            val response = service.updateProfile(nick_name = nickname ?: "").execute()
+            val response = service.updateProfile(nickName = nickname ?: "").execute()
             // The success toast and finish() happen even when response.data is null. Only the
             // profile broadcast is skipped then.
-            showToast(this, "修改成功")
+            showToast("修改成功")
             val updated = response.data
             if (updated != null) {
                 // Other screens get the new profile through the "updateProfile" event key, so the
@@ -41,7 +41,7 @@ class NicknameEditActivity : BaseActivity<ActivityNicknameEditBinding>() {
             }
             finish()
         }, {
-            showToast(this, "修改失败")
+            showToast("修改失败")
         })
     }
 

@@ -31,14 +31,14 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = "设置"
-        val controller = StartupAdProvider.controller
+        val controller = StartupAdProvider.getController()
         // When an update is pending, this row shows "有新版本" instead of the version name. The footer
         // text below always shows the version name.
         val version = if (controller != null && controller.hasUpdate()) "有新版本"
-        else "V${AppInfo.instance.versionName}"
+        else "V${AppInfo.getVersionName()}"
 
         mViewBinding.tvLogOff.setOnClickListener { onLogoffClick(it) }
-        mViewBinding.textVersion.text = "版本：${AppInfo.instance.versionName}"
+        mViewBinding.textVersion.text = "版本：${AppInfo.getVersionName()}"
         val layoutSecretProtocol = LayoutSettingItem(this).apply {
             setData(
                 SettingItem(
@@ -48,7 +48,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 )
             )
             clickListener = {
-                Navigator.instance.openWebPage(
+                Navigator.openWeb(
                     context,
                     "https://www.app.example/docs/privacy-policy"
                 )
@@ -64,7 +64,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 )
             )
             clickListener = {
-                Navigator.instance.openWebPage(
+                Navigator.openWeb(
                     context,
                     "https://www.app.example/docs/user-policy"
                 )
@@ -81,7 +81,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 )
             )
             clickListener = {
-                Navigator.instance.navigate(context, "/settings/feedback")
+                Navigator.navigate(context, "/settings/feedback")
             }
         }
         settingItems.add(layoutFeedback)
@@ -108,13 +108,13 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                     labelText = "检查更新",
                     descText = version,
                     hasDivider = true,
-                    hasUnreadNew = StartupAdProvider.controller?.hasUpdate() == true
+                    hasUnreadNew = StartupAdProvider.getController()?.hasUpdate() == true
                 )
             )
             // With no update controller, tapping this row does nothing, not even the "latest
             // version" toast.
             clickListener = {
-                val updateController = StartupAdProvider.controller
+                val updateController = StartupAdProvider.getController()
                 updateController?.checkUpdate { hasNewVersion ->
                     if (!hasNewVersion) {
                         showToast("已经是最新版本啦~")
@@ -125,8 +125,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                                 // The controller is read again when the button is pressed rather
                                 // than captured earlier. A null controller or null downloadUrl is
                                 // passed to startDownload as it is.
-                                val controller = StartupAdProvider.controller
-                                UpdateApkService.startDownload(controller?.downloadUrl)
+                                val controller = StartupAdProvider.getController()
+                                UpdateApkService.startDownload(controller?.getDownloadUrl())
                             }
                         }.show(supportFragmentManager, "updateDialog")
                     }
@@ -172,7 +172,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     fun logout() {
         LoginService.provider.service?.logout()
         LoginService.provider.service?.runAfterLogin { }
-        Navigator.instance.openLoginPage(this, 0)
+        Navigator.openLogin(this, flags = 0)
         // Listeners subscribed to the "LOGOUT" key get true, sent after the session is ended and
         // the login page is opened.
         RDataBus.getOrCreateEvent<Boolean>("LOGOUT").sendEvent(true)

@@ -9,8 +9,8 @@ import com.zenlarel.avalon.home.model.DailyCard
 import com.zenlarel.avalon.service_providers.model.ImageData
 import com.zenlarel.avalon.service_providers.model.SceneType
 import com.zenlarel.avalon.service_providers.model.TrackData
-import app.core.base.analytics.miniprogram.MiniProgramHolder
-import app.core.base.analytics.tracker.TrackerHolder
+import app.config.wechat.WeChatServiceProvider
+import app.analytics.tracker.TrackerProvider
 import app.image.BitmapCapture
 import app.ui.binding.currentUserProfile
 import app.ui.binding.finishDialogFragment
@@ -100,9 +100,9 @@ class DailyCardFinishFragment : BaseDialogFragment<FragmentDailyCardFinishBindin
         mViewBinding?.let { binding ->
             val saveToLocal=scene==SceneType.JUST_SAVE_LOCAL
             // The bitmap reflects the view's state at click time.
-            val bitmap= BitmapCapture.instance.captureView(binding.flShareDailyCard)
+            val bitmap= BitmapCapture.captureView(binding.flShareDailyCard)
             if (saveToLocal){
-                BitmapCapture.instance.saveToPosterDir(bitmap){
+                BitmapCapture.saveToPosterDir(bitmap){
                     // A null or empty result from the save means nothing was written, so it is
                     // reported as a failure.
                     if (it==null||it.isEmpty()){
@@ -113,14 +113,14 @@ class DailyCardFinishFragment : BaseDialogFragment<FragmentDailyCardFinishBindin
                     }
                 }
             }else{
-                BitmapCapture.instance.saveWithPermission(bitmap){
+                BitmapCapture.saveWithPermission(bitmap){
                     if (it==null||it.isEmpty()){
                         binding.showToast("分享失败")
                     }else{
                         // Set only when the saved image path is non-empty, just before handing the
                         // image to the share launcher. A failed save leaves it unchanged.
                         hasShared=true
-                        MiniProgramHolder.instance.launcher()?.shareImage(ImageData(it,scene))
+                        WeChatServiceProvider.getWeChatService()?.shareImage(ImageData(it,scene))
                         // The scene's valueString goes into the event's type field. A local save
                         // sends no type.
                         trackEvent("shareCreatedCard",scene.valueString)
@@ -131,11 +131,11 @@ class DailyCardFinishFragment : BaseDialogFragment<FragmentDailyCardFinishBindin
     }
 
     private fun trackEvent(eventId: String, extra:String?=null) {
-        TrackerHolder.instance.tracker()?.track(
+        TrackerProvider.getTracker()?.track(
             eventId, TrackData(
                 type = extra,
                 module = "祝福卡片",
-                autoTrack = false
+                isAutoTrack = false
             )
         )
     }

@@ -171,7 +171,7 @@ class DayCardCreateActivity : BaseVMActivity<ActivityDayCardBinding, DiscoverVie
 
     private fun bindDailyCard(it: DailyCard?) {
         mViewBinding.dailyCard = it
-        mViewBinding.userProfile = currentUserProfile
+        mViewBinding.userProfile = currentUserProfile()
     }
 
     private fun showCoverPopup(dailyCardCovers: ArrayList<DailyCardCover>) {
@@ -197,7 +197,7 @@ class DayCardCreateActivity : BaseVMActivity<ActivityDayCardBinding, DiscoverVie
 
     private fun trackEvent(event: String) {
         // With no tracker available, the event is dropped.
-        TrackerProvider.TrackerHolder.getTracker()?.track(
+        TrackerProvider.getTracker()?.track(
             event, TrackData(isAutoTrack = false)
         )
     }
@@ -213,7 +213,7 @@ class DayCardCreateActivity : BaseVMActivity<ActivityDayCardBinding, DiscoverVie
         }
 
         override fun onBindData(holder: RViewHolder, index: Int) {
-            val binding = holder.binding as? LayoutItemDayCardThemeBinding
+            val binding = holder.getBinding() as? LayoutItemDayCardThemeBinding
             binding?.apply {
                 dailyTheme = currentTheme()
                 // Rows are built from themes in list order, so the row index is also the index

@@ -160,7 +160,7 @@ class LivePlayViewGroup constructor(context: Context, attrs: AttributeSet?)
             if (it.isUsed) usedViews.add(it)
         }
 
-        paddingTopPx = if (usedViews.isNotEmpty()) ScreenUtil.dpToPx(paddingTopDp) else 0
+        paddingTopPx = if (usedViews.isNotEmpty()) ScreenUtil.dpToPx(paddingTopDp.toFloat()) else 0
 
         setPadding(0, paddingTopPx, 0, 0)
 

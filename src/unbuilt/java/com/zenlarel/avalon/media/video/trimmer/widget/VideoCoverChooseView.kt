@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenlarel.avalon.media.databinding.ViewVideoCoverChooseBinding
 import com.zenlarel.avalon.media.model.MediaModel
 import com.zenlarel.avalon.media.video.trimmer.adatper.VideoTrimmerListAdapter
-import app.media.nav.util.display.DisplayUtils
+import app.util.ScreenUtil
 import app.media.nav.util.video.frame.core.VideoFrameUtils
 
 class VideoCoverChooseView @JvmOverloads constructor(
@@ -21,7 +21,7 @@ class VideoCoverChooseView @JvmOverloads constructor(
 
     private val binding = ViewVideoCoverChooseBinding.inflate(LayoutInflater.from(context))
 
-    private val availableWidth = DisplayUtils.screenWidth(context) - DisplayUtils.dpToPx(context, 70f)
+    private val availableWidth = ScreenUtil.getScreenWidth() - ScreenUtil.dpToPx(70f)
 
     private var prepared = false
 
@@ -79,8 +79,8 @@ class VideoCoverChooseView @JvmOverloads constructor(
      * clearing it.
      */
     fun loadThumbnails(start: Long, end: Long, count: Int) {
-        val width = (DisplayUtils.screenWidth(context) - DisplayUtils.dpToPx(context, 70f)) / thumbnailCount
-        val height = DisplayUtils.dpToPx(context, 55f)
+        val width = (ScreenUtil.getScreenWidth() - ScreenUtil.dpToPx(70f)) / thumbnailCount
+        val height = ScreenUtil.dpToPx(55f)
         videoFrameUtils = VideoFrameUtils(width, height)
         videoFrameUtils.extractFrames(context, mediaModel.uri, start, end, count) {
             Log.d("bitmap", "$it")
@@ -107,7 +107,7 @@ class VideoCoverChooseView @JvmOverloads constructor(
         }
         // With tc thumbnails of one-tenth width, ten fill the visible strip. Longer clips scroll
         // further: a 600000 ms video gives 600000 / 300000 × 10 = 20 thumbnails.
-        binding.recyclerView.addItemDecoration(SpacesItemDecoration(DisplayUtils.dpToPx(context, 35f), tc))
+        binding.recyclerView.addItemDecoration(SpacesItemDecoration(ScreenUtil.dpToPx(35f), tc))
         loadThumbnails(0, mediaModel.duration, tc)
 
         // Seek bar units are milliseconds, so progress feeds seekTo and coverPosition directly.

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.zenlarel.avalon.media.databinding.ViewVideoTrimBinding
 import com.zenlarel.avalon.media.model.MediaModel
 import com.zenlarel.avalon.media.video.trimmer.adatper.VideoTrimmerListAdapter
-import app.media.nav.common.util.DisplayUtils
+import app.util.ScreenUtil
 import app.media.nav.util.video.frame.core.VideoFrameUtils
 import kotlin.math.abs
 
@@ -47,7 +47,7 @@ class VideoTrimmerView @JvmOverloads constructor(
     /**
      * 70dp is the 35dp inset on each side that the scroll math and the icon margins use.
      */
-    var contentWidth: Int = DisplayUtils.getScreenWidth(context) - DisplayUtils.dp2px(context, 70f)
+    var contentWidth: Int = ScreenUtil.getScreenWidth() - ScreenUtil.dpToPx(70f)
     var binding: ViewVideoTrimBinding = ViewVideoTrimBinding.inflate(
         LayoutInflater.from(context)
     )
@@ -97,7 +97,7 @@ class VideoTrimmerView @JvmOverloads constructor(
                 scrolling = true
                 // scrollX equals -35dp only when the list is back at its start, because the item
                 // decoration adds 35dp before the first item.
-                if (scrollX == -DisplayUtils.dp2px(context, 35f)) {
+                if (scrollX == -ScreenUtil.dpToPx(35f)) {
                     scrollOffset = 0
                 } else {
                     if (realPlayer.isPlaying) {
@@ -107,10 +107,7 @@ class VideoTrimmerView @JvmOverloads constructor(
                     // Adding 35dp turns the resting scrollX of -35dp into zero, so the offset is
                     // time scrolled past the start. Example: 300 ms/px and scrollX 65 gives
                     // (35dp+65)·300 ms, with 35dp in pixels.
-                    scrollOffset = (msPerPixel * (DisplayUtils.dp2px(
-                        context,
-                        35f
-                    ) + scrollX)).toLong()
+                    scrollOffset = (msPerPixel * (ScreenUtil.dpToPx(35f) + scrollX)).toLong()
                     leftProgress = scrollOffset + rangeSeekBar.selectedMinValue
                     rightProgress = scrollOffset + rangeSeekBar.selectedMaxValue
 
@@ -154,12 +151,12 @@ class VideoTrimmerView @JvmOverloads constructor(
     }
 
     private fun loadThumbnails(startPosition: Long, endPosition: Long, thumbnailCount: Int) {
-        val screenWidth = DisplayUtils.getScreenWidth(context)
+        val screenWidth = ScreenUtil.getScreenWidth()
 
         // The width always uses the field (10), so each thumbnail is a tenth of contentWidth. The
         // parameter only sets how many frames are extracted.
-        val thumbWidth = (screenWidth - DisplayUtils.dp2px(context, 70f)) / this.thumbnailCount
-        val thumbHeight = DisplayUtils.dp2px(context, 55f)
+        val thumbWidth = (screenWidth - ScreenUtil.dpToPx(70f)) / this.thumbnailCount
+        val thumbHeight = ScreenUtil.dpToPx(55f)
 
         videoFrameUtils = VideoFrameUtils(thumbWidth, thumbHeight)
 
@@ -250,7 +247,7 @@ class VideoTrimmerView @JvmOverloads constructor(
 
         binding.recyclerView.addItemDecoration(
             SpacesItemDecoration(
-                DisplayUtils.dp2px(context, 35f), scope
+                ScreenUtil.dpToPx(35f), scope
             )
         )
 
@@ -333,9 +330,9 @@ class VideoTrimmerView @JvmOverloads constructor(
         }
         val params = binding.positionIcon.layoutParams as FrameLayout.LayoutParams
         val leftMargin =
-            (DisplayUtils.dp2px(context, 35f) + (leftProgress - scrollOffset) * pixelsPerMs).toInt()
+            (ScreenUtil.dpToPx(35f) + (leftProgress - scrollOffset) * pixelsPerMs).toInt()
         val rightMargin =
-            (DisplayUtils.dp2px(context, 35f) + (rightProgress - scrollOffset) * pixelsPerMs).toInt()
+            (ScreenUtil.dpToPx(35f) + (rightProgress - scrollOffset) * pixelsPerMs).toInt()
 
         positionAnimator = ValueAnimator.ofInt(leftMargin, rightMargin).apply {
             // The duration is the selection length in ms, so the icon moves at playback speed.

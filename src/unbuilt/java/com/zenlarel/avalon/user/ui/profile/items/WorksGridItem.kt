@@ -16,7 +16,7 @@ import com.zenlarel.avalon.user.R
 import com.zenlarel.avalon.user.databinding.LayoutGridItemRecitationBinding
 
 import app.analytics.tracker.TrackerProvider
-import app.core.common.service.like.LikeServiceHolder
+import app.works.service.LikeServiceProvider
 import app.core.Navigator
 import app.ui.binding.setDebouncedClickListener
 
@@ -68,11 +68,11 @@ class WorksGridItem(private val workList: List<WorkData>) :
             val data = works[position]
             // If the holder's binding is some other type, only the view event is sent and nothing
             // is drawn or wired.
-            val binding = holder.binding as? LayoutGridItemRecitationBinding
+            val binding = holder.getBinding() as? LayoutGridItemRecitationBinding
             // This fires on every bind, so a cell scrolled back into view or rebound after a like
             // sends operView again.
-            TrackerProvider.get()?.track(
-                eventName = "operView",
+            TrackerProvider.getTracker()?.track(
+                event = "operView",
                 data = TrackData(
                     workId = data.id,
                     trackTypeID = data.trackTypeID,
@@ -86,8 +86,8 @@ class WorksGridItem(private val workList: List<WorkData>) :
                 binding.workData = data
 
                 binding.ivCover.setOnClickListener { view ->
-                    TrackerProvider.get()?.track(
-                        eventName = "operClick",
+                    TrackerProvider.getTracker()?.track(
+                        event = "operClick",
                         data = TrackData(
                             workId = data.id,
                             trackTypeID = data.trackTypeID,
@@ -127,8 +127,8 @@ class WorksGridItem(private val workList: List<WorkData>) :
                         "点赞"
                     }
 
-                    TrackerProvider.get()?.track(
-                        eventName = "like",
+                    TrackerProvider.getTracker()?.track(
+                        event = "like",
                         data = TrackData(
                             workId = data.id,
                             trackTypeID = data.trackTypeID,
@@ -144,7 +144,7 @@ class WorksGridItem(private val workList: List<WorkData>) :
                     // A negative count means the toggle failed, so the local like state is left as
                     // it was. Otherwise the flag flips and the returned count replaces the stored
                     // one.
-                    LikeServiceHolder.get()?.toggleLike(data.id, data.like_by_self) { like_count ->
+                    LikeServiceProvider.getLikeService()?.toggleLike(data.id, data.like_by_self) { like_count ->
                         if (like_count >= 0) {
                             data.like_by_self = !data.like_by_self
                             data.like_count = like_count.toInt()
@@ -164,8 +164,8 @@ class WorksGridItem(private val workList: List<WorkData>) :
                         "点赞"
                     }
 
-                    TrackerProvider.get()?.track(
-                        eventName = "like",
+                    TrackerProvider.getTracker()?.track(
+                        event = "like",
                         data = TrackData(
                             workId = data.id,
                             trackTypeID = data.trackTypeID,
@@ -177,7 +177,7 @@ class WorksGridItem(private val workList: List<WorkData>) :
                         )
                     )
 
-                    LikeServiceHolder.get()?.toggleLike(data.id, data.like_by_self) { like_count ->
+                    LikeServiceProvider.getLikeService()?.toggleLike(data.id, data.like_by_self) { like_count ->
                         if (like_count >= 0) {
                             data.like_by_self = !data.like_by_self
                             data.like_count = like_count.toInt()

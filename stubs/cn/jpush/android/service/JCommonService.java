@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the JPush client SDK (not served): the service the SDK asks the app to declare.
+ */
+package cn.jpush.android.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class JCommonService extends Service {
+  @Override
+  public IBinder onBind(Intent intent) {
+    return null;
+  }
+}

@@ -1,0 +1,160 @@
+// Stand-in server replacing the app's backend, which can't be had. Written from the app's API
+// interfaces (app/api, app/auth/api, app/home/api, app/live/api, app/message/api, app/network/*,
+// app/publish/api, app/society/api, work/api, d/j/a/api, d/j/a/wallet/WalletApi) and the model
+// classes they parse. Loopback only; state lives in memory, seeded from server/seed.json.
+//
+// Start:  java -cp <classes>:gson-2.10.1.jar server.AvalonServer [port]      (default 8848)
+// Tests:  AvalonServer s = AvalonServer.start(0); s.baseUrl(); s.lastSmsCode(phone); s.stop();
+// Settings (system properties): avalon.securityKey (device-login HMAC key; default: seed
+// settings.securityKey), avalon.seed (path of the seed file; default: classpath server/seed.json,
+// then stubs/server/seed.json under the working directory or its parents).
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.logging.Logger;
+
+public final class AvalonServer {
+    static final Logger LOG = Logger.getLogger("avalon.server");
+    public static final int DEFAULT_PORT = 8848;
+
+    private final HttpServer http;
+    private final ExecutorService pool;
+    private final Store store;
+    private final Http.Router router = new Http.Router();
+    private final String baseUrl;
+
+    private AvalonServer(int port, JsonObject seed) throws IOException {
+        this.store = new Store(seed);
+        AccountHandlers.register(router, store);
+        WorkHandlers.register(router, store);
+        SocietyHandlers.register(router, store);
+        LiveHandlers.register(router, store);
+        MessageHandlers.register(router, store);
+        AssetHandlers.register(router, store);
+        WalletHandlers.register(router, store);
+        this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        this.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        store.baseUrl = baseUrl;
+        this.pool = Executors.newFixedThreadPool(8);
+        http.setExecutor(pool);
+        http.createContext("/", this::serve);
+        http.start();
+        LOG.info("Avalon stand-in server listening on " + baseUrl);
+    }
+
+    /** Starts a server on the loopback interface; port 0 picks any free port. */
+    public static AvalonServer start(int port) throws IOException { return new AvalonServer(port, loadSeed()); }
+
+    /** Starts a server with another seed file. */
+    public static AvalonServer start(int port, Path seedFile) throws IOException {
+        return new AvalonServer(port, JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject());
+    }
+
+    /** "http://127.0.0.1:<port>/", the app's apiUrl (it must end with "/"). */
+    public String baseUrl() { return baseUrl; }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    /** The last SMS code sent to this phone (the SMS gateway stand-in only logs it), or null. */
+    public String lastSmsCode(String phone) {
+        synchronized (store) {
+            JsonObject c = store.smsCodes.get(phone);
+            return c == null ? null : Http.str(c, "code");
+        }
+    }
+
+    /** The HMAC key device-login signatures are checked with. */
+    public String securityKey() { return store.securityKey; }
+
+    /** "VERB /path" lines of every route served. */
+    public List<String> routes() { return List.copyOf(router.table); }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        AvalonServer s = start(port);
+        System.out.println(s.baseUrl());
+    }
+
+    // ------------------------------------------------------------------ dispatch
+
+    private void serve(HttpExchange ex) throws IOException {
+        int status;
+        byte[] out;
+        String type = "application/json; charset=utf-8";
+        try {
+            Http.Req r = new Http.Req(ex);
+            Object result;
+            synchronized (store) {
+                r.viewer = store.userForAuthorization(r.header("Authorization"));
+                result = router.dispatch(r);
+            }
+            if (result == null) { status = 204; out = new byte[0]; }
+            else if (result instanceof Http.Reply) {
+                Http.Reply reply = (Http.Reply) result;
+                status = reply.status;
+                if (reply.raw != null) { out = reply.raw; type = reply.contentType; }
+                else out = reply.body == null ? new byte[0] : Http.GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+            } else {
+                status = 200;
+                out = Http.GSON.toJson((JsonElement) result).getBytes(StandardCharsets.UTF_8);
+            }
+        } catch (Http.ApiError e) {
+            status = e.status;
+            out = Http.GSON.toJson(Http.obj("code", e.status, "message", e.getMessage())).getBytes(StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            LOG.log(java.util.logging.Level.WARNING, "request failed: " + ex.getRequestURI(), e);
+            status = 500;
+            out = Http.GSON.toJson(Http.obj("code", 500, "message", String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
+        }
+        LOG.fine(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);
+        if (status == 204 || out.length == 0) {
+            ex.sendResponseHeaders(status, -1);
+        } else {
+            ex.getResponseHeaders().set("Content-Type", type);
+            ex.sendResponseHeaders(status, out.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+        }
+        ex.close();
+    }
+
+    // ------------------------------------------------------------------ seed
+
+    static JsonObject loadSeed() throws IOException {
+        String prop = System.getProperty("avalon.seed");
+        if (prop != null && !prop.isEmpty()) return parse(Files.readString(Path.of(prop)));
+        try (InputStream in = AvalonServer.class.getResourceAsStream("/server/seed.json")) {
+            if (in != null) return parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        for (File dir = new File(System.getProperty("user.dir")).getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
+            for (String rel : new String[] {"stubs/server/seed.json", "server/seed.json", "main/stubs/server/seed.json"}) {
+                File f = new File(dir, rel);
+                if (f.isFile()) return parse(Files.readString(f.toPath()));
+            }
+        }
+        throw new IOException("seed.json not found: set -Davalon.seed=<path to stubs/server/seed.json>");
+    }
+
+    private static JsonObject parse(String text) { return JsonParser.parseString(text).getAsJsonObject(); }
+}
