@@ -2,7 +2,6 @@ package app.analytics
 
 import app.image.PolicySpanHelper
 import app.config.service.ConfigServiceProvider
-import app.crash.service.CrashServiceProvider
 import app.live.service.MlvbRoomServiceProvider
 import app.main.core.service.push.PushHandlerProvider
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
@@ -94,6 +93,5 @@ object AnalyticsInitializer {
     }
 
     fun initModules() {
-        CrashServiceProvider.getCrashService()?.forceCrash()
     }
 }

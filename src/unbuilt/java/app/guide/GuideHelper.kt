@@ -49,8 +49,8 @@ object GuideHelper {
      * first open.
      */
     fun dismissFeedGuide() {
-        val service = LoginService.provider.getInstance()
-        if (service != null && service.isVerified) {
+        val service = LoginService.getService()
+        if (service != null && service.isVerified()) {
             CachePrefs.putBoolean("GUIDE_FEED_FIRST_OPEN", false)
         }
     }

@@ -16,7 +16,7 @@ import tech.obnevik.library.event.RDataBus
 
 object AuthHandler {
 
-    fun handleAuthSuccess(authModel: AuthModel?, source: String? = null, activity: Activity? = null, needTrack: Boolean = true, openHome: Boolean = false) {
+    fun handleAuthSuccess(authModel: AuthModel?, source: String? = null, activity: Activity? = null, needTrack: Boolean = true, openHome: Boolean = false, checkBindPhone: Boolean = false) {
         // The auth model is stored before the profile is fetched.
         LoginService.getService()?.setAuthModel(authModel)
         val selectedInterests = CachePrefs.getStringSet("selectInterestKeys")
@@ -32,9 +32,8 @@ object AuthHandler {
                 return@getUserProfile
             }
 
-            // Comparing with false skips tracker login when authModel is null or is_device_login()
-            // returns null.
-            if (authModel?.is_device_login() == false) {
+            // Comparing with false skips tracker login when authModel is null.
+            if (authModel?.is_device_login == false) {
                 // 如果是device_login=True不用再track login
                 TrackerProvider.getTracker()?.login(it.id)
             }
@@ -45,7 +44,10 @@ object AuthHandler {
             it.id?.run {
                 CrashServiceProvider.getCrashService()?.logMessage(this)
             }
-            RDataBus.b("LOGIN_SUCCESS_DIALOG").g(true)
+            RDataBus.getOrCreateEvent<Boolean>("LOGIN_SUCCESS_DIALOG").postStickyData(true)
+            if (checkBindPhone && it.has_mobile == false) {
+                Navigator.openLogin(activity, autoBindPhone = true)
+            }
             // The activity is finished before openHome, and a null activity is passed on to
             // openHome as it is.
             activity?.finish()

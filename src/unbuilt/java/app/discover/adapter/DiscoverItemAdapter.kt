@@ -42,6 +42,8 @@ class DiscoverItemAdapter(private val itemData: RecommendUserOrSociety, private 
 
         binding?.apply {
             this.itemData = this@DiscoverItemAdapter.itemData
+            // The binding also has an itemData; this local makes the reads below use the item's.
+            val itemData = this@DiscoverItemAdapter.itemData
             // Any type other than "user" is treated as a society.
             if (itemData.type != "user") {
                 societyHeaderImage.loadHexImage(activity, itemData.society?.logo)

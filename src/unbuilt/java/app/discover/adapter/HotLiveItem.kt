@@ -81,7 +81,7 @@ class HotLiveItem(private val position: Int, val data: WorkData) : ListItem<Work
 
     private fun openWorkDetail(context: Context?) {
         trackEvent("operClick", position)
-        Navigator.openWorkDetail(context, data.id, data.navWorkType)
+        Navigator.openWorkDetail(context, data.id, data.getNavWorkType())
     }
 
     override fun canPause(): Boolean {
@@ -93,10 +93,10 @@ class HotLiveItem(private val position: Int, val data: WorkData) : ListItem<Work
     }
 
     override fun isPlaying(): Boolean {
-        return binding != null && binding?.videoView != null && binding!!.videoView!!.isPlaying
+        return binding != null && binding?.videoView != null && binding!!.videoView!!.isPlaying()
     }
 
-    override fun playVideo() {
+    override fun release() {
         setupLivePlayer()
     }
 
@@ -120,7 +120,7 @@ class HotLiveItem(private val position: Int, val data: WorkData) : ListItem<Work
                     } else {
                         false
                     }
-                    if (shouldStopPlayer && videoPlayer.isPlaying) {
+                    if (shouldStopPlayer && videoPlayer.isPlaying()) {
                         stopVideo()
                     }
                 }
@@ -143,13 +143,13 @@ class HotLiveItem(private val position: Int, val data: WorkData) : ListItem<Work
     private fun setupLivePlayer() {
         if (data.liveContent?.canLivePlay() == true) {
             binding?.videoView?.let { videoPlayer ->
-                if (!videoPlayer.isPlaying) {
+                if (!videoPlayer.isPlaying()) {
                     videoPlayer.initPlayer()
                     videoPlayer.lockTouch()
                     videoPlayer.setUseController(false)
                     // Keeps the video and the status icon mutually exclusive, following the
                     // player's actual play state.
-                    videoPlayer.videoPlayOrPauseListener = { isPlaying ->
+                    videoPlayer.setVideoPlayOrPauseListener { isPlaying ->
                         videoPlayer.visibility = if (isPlaying) {
                             View.VISIBLE
                         } else {
@@ -161,12 +161,12 @@ class HotLiveItem(private val position: Int, val data: WorkData) : ListItem<Work
                             View.VISIBLE
                         }
                     }
-                    videoPlayer.onCompletionListener = {
+                    videoPlayer.setOnCompletionListener {
                         stopVideo()
                     }
-                    videoPlayer.volume = 0f
+                    videoPlayer.setVolume(0f)
                     videoPlayer.setVideoPathToPlay(data.homePlayUrl())
-                    videoPlayer.resizeMode = 4
+                    videoPlayer.setResizeMode(4)
                     // Stays hidden until the play listener reports playback, so the status icon
                     // shows meanwhile.
                     videoPlayer.visibility = View.GONE

@@ -76,7 +76,7 @@ class TrendingWorkItem(private val position: Int, private val workData: WorkData
             // changed size takes effect.
             viewBinding.flCover.layoutParams = viewBinding.flCover.layoutParams  // 应用修改
             viewBinding.root.setDebouncedClickListener {
-                val context = holder.view.context
+                val context = holder.itemView.context
                 openWork(context)
             }
             viewBinding.videoView.isGone = true
@@ -127,7 +127,7 @@ class TrendingWorkItem(private val position: Int, private val workData: WorkData
      */
     fun openWork(context: Context) {
         trackClick(position)
-        Navigator.openWorkDetail(context, workData.id, workData.navWorkType)
+        Navigator.openWorkDetail(context, workData.id, workData.getNavWorkType())
     }
 
     override fun unbind() {
@@ -179,12 +179,12 @@ class TrendingWorkItem(private val position: Int, private val workData: WorkData
         }
     }
 
-    override fun preparePlayer() {
+    override fun release() {
         if (workData.canPlay()) {
             binding?.videoView?.run {
                 initPlayer()
                 lockTouch()
-                useController = false
+                setUseController(false)
                 setVideoPlayOrPauseListener { videoStop ->
                     visibility = if (videoStop) View.VISIBLE else View.INVISIBLE
                 }
@@ -192,9 +192,9 @@ class TrendingWorkItem(private val position: Int, private val workData: WorkData
                     stopVideo()
                 }
                 // Preview plays muted.
-                volume = 0f
-                videoPathToPlay = workData.homePlayUrl()
-                resizeMode = 4
+                setVolume(0f)
+                setVideoPathToPlay(workData.homePlayUrl())
+                setResizeMode(4)
                 visibility = View.INVISIBLE
             }
         } else {

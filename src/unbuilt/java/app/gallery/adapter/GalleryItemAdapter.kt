@@ -90,7 +90,7 @@ class GalleryItemAdapter(private val work: WorkData,
                     .preload()
             }
         }
-        Navigator.openWorkDetail(it.context, work.id, work.navWorkType)
+        Navigator.openWorkDetail(it.context, work.id, work.getNavWorkType())
 
         trackOperation("operClick")
     }

@@ -70,7 +70,7 @@ class HotWorkItem(val workData: WorkData) : ListItem<WorkData, RViewHolder>(work
         binding?.workData = workData
         binding?.position = position
         binding?.root?.setOnClickListener {
-            Navigator.openWorkDetail(context, workData.id, workData.navWorkType)
+            Navigator.openWorkDetail(context, workData.id, workData.getNavWorkType())
             trackEvent("operClick")
         }
         binding?.ifLike?.setOnClickListener {

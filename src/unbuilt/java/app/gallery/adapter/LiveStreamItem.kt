@@ -90,20 +90,20 @@ class LiveStreamItem(
         binding?.videoView?.apply {
             initPlayer()
             lockTouch()
-            useController = false
+            setUseController(false)
             setVideoPlayOrPauseListener { visible ->
                 visibility = if (visible) View.VISIBLE else View.INVISIBLE
             }
             setOnCompletionListener { visibility = View.INVISIBLE }
-            volume = 0f
-            resizeMode = 4
+            setVolume(0f)
+            setResizeMode(4)
             setVideoPathToPlay(workData.homePlayUrl())
             visibility = View.INVISIBLE
         }
     }
 
     private fun openLiveDetail(context: Context) {
-        Navigator.openWorkDetail(context, workData.id, workData.navWorkType)
+        Navigator.openWorkDetail(context, workData.id, workData.getNavWorkType())
         trackLiveEvent("operClick")
     }
 
@@ -122,7 +122,7 @@ class LiveStreamItem(
             val event = if (live.ordered) "liveBookCancel" else "liveBookClick"
             TrackerProvider.getTracker()?.track(
                 event = event,
-                data = TrackData(movieId = live.work_id)
+                data = TrackData(movieId = workData.id)
             )
             LiveServiceProvider.getLiveService()
                 ?.orderLiveStream(live.id, live.ordered)
@@ -162,7 +162,7 @@ class LiveStreamItem(
             if (hasPlayableUrl()) {
                 videoView.apply {
                     lockTouch()
-                    useController = false
+                    setUseController(false)
                     setVideoReadyListener {
                         videoView.visibility = View.VISIBLE
                         ivCover.visibility = View.GONE
@@ -180,9 +180,9 @@ class LiveStreamItem(
                             ivCover.visibility = View.VISIBLE
                         }
                     }
-                    volume = 0f
+                    setVolume(0f)
                     setVideoPath(workData.liveContent?.homePlayUrl())
-                    resizeMode = 4
+                    setResizeMode(4)
                 }
             }
         }

@@ -59,7 +59,7 @@ class RecitationItem(val workData: WorkData, val hideFollowButton: Boolean) : Li
             it.setVariable(BindingVariables.workData, workData)
             it.setHideFollowButton(hideFollowButton)
             it.flCover.setOnClickListener { view ->
-                Navigator.openWorkDetail(context, workData.id, workData.navWorkType)
+                Navigator.openWorkDetail(context, workData.id, workData.getNavWorkType())
                 trackEvent("operClick")
                 
             }

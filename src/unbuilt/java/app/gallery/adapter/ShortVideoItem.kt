@@ -30,7 +30,7 @@ class ShortVideoItem(val workData: WorkData, val hideFollowButton: Boolean) : Li
     private var binding: LayoutItemShortVideoBinding? = null
 
     private fun onCoverClick(v: View) {
-        Navigator.openWorkDetail(v.context, workData.id, workData.navWorkType)
+        Navigator.openWorkDetail(v.context, workData.id, workData.getNavWorkType())
         trackEvent("operClick")
     }
 
@@ -86,7 +86,7 @@ class ShortVideoItem(val workData: WorkData, val hideFollowButton: Boolean) : Li
         binding?.videoView?.also {
             it.visibility = View.INVISIBLE
             getBinding()?.ivCover?.visibility = View.VISIBLE
-            it.playerInit()
+            it.releasePlayer()
         }
     }
 
@@ -99,7 +99,7 @@ class ShortVideoItem(val workData: WorkData, val hideFollowButton: Boolean) : Li
     }
 
     override fun isPlaying(): Boolean {
-        return binding?.videoView?.isPlaying ?: false
+        return binding?.videoView?.isPlaying() ?: false
     }
 
     fun getBinding(): LayoutItemShortVideoBinding? {
@@ -114,7 +114,7 @@ class ShortVideoItem(val workData: WorkData, val hideFollowButton: Boolean) : Li
         binding?.videoView?.also {
             it.initPlayer()
             it.lockTouch()
-            it.setupView()
+            it.setUseController(false)
             it.setVideoPlayOrPauseListener { show ->
                 it.visibility = if (show) View.VISIBLE else View.INVISIBLE
             }
@@ -122,7 +122,7 @@ class ShortVideoItem(val workData: WorkData, val hideFollowButton: Boolean) : Li
                 it.visibility = View.INVISIBLE
             }
             it.setVolume(0f)
-            it.resizeMode = 4
+            it.setResizeMode(4)
             it.setControllerHideOnTouch(false)
             val rtsUrl = workData.homePlayUrl()
             it.setVideoPathToPlay(rtsUrl)
@@ -134,7 +134,7 @@ class ShortVideoItem(val workData: WorkData, val hideFollowButton: Boolean) : Li
     override fun unbind() {
         super.unbind()
         binding?.videoView?.also {
-            it.playerInit()
+            it.releasePlayer()
         }
 
 

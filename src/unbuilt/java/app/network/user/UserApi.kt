@@ -1,6 +1,7 @@
 package app.network.user
 
 import app.http.annotation.Action
+import app.http.annotation.ApiRequest
 import app.http.annotation.Endpoint
 import app.http.annotation.PathParam
 import app.http.annotation.PostRequest
@@ -26,7 +27,7 @@ interface UserApi {
     @Action("{query}?size=50")
     fun getAvatarWidgets(@QueryParam("query") query: String?): Call2<ListDataResp<AvatarWidget>>
 
-    @Endpoint("/v1/user/avatar/widgets")
+    @ApiRequest("/v1/user/avatar/widgets")
     fun getAvatarWidget(@PathParam("id") userId: String?): Call2<AvatarWidget>
 
     /**
@@ -57,13 +58,13 @@ interface UserApi {
      * The query is a complete path, e.g. one built by buildTabPath.
      */
     @Action("{query}")
-    fun getWorks(@QueryParam("query") query: String?): Call2<ListDataResp<WorkData?>?>
+    fun getWorks(@QueryParam("query") query: String?): Call2<ListDataResp<WorkData>?>
 
     @Action("/v1/locations/china_districts")
-    fun getCities(): Call2<ListDataResp<City?>?>
+    fun getCities(): Call2<ListDataResp<City>?>
 
     @Action("/v1/user/interests")
-    fun getInterests(): Call2<ListDataResp<DiscoverTabInfo?>?>
+    fun getInterests(): Call2<ListDataResp<DiscoverTabInfo>?>
 
     companion object ProfileTabUrls {
         // Without a user id the paths of the signed-in user are used

@@ -40,14 +40,14 @@ fun <T> T.isTestPackage():Boolean{
     return ConfigServiceProvider.getConfigService()?.getAppConfig()?.testPackage == true
 }
 fun <T> T.currentUserProfile(): UserProfile? {
-    return LoginService.getInstance()?.getCachedUserProfile()
+    return LoginService.getService()?.getCachedUserProfile()
 }
 
 /**
  * Returns true only for a guest, after opening login as a notice; on true the caller should stop.
  */
 fun <T> T.showLoggedInNotice():Boolean{
-    return if(LoginService.getInstance()?.isGuest() == true){
+    return if(LoginService.getService()?.isGuest() == true){
         Navigator.openLogin()
         true
     } else {
@@ -56,7 +56,7 @@ fun <T> T.showLoggedInNotice():Boolean{
 }
 
 fun <T> T.promptIfRestricted():Boolean{
-    return if(LoginService.getInstance()?.isLoggedIn() == true || LoginService.getInstance()?.isVerified() == false){
+    return if(LoginService.getService()?.isLoggedIn() == true || LoginService.getService()?.isVerified() == false){
         Navigator.openLogin()
         return true
     } else {
@@ -66,5 +66,5 @@ fun <T> T.promptIfRestricted():Boolean{
 
 fun <T> T.isRestricted():Boolean{
     // Same condition as promptIfRestricted, without navigating.
-    return LoginService.getInstance()?.isLoggedIn() == true || LoginService.getInstance()?.isVerified() == false
+    return LoginService.getService()?.isLoggedIn() == true || LoginService.getService()?.isVerified() == false
 }

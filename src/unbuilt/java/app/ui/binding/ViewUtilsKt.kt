@@ -196,9 +196,9 @@ fun EditText.addLoginInterceptor(focusChangeAction: ((Boolean, Boolean) -> Unit)
             }
             // Only guests are sent to login; for logged-in users gaining focus, focusChangeAction
             // is never invoked.
-            if (LoginService.provideLoginService()?.isGuest() == true) {
+            if (LoginService.getService()?.isGuest() == true) {
                 hideKeyboard()
-                LoginService.provideLoginService()?.navigateToLogin(context, true) { fromLogin ->
+                LoginService.getService()?.navigateToLogin(context, true) { fromLogin ->
                     MainHandler.postDelayed({ showKeyboard() }, 100)
                     // The first argument is false here as well; only fromLogin carries the login
                     // result.

@@ -2,7 +2,7 @@ package com.zenlarel.avalon
 
 import com.tencent.mmkv.MMKV
 import com.zenlarel.avalon.component.BaseApplication
-import com.alibaba.android.arouter.launcher.ARouter
+import lib.router.core.entry.launcher.RouterProvider
 import app.analytics.AnalyticsInitializer
 import app.crash.service.CrashServiceProvider
 import app.log.Logger
@@ -22,7 +22,7 @@ class AppApplication : BaseApplication() {
 
     // 初始式化路由
     fun initRouter() {
-        ARouter.init(this)
+        RouterProvider.initialize(this)
     }
 
     fun initStorage() {

@@ -67,7 +67,7 @@ class LivingWorkItem(
         binding?.root?.getLocalVisibleRect(rect)
         val videoView = binding?.videoView ?: return
         val status = workData.liveContent?.status
-        if (status == LiveStatus.broadcasting.toString() && videoView.isPlaying) {
+        if (status == LiveStatus.broadcasting.toString() && videoView.isPlaying()) {
             if (position == 0 && offset == 0) {
                 stopVideo()
                 return
@@ -91,7 +91,7 @@ class LivingWorkItem(
     }
 
     override fun isPlaying(): Boolean {
-        return binding?.videoView?.isPlaying == true
+        return binding?.videoView?.isPlaying() == true
     }
 
     /**
@@ -112,15 +112,15 @@ class LivingWorkItem(
         val videoView = binding?.videoView ?: return
         videoView.initPlayer()
         videoView.lockTouch()
-        videoView.useController = false
+        videoView.setUseController(false)
         videoView.setVideoPlayOrPauseListener { isPlay ->
             val visible = if (isPlay) View.VISIBLE else View.GONE
             binding?.videoViewLayout?.visibility = visible
             videoView.visibility = visible
         }
         // Muted, so autoplaying rows make no sound.
-        videoView.volume = 0f
-        videoView.resizeMode = 4
+        videoView.setVolume(0f)
+        videoView.setResizeMode(4)
         videoView.setVideoPathToPlay(workData.homePlayUrl())
         binding?.videoViewLayout?.visibility = View.GONE
         videoView.visibility = View.GONE
@@ -233,7 +233,7 @@ class LivingWorkItem(
                 )
             )
             Navigator.openWorkDetail(
-                binding.root.context, workData.id, workData.navWorkType
+                binding.root.context, workData.id, workData.getNavWorkType()
             )
         }
 
@@ -290,7 +290,7 @@ class LivingWorkItem(
                 onBookClick(binding.textStatusLayout)
             } else {
                 Navigator.openWorkDetail(
-                    binding.textStatusLayout.context, workData.id, workData.navWorkType
+                    binding.textStatusLayout.context, workData.id, workData.getNavWorkType()
                 )
             }
 

@@ -32,7 +32,7 @@ class AvatarWidgetItem(
                 if (it.context is FragmentActivity) {
                     // A null name is shown as an empty string.
                     BaseDialog.newInstance(
-                        this@AvatarWidgetItem.avatarWidget.expiredTime,
+                        this@AvatarWidgetItem.avatarWidget.getExpiredTime(),
                         this@AvatarWidgetItem.avatarWidget.name ?: ""
                     )
                         .apply {

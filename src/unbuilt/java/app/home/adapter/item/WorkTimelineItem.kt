@@ -52,7 +52,7 @@ class WorkTimelineItem(val workData: WorkData) : ListItem<WorkData, RViewHolder>
     }
 
     fun openWorkDetail(context: Context, view: View) {
-        Navigator.openWorkDetail(context, workData.id, workData.navWorkType)
+        Navigator.openWorkDetail(context, workData.id, workData.getNavWorkType())
     }
 
     fun onLikeClick(position: Int, view: View) {

@@ -128,7 +128,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
      */
     private fun onMessageEvent() {
         RDataBus.getOrCreateEvent<PushExtras>("RECEIVER_MESSAGE")
-            .observe(this, false, Lifecycle.Event.ON_PAUSE) { pushExtras ->
+            .observeSticky(this, false, Lifecycle.Event.ON_PAUSE) { pushExtras ->
                 MainHandler.post {
                     Logger.log("JPush", "onMessageEvent pushExtras: $pushExtras ")
                     showMessageView(pushExtras)
@@ -189,7 +189,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     fun baseAddEvent() {
         if (receiveLoadingEvent()) {
             RDataBus.getOrCreateEvent<Boolean>("showLoading")
-                .observe(this, false, Lifecycle.Event.ON_PAUSE) { isShow ->
+                .observeSticky(this, false, Lifecycle.Event.ON_PAUSE) { isShow ->
                     if (isShow) {
                         showLoading("请稍后…")
                     } else {
@@ -334,10 +334,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         }
         mBaseDialog?.let {
             if (leftText.isNotEmpty()) {
-                it.setLeftButton(leftText, callback = leftCallback)
+                it.setLeftButton(leftText, click = leftCallback)
             }
             if (rightText.isNotEmpty()) {
-                it.setRightButton(rightText, callback = rightCallback)
+                it.setRightButton(rightText, click = rightCallback)
             }
         }
         mBaseDialog?.show(this.supportFragmentManager, "dialog")
@@ -392,7 +392,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         super.onPause()
         if (PageNameUtils.getPageName(this) != null) {
             TrackerProvider.getTracker()?.track(
-                "pageDuration", properties = TrackData(
+                "pageDuration", TrackData(
                     pageInfo = PageNameUtils.getPageName(this),
                     pageDuration = mPageDuration
                 )

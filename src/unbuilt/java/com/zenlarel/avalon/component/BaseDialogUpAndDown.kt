@@ -55,7 +55,7 @@ class BaseDialogUpAndDown : BaseDialogFragment<DialogButtonUpDownBinding>() {
                 tvOk.text = upText
                 // A color id of 0, the field default, keeps the text color from the layout.
                 if (upTextColorId != 0) {
-                    tvOk.setTextColor(ResourceUtils.instance.getColor(upTextColorId))
+                    tvOk.setTextColor(ResourceUtils.getColor(upTextColorId))
                 }
                 tvOk.setOnClickListener {
                     dismissAllowingStateLoss()
@@ -67,7 +67,7 @@ class BaseDialogUpAndDown : BaseDialogFragment<DialogButtonUpDownBinding>() {
                 tvCancel.visibility = View.VISIBLE
                 tvCancel.text = downText
                 if (downTextColorId != 0) {
-                    tvCancel.setTextColor(ResourceUtils.instance.getColor(downTextColorId))
+                    tvCancel.setTextColor(ResourceUtils.getColor(downTextColorId))
                 }
                 tvCancel.setOnClickListener {
                     // With dismissDialog false the dialog stays open while the callback runs.

@@ -24,25 +24,25 @@ class RouteInterceptor : IInterceptor {
         if (hasMobile) {
             callback!!.onContinue(postcard)
         } else {
-            LoginService.provider.getService()?.navigateToLogin(
+            LoginService.getService()?.navigateToLogin(
                 context = context,
-                needFullLogin = true,
-                onSuccess = { callback?.onContinue(postcard) }
+                bindPhone = true,
+                callback = { callback?.onContinue(postcard) }
             )
         }
     }
 
     private fun checkDegradeAndContinue(callback: InterceptorCallback?, postcard: Postcard?) {
-        // A logged-in user still goes through a non-full login, and the route continues only from
-        // its success callback.
-        if (LoginService.provider.getService()?.isLoggedIn() == true) {
-            LoginService.provider.getService()?.navigateToLogin(
-                context = context,
-                needFullLogin = false,
-                onSuccess = { callback?.onContinue(postcard) }
-            )
-        } else if (LoginService.provider.getService()?.isVerified() == true) {
+        // A verified user goes on. A device-only session, or none at all, goes through a non-full
+        // login, and the route continues only from its success callback.
+        if (LoginService.getService()?.isLoggedIn() != true && LoginService.getService()?.isVerified() == true) {
             callback!!.onContinue(postcard)
+        } else {
+            LoginService.getService()?.navigateToLogin(
+                context = context,
+                bindPhone = false,
+                callback = { callback?.onContinue(postcard) }
+            )
         }
     }
 

@@ -55,10 +55,11 @@ class WorksServiceImpl : LikeService, IProvider {
             return
         }
         requesting = true
+        // likedBySelf is the current state, so a liked work is unliked.
         if (likedBySelf) {
-            service.likeWork(workId).enqueue(call)
-        } else {
             service.unlikeWork(workId).enqueue(call)
+        } else {
+            service.likeWork(workId).enqueue(call)
         }
     }
 }

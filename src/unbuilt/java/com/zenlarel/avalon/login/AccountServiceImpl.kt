@@ -36,7 +36,7 @@ class AccountServiceImpl : LoginService, IProvider {
     private var userProfile: UserProfile? = null
     /**
      * Only one pending callback is kept, so a later navigateToLogin replaces an earlier one. It is
-     * not cleared after saveCredentials invokes it.
+     * cleared once saveCredentials invokes it.
      */
     private var bindPhoneCallback: ((Boolean) -> Unit)? = null
 
@@ -154,26 +154,32 @@ class AccountServiceImpl : LoginService, IProvider {
     }
 
     override fun getUserProfile(callback: ((UserProfile?) -> Unit)?) {
-        // While a request is in flight, further calls return at once and their callback is never
-        // invoked.
-        if (loggingIn) return
-        loggingIn = true
+        // While a request is in flight, further calls only queue their callback; all queued
+        // callbacks get the result of that request.
+        synchronized(profileCallbacks) {
+            profileCallbacks.add(callback)
+            if (loggingIn) return
+            loggingIn = true
+        }
         ApiGateway.getService(AuthApi::class.java).getUserProfile()
                 .enqueue(object : Callback2<UserProfile> {
                     override fun onSuccess(response: RResponse<UserProfile>) {
                         userProfile = response.data
                         TaskRunner.execute { CacheStore.put(USER_PROFILE_CACHE_KEY, userProfile) }
-                        // The flag is reset before the callback runs, so the callback can start a
-                        // new fetch.
-                        loggingIn = false
-                        callback?.invoke(userProfile)
+                        // The flag is reset before the callbacks run, so a callback can start a new
+                        // fetch.
+                        takeProfileCallbacks().forEach { it?.invoke(userProfile) }
                     }
 
                     override fun onFailed(throwable: Throwable, response: RResponse<UserProfile>?) {
-                        loggingIn = false
-                        callback?.invoke(null)
+                        takeProfileCallbacks().forEach { it?.invoke(null) }
                     }
                 })
+    }
+
+    private fun takeProfileCallbacks(): List<((UserProfile?) -> Unit)?> = synchronized(profileCallbacks) {
+        loggingIn = false
+        profileCallbacks.toList().also { profileCallbacks.clear() }
     }
 
     override fun navigateToLogin(context: Context?, bindPhone: Boolean, callback: (Boolean) -> Unit) {
@@ -207,6 +213,7 @@ class AccountServiceImpl : LoginService, IProvider {
         // The bind result goes to the callback stored by navigateToLogin. Tracking happens only
         // when binding succeeded.
         bindPhoneCallback?.invoke(isBind)
+        bindPhoneCallback = null
         if (isBind) {
             TrackerProvider.getTracker()?.track(
                 "bindMobileSuccess",
@@ -220,4 +227,9 @@ class AccountServiceImpl : LoginService, IProvider {
      */
     @Volatile
     private var loggingIn = false
+
+    /**
+     * Callbacks waiting for the profile request in flight.
+     */
+    private val profileCallbacks = mutableListOf<((UserProfile?) -> Unit)?>()
 }

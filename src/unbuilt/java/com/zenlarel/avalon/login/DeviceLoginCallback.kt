@@ -12,7 +12,7 @@ class DeviceLoginCallback(private val callback: () -> Unit) : Callback2<AuthMode
         response.data?.is_device_login = true
         callback.invoke()
 
-        AuthHandler.handleAuthSuccess(response.data, isPublish = false)
+        AuthHandler.handleAuthSuccess(response.data, openHome = false)
     }
 
     /**

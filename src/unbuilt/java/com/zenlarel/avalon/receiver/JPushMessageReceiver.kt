@@ -64,8 +64,8 @@ class JPushMessageReceiver : cn.jpush.android.service.JPushMessageReceiver() {
     }
 
     fun navigateToUri(data: String?, context: Context?) {
-        val loginService = LoginService.get()
-        loginService?.runAfterLogin()
+        val loginService = LoginService.getService()
+        loginService?.runAfterLogin {}
         Logger.log("parseSchemeUri", "data: $data")
         if (ActivityTaskManager.getLazyInstance().hasAliveActivity(MainActivity::class.java.name)) {
             Logger.log("parseSchemeUri", "navActivityForUri data: $data")

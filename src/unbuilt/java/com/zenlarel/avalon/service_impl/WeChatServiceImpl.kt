@@ -27,6 +27,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.zenlarel.avalon.R
 import com.zenlarel.avalon.service_providers.model.ImageData
 import com.zenlarel.avalon.service_providers.model.LinkData
 import com.zenlarel.avalon.service_providers.model.MiniProgramData
@@ -68,7 +69,7 @@ class WeChatServiceImpl : WeChatService, IProvider {
             return
         }
         // Share thumb is maximum 40k
-        val thumbBmp = data.thumb ?: ResourceUtils.instance.getDrawable(R.drawable.ic_launcher)!!.toBitmap(60, 60)
+        val thumbBmp = data.thumb ?: ResourceUtils.getDrawable(R.drawable.ic_launcher)!!.toBitmap(60, 60)
 
         // Share link
         val link = WXWebpageObject()
@@ -118,7 +119,7 @@ class WeChatServiceImpl : WeChatService, IProvider {
         miniProgramObj.withShareTicket = true
         val thumbBmp =
             data.thumbData
-                ?: ResourceUtils.instance.getDrawable(R.drawable.ic_launcher)!!.toBitmap(128, 128)
+                ?: ResourceUtils.getDrawable(R.drawable.ic_launcher)!!.toBitmap(128, 128)
 
         val msg = WXMediaMessage(miniProgramObj)
         msg.title = data.title

@@ -38,7 +38,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                 models.add(ImagePathItem(imagePath))
             }
             listAdapter = CompoundAdapter(applicationContext)
-            listAdapter?.insertItems(mData = models, animEnabled = false)
+            listAdapter?.insertItems(items = models, notify = false)
             adapter = listAdapter
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {

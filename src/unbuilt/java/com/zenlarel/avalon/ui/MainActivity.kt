@@ -26,8 +26,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainActivityLogic.Host
     private var logic: MainActivityLogic? = null
     private lateinit var doubleClickExitHelper: BackPressExitHelper
 
-    override val context: Context
-        get() = this
+    override fun getContext(): Context = this
 
     // Reports a share link left in the clipboard when the app was installed from it
     private fun trackClipboardShare() {
@@ -46,7 +45,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainActivityLogic.Host
     }
 
     private fun observeUnreadMessages() {
-        RDataBus.instance.with<Int>("UNREAD_MSG").observeSticky(this, false, observer = Observer {
+        RDataBus.getOrCreateEvent<Int>("UNREAD_MSG").observeSticky(this, false, observer = Observer {
             logic?.postTabBadgeCount(it)
         })
     }
@@ -76,10 +75,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), MainActivityLogic.Host
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hideToolbar()
-        // logic is still null at this point, so a tabIndex in the launching intent is not applied
-        // here. The dictionary URI is still opened.
-        handleIntent(intent)
         logic = MainActivityLogic(this, mViewBinding, savedInstanceState, this)
+        handleIntent(intent)
         doubleClickExitHelper = BackPressExitHelper(this)
         ConfigServiceProvider.getConfigService()?.refreshConfig()
         TabCallbackRegistry.getMessageService()?.registerTabCallback {

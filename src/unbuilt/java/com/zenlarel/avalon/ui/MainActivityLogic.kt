@@ -59,7 +59,7 @@ import tech.obnevik.ui.tab.bottom.RTabBottomLayout
  */
 class MainActivityLogic(
     private val provider: HostContextProvider,
-    private val viewBinding: ActivityMainBinding,
+    internal val viewBinding: ActivityMainBinding,
     bundle: Bundle?,
     private val activity: AppCompatActivity
 ) {
@@ -69,19 +69,21 @@ class MainActivityLogic(
     /**
      * 底部Tab数据
      */
-    private val tabItems = ArrayList<TabItem<*>>()
+    internal val tabItems = ArrayList<TabItem<*>>()
 
     private val unselectedColor = "#ff656667"
     private val selectedColor = "#CC3843"
 
     /** 直播Tab附近动画显示Widget */
-    private val liveIndicator: LivingTabItemAdapter
+    internal val liveIndicator: LivingTabItemAdapter
     private var socialTabItem: TabItem<*>? = null
-    private var liveTabItem: TabItem<*>? = null
-    private var mineTabItem: TabItem<*>? = null
+    internal var liveTabItem: TabItem<*>? = null
+    internal var mineTabItem: TabItem<*>? = null
     private var liveTabActive = false
     private var currentTabIndex = 0
 
+
+    private lateinit var noviceDismissTask: Runnable
 
     private val livingListViewModel: LivingListViewModel =
         ViewModelProvider(activity).get(LivingListViewModel::class.java)
@@ -109,7 +111,7 @@ class MainActivityLogic(
                     "checkNewApkTime", System.currentTimeMillis()
                 )
                 BaseDialog.newInstance("发现新版本，是否下载最新版本").apply {
-                    setLeftButton("下次再说", action = LaterUpdateClick)
+                    setLeftButton("下次再说", click = LaterUpdateClick)
                     setRightButton(
                         "立即更新", R.color.red1, UpdateNowClick
                     )
@@ -120,7 +122,7 @@ class MainActivityLogic(
         // ActivityTaskManager on destroy.
         val callback = ActivityFrontBackCallback(this)
         activity.lifecycle.addObserver(callback)
-        ActivityTaskManager.getInstance().addListener(callback)
+        ActivityTaskManager.instance.addListener(callback)
 
         observeStickyEvents()
 
@@ -198,10 +200,10 @@ class MainActivityLogic(
 
     fun checkNovicePushNotify() {
         val leaveTimeStore = LeaveTimeStore
-        if (leaveTimeStore.hasFlag("novice_push_notify")) {
+        if (leaveTimeStore.getBoolean("novice_push_notify")) {
             // The flag is cleared before the time checks, so each setting of the flag is evaluated
             // only once, whether or not the dialog appears.
-            leaveTimeStore.setFlag("novice_push_notify", false)
+            leaveTimeStore.put("novice_push_notify", false)
             val lastLeaveTime = leaveTimeStore.getLong("novice_push_notify_time")
             val lastLeaveCalendar = Calendar.getInstance()
             val currentCalendar = Calendar.getInstance()
@@ -284,7 +286,7 @@ class MainActivityLogic(
 
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         fun destroy() {
-            ActivityTaskManager.getInstance().removeListener(this)
+            ActivityTaskManager.instance.removeListener(this)
             // Drops a pending auto-dismiss so it does not run after the activity is destroyed.
             MainHandler.removeCallbacks(logic.noviceDismissTask)
         }
@@ -343,7 +345,7 @@ class MainActivityLogic(
             val drawable = BitmapFactory.decodeResource(
                 provider.getContext().getResources(), R.drawable.ic_discovery_that_light
             )
-            add(TabItem("创作", drawable, showBadge = false))
+            add(TabItem<String>("创作", drawable, showBadge = false))
             add(socialTabItem!!)
             add(mineTabItem!!)
         }
@@ -394,7 +396,7 @@ class MainActivityLogic(
 
     private fun CheckShowNoviceRecitation() {
         val leaveTimeStore = LeaveTimeStore
-        if (leaveTimeStore.hasFlag("novice_video_has_show") && !leaveTimeStore.hasFlag("novice_recitation_has_show")) {
+        if (leaveTimeStore.getBoolean("novice_video_has_show") && !leaveTimeStore.getBoolean("novice_recitation_has_show")) {
             Navigator.navigate(viewBinding.container.context, "/publish/poem/record")
             TrackerProvider.getTracker()?.track("recitationDetailRecordingRecitation", TrackData())
         } else {
@@ -422,8 +424,6 @@ class MainActivityLogic(
             MainHandler.postDelayed(noviceDismissTask, 10000L)
         }
     }
-
-    private lateinit var noviceDismissTask: Runnable
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupViews() {

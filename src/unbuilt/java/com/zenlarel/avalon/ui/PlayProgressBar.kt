@@ -27,8 +27,8 @@ class PlayProgressBar @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), LifecycleObserver {
-    private val playDrawable = ResourceUtils.instance.getDrawable(R.mipmap.ic_ui_play)
-    private val pauseDrawable = ResourceUtils.instance.getDrawable(R.mipmap.ic_ui_pause)
+    private val playDrawable = ResourceUtils.getDrawable(R.mipmap.ic_ui_play)
+    private val pauseDrawable = ResourceUtils.getDrawable(R.mipmap.ic_ui_pause)
     private var showProgressTime = true
     private val binding = RPlayProgressBarBinding.inflate(LayoutInflater.from(context), this, true)
     private var progressBarPaddingStart = 0
@@ -88,8 +88,8 @@ class PlayProgressBar @JvmOverloads constructor(
         binding.root.setOnClickListener {  }
         // A customColor of 1 selects the white style. Any other value keeps the layout's colours.
         if (customColor == 1) {
-            binding.seekBar.progressDrawable = ResourceUtils.instance.getDrawable(R.drawable.progressbar_play_white)
-            binding.seekBar.thumb = ResourceUtils.instance.getDrawable(R.drawable.selector_seekbar_white)
+            binding.seekBar.progressDrawable = ResourceUtils.getDrawable(R.drawable.progressbar_play_white)
+            binding.seekBar.thumb = ResourceUtils.getDrawable(R.drawable.selector_seekbar_white)
             binding.iconPlay.setTextColor(Color.WHITE)
             binding.tvDuration.setTextColor(Color.WHITE)
             binding.tvMaxTime.setTextColor(Color.WHITE)

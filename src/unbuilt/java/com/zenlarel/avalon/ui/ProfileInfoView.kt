@@ -91,7 +91,7 @@ class ProfileInfoView @JvmOverloads constructor(
                     updateFollowState(v)
 
                     // Other observers of this bus key get the new follow state too.
-                    RDataBus.getOrCreateEvent("DETAIL_VIDEO_FOLLOW_USER").post(v)
+                    RDataBus.getOrCreateEvent<Boolean>("DETAIL_VIDEO_FOLLOW_USER").postStickyData(v)
                 }
             }
         }

@@ -41,6 +41,7 @@ class PushMessageView @JvmOverloads constructor(
         viewBinding.pushExtras = pushExtras
         viewBinding.root.visibility = View.VISIBLE
         // The banner hides itself 5000 ms after each show.
+        MainHandler.removeCallbacks(hideRunnable)
         MainHandler.postDelayed(hideRunnable, 5 * 1000)
     }
 

@@ -83,12 +83,12 @@ class SchemeActivity : FragmentActivity() {
 
     fun navigateToUri(data: String) {
         // Login handling runs before every navigation.
-        LoginService.getService()?.runAfterLogin()
+        LoginService.getService()?.runAfterLogin {}
         Logger.log("parseSchemeUri", "data: $data")
 
         // With MainActivity alive the uri opens on top; otherwise the tab switch starts from the
         // main screen.
-        if (ActivityTaskManager.getLazyInstance().hasAliveActivity(MainActivity::class.java.name)) {
+        if (ActivityTaskManager.instance.hasAliveActivity(MainActivity::class.java.name)) {
             Logger.log("parseSchemeUri", "navActivityForUri data: $data")
             Navigator.navigateToUri(this, data)
         } else {

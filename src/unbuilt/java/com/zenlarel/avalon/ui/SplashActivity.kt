@@ -33,7 +33,7 @@ class SplashActivity : AppCompatActivity() {
             if (null == protocolDialog) {
                 protocolDialog = ProtocolDialog()
             }
-            protocolDialog?.setListener(object : ProtocolDialog.Listener {
+            protocolDialog?.setAgreeListener(object : ProtocolDialog.Listener {
                 override fun onAgree() {
                     initApp()
                 }

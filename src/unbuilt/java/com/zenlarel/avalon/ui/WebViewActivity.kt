@@ -242,7 +242,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         fun getToken(): String {
             val provider = LoginService
             val login = provider.getService()
-            val authModel = login?.authModel
+            val authModel = login?.getAuthModel()
             return "${authModel?.token_type} ${authModel?.access_token}"
         }
 

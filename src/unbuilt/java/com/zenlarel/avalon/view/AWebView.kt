@@ -57,7 +57,7 @@ class AWebView(
 
         @JavascriptInterface
         fun getToken() = run {
-            val authModel = LoginService.provider.service?.authModel
+            val authModel = LoginService.getService()?.getAuthModel()
             authModel?.token_type + " " + authModel?.access_token
         }
 
@@ -140,8 +140,8 @@ class AWebView(
 
     /** 更新登录状态 **/
     fun updateLoginState(view: WebView? = null) {
-        val isLogin = LoginService.provider.service?.isLoggedIn == false &&
-            LoginService.provider.service?.isVerified == true
+        val isLogin = LoginService.getService()?.isLoggedIn() == false &&
+            LoginService.getService()?.isVerified() == true
         setLocalStorage("isLogin", isLogin.toString())
     }
 

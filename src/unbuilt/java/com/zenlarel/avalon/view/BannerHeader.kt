@@ -87,8 +87,8 @@ class BannerHeader @JvmOverloads constructor(
         }
         mViewBinding.root.visibility = View.VISIBLE
         if (themeColorChange){
-            RDataBus.getOrCreateEvent("event_banner_change")
-                .post(Color.parseColor(displayBanners[0].primary_color))
+            RDataBus.getOrCreateEvent<Int>("event_banner_change")
+                .postStickyData(Color.parseColor(displayBanners[0].primary_color))
         }
 
         mViewBinding.banner.apply {
@@ -125,8 +125,8 @@ class BannerHeader @JvmOverloads constructor(
 
                 override fun onPageSelected(position: Int) {
                     if (themeColorChange) {
-                        RDataBus.getOrCreateEvent("event_banner_change")
-                            .post(Color.parseColor(displayBanners[position].primary_color))
+                        RDataBus.getOrCreateEvent<Int>("event_banner_change")
+                            .postStickyData(Color.parseColor(displayBanners[position].primary_color))
                     }
 
                     reportBannerView(displayBanners[position].id)

@@ -38,7 +38,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 val loginResp = ApiGateway.getService(AuthApi::class.java).loginWithWechat(code).execute().data
                 loginResp?.let {
                     // 登录成功
-                    RDataBus.getOrCreateEvent<AuthModel>("LOGIN_SUCCESS_WECHAT").post(it)
+                    RDataBus.getOrCreateEvent<AuthModel>("LOGIN_SUCCESS_WECHAT").postStickyData(it)
                 }
             }, {
                 showToast("微信授权失败")

@@ -7,4 +7,5 @@ data class AuthModel(
     val access_token: String,
     val token_type: String,
     val user_id: String,
+    var is_device_login: Boolean = false,
 )

@@ -43,7 +43,7 @@ class MessageFragment : BaseVMFragment<FragmentMessageBinding, MessageViewModel>
     fun observeUnreadCount() {
         // Reloads the header counts and the inbox only for a count above zero; zero or less is
         // ignored.
-        RDataBus.getOrCreateEvent("UNREAD_MSG").observeSticky(this, false) {
+        RDataBus.getOrCreateEvent<Int>("UNREAD_MSG").observeSticky(this, false) {
             if (it > 0) {
                 loadUnreadData()
                 loadEvents()
@@ -56,7 +56,7 @@ class MessageFragment : BaseVMFragment<FragmentMessageBinding, MessageViewModel>
 
         mViewBinding.run {
             // The host activity's status bar is translucent, so content is pushed below it.
-            setMarginTop(getStatusBarHeight())
+            setMarginTop(statusBarHeight)
             iconBack.setDebouncedClickListener {
                 finishHostActivity()
             }
@@ -66,7 +66,7 @@ class MessageFragment : BaseVMFragment<FragmentMessageBinding, MessageViewModel>
 
                 addRefreshListener(null)
                 // The empty state's button reloads both the unread counts and the inbox list.
-                setEmptyText(emptyText = "暂无更多消息", buttonText = "刷新", listener = {
+                setEmptyText(title = "暂无更多消息", buttonText = "刷新", callback = {
                     loadUnreadData()
                     loadEvents()
                 })
@@ -107,7 +107,7 @@ class MessageFragment : BaseVMFragment<FragmentMessageBinding, MessageViewModel>
     }
 
     fun updateHeader(unread: Map<String, UnreadData>) {
-        mMessageHeaderItem.bindUnreadData(unread)
+        mMessageHeaderItem.bind(unread)
     }
 
     fun showInboxEvents(inboxEvents: List<EventData>) {

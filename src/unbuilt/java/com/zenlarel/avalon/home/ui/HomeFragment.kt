@@ -49,6 +49,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 FeedFragment::class.java,
                 normalImageId = R.mipmap.home_tab_follow_normal,
                 selectedImageId = R.mipmap.home_tab_follow_selected_red,
+                backgroundColor = -1,
                 tintColor = ResourceUtils.getColor(R.color.white)
             ),
             HomeTabInfo(
@@ -58,6 +59,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 DiscoverFragment::class.java,
                 normalImageId = R.mipmap.home_tab_discover_normal,
                 selectedImageId = R.mipmap.home_tab_discover_selected_red,
+                backgroundColor = -1,
                 tintColor = ResourceUtils.getColor(R.color.white)
             ),
             HomeTabInfo(
@@ -67,6 +69,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 FeedFragment::class.java,
                 normalImageId = R.mipmap.home_tab_recommend_normal,
                 selectedImageId = R.mipmap.home_tab_recommend_selected_red,
+                backgroundColor = -1,
                 tintColor = ResourceUtils.getColor(R.color.white)
             ),
         )
@@ -119,7 +122,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tabViewModel.matchLiveData.observe(viewLifecycleOwner) { data ->
+        observeBusEvents()
+        // The match tab is gone, so a home_tab_topic banner no longer changes the tabs.
+        tabViewModel.matchLiveData.observe(viewLifecycleOwner) {
             mViewBinding.apply {
                 tabLayout.removeAllTabs()
                 tabLayout.removeOnTabSelectedListener(tabSelectedListener)
@@ -132,17 +137,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // changes show in both.
                 tabInfoList.addAll(tabs)
 
-                if (data == null) {
-                    // If the guide is supported, the initial tab is Discover (1); otherwise it is
-                    // Recommend (2).
-                    currentPage = if (GuideHelper.isGuideSupported()) {
-                        1
-                    } else {
-                        2
-                    }
-                    setupTabs()
-                    observeBusEvents()
+                // If the guide is supported, the initial tab is Discover (1); otherwise it is
+                // Recommend (2).
+                currentPage = if (GuideHelper.isGuideSupported()) {
+                    1
+                } else {
+                    2
                 }
+                setupTabs()
                 // Keeps the last accepted position in step, so rejected selections can revert to
                 // it.
                 selectedTab = currentPage
@@ -152,7 +154,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     // 订阅 切换Tab、登出、Banner颜色变化 事件
     private fun observeBusEvents() {
-        RDataBus.getOrCreateEvent("SwitchTab").observeSticky<HomeTabType>(
+        RDataBus.getOrCreateEvent<HomeTabType>("SwitchTab").observeSticky(
             this, false
         ) { tab ->
             tab?.let {
@@ -165,7 +167,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
         }
 
-        RDataBus.getOrCreateEvent("LOGOUT").observeSticky<Boolean>(
+        RDataBus.getOrCreateEvent<Boolean>("LOGOUT").observeSticky(
             this, false
         ) {
             val currentTab = tabInfoList[selectedTab]
@@ -177,7 +179,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
         }
 
-        RDataBus.getOrCreateEvent("event_banner_change").observeSticky<Int>(
+        RDataBus.getOrCreateEvent<Int>("event_banner_change").observeSticky(
             viewLifecycleOwner, false
         ) { color ->
             //color: 当前home页topBanner的bgColor, -1为白色, 反之

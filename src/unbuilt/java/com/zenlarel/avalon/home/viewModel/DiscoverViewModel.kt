@@ -35,7 +35,7 @@ class DiscoverViewModel : ViewModel() {
      */
     fun getDiscoverHotLive(tabId: String = "selected") {
         launchOnViewModelWithError(discoverHotLives) {
-            val resp = apiFactory.getRankedWorks(tags = tabId, rankBy = "hotness").execute()
+            val resp = apiFactory.getRankedWorks(category = tabId, rankBy = "hotness").execute()
             discoverHotLives.postValue(resp.data)
         }
     }
@@ -80,8 +80,8 @@ class DiscoverViewModel : ViewModel() {
         launchOnViewModelWithError(discoverTags) {
             // When the provider gives no LoginService, nothing is posted; otherwise the returned
             // list passes through parseTags so the leading tab is added again.
-            LoginService.provider.get()?.setInterestKeys(ids){
-                parseTags(it)
+            LoginService.getService()?.setInterestKeys(ids){
+                parseTags(it?.toMutableList())
             }
         }
     }

@@ -35,7 +35,7 @@ class HomeViewModel : ViewModel() {
         // The URL is picked when the method is called: verified users get the feed with the
         // first-open flag, everyone else the preview list.
         val feedApi =
-            if (LoginService.provider.get()?.isVerified() == true) {
+            if (LoginService.getService()?.isVerified() == true) {
                 "/v1/works/feed?first_open=${GuideHelper.isFeedFirstOpen()}"
             } else {
                 "/v1/preview/works"

@@ -15,7 +15,7 @@ class LivingListViewModel : ViewModel() {
 
     fun getCategoryList() {
         launchOnViewModelWithError(categoryListData) {
-            val result = ApiProvider.getHomeApi().getCategories().execute().data
+            val result = ApiProvider.createSearchApi().getLiveStreamCategories().execute().data
             val list = result?.data
             val categoryAll = CategoryResp("全部", "all", true)
             // Puts a synthetic "all" entry first in the category list. When the response has no
@@ -43,7 +43,7 @@ class LivingListViewModel : ViewModel() {
             return
         }
         launchOnViewModelWithError(mLiveListData) {
-            val resp = ApiProvider.getHomeApi().getLivingList(url).execute().data
+            val resp = ApiProvider.createSearchApi().searchWorks(url).execute().data
             // Tags the response so observers know whether to append it or replace the list.
             resp?.loadMore = loadMore
             mLiveListData.postValue(resp)

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.zenlarel.avalon.gift.GiftItemView;
 import com.zenlarel.avalon.live.R;
 import com.zenlarel.avalon.live.common.ui.view.LivePlayViewGroup;
-import com.zenlarel.avalon.live.ui.animator.PeriscopeLayout;
+import com.zenlarel.avalon.live.view.animator.TCHeartLayout;
 import com.zenlarel.avalon.live.ui.view.HomeworkView;
 import com.zenlarel.avalon.model.WorkData;
 
@@ -45,7 +45,7 @@ public abstract class FragmentLivePlayingBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout headLayout;
     @NonNull
-    public final PeriscopeLayout heartLayout;
+    public final TCHeartLayout heartLayout;
     @NonNull
     public final HomeworkView homeworkView;
     @NonNull
@@ -84,7 +84,7 @@ public abstract class FragmentLivePlayingBinding extends ViewDataBinding {
         int _localFieldCount, IncludeLiveBottomActionBinding actionLayout,
         IncludeAnchorInfoBinding anchorLayout, ImageView btnClapList, ImageView buttonClap,
         TextView clapToastText, LinearLayout emojiLayout, ConstraintLayout headLayout,
-        PeriscopeLayout heartLayout, HomeworkView homeworkView, ConstraintLayout inputLayout,
+        TCHeartLayout heartLayout, HomeworkView homeworkView, ConstraintLayout inputLayout,
         FrameLayout inputParentLayout, EditText inputText, LivePlayViewGroup livePlayViewGroup,
         GiftItemView lottieAnimation, MaterialButton sendView, View viewClear,
         IncludeWaitLayoutBinding waitLayout) {

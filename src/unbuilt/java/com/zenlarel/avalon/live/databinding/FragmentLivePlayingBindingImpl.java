@@ -69,7 +69,7 @@ public class FragmentLivePlayingBindingImpl extends FragmentLivePlayingBinding  
             , (android.widget.TextView) bindings[10]
             , (android.widget.LinearLayout) bindings[16]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (com.zenlarel.avalon.live.ui.animator.PeriscopeLayout) bindings[11]
+            , (com.zenlarel.avalon.live.view.animator.TCHeartLayout) bindings[11]
             , (com.zenlarel.avalon.live.ui.view.HomeworkView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , (android.widget.FrameLayout) bindings[12]

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenlarel.avalon.live.R;
-import com.zenlarel.avalon.live.ui.animator.PeriscopeLayout;
+import com.zenlarel.avalon.live.view.animator.TCHeartLayout;
 import com.zenlarel.avalon.live.ui.view.HomeworkView;
 import com.zenlarel.avalon.live.ui.view.WindowFollowView;
 import com.zenlarel.avalon.media.VideoPlayer;
@@ -54,7 +54,7 @@ public abstract class FragmentLiveReplayBinding extends ViewDataBinding {
   public final TextView clapToastText;
 
   @NonNull
-  public final PeriscopeLayout heartLayout;
+  public final TCHeartLayout heartLayout;
 
   @NonNull
   public final HomeworkView homeworkView;
@@ -108,7 +108,7 @@ public abstract class FragmentLiveReplayBinding extends ViewDataBinding {
   public FragmentLiveReplayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IncludeAnchorInfoBinding anchorLayout, ImageView btnClapList, ImageView buttonClap,
       FrameLayout buttonMore, LinearLayout buttonReplayMoreBig, ImageView buttonReplayMoreSmall,
-      TextView clapToastText, PeriscopeLayout heartLayout, HomeworkView homeworkView,
+      TextView clapToastText, TCHeartLayout heartLayout, HomeworkView homeworkView,
       ImageView ivAnchorAvatar, LinearLayout joinGroupLayout, TextView moreText,
       TextView tvCourseware, TextView tvHomework, TextView tvJoin, TextView tvLike,
       TextView tvShare, IconFontTextView videoPlay, VideoPlayer videoView,

@@ -69,7 +69,7 @@ public class FragmentLiveReplayBindingImpl extends FragmentLiveReplayBinding  {
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.ImageView) bindings[14]
             , (android.widget.TextView) bindings[15]
-            , (com.zenlarel.avalon.live.ui.animator.PeriscopeLayout) bindings[16]
+            , (com.zenlarel.avalon.live.view.animator.TCHeartLayout) bindings[16]
             , (com.zenlarel.avalon.live.ui.view.HomeworkView) bindings[6]
             , (android.widget.ImageView) bindings[17]
             , (android.widget.LinearLayout) bindings[2]

@@ -936,7 +936,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
     }
 
     private fun onLikeReceived() {
-        mViewBinding.heartLayout.showHeart()
+        mViewBinding.heartLayout.addHeart()
         val count = mViewBinding.anchorLayout.hotness ?: 0
         mViewBinding.anchorLayout.setHotness(count + 1)
         // The like label must hold a plain integer, because toInt() throws otherwise. Each
@@ -946,7 +946,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
     }
 
     private fun sendLike() {
-        mViewBinding.heartLayout.showHeart()
+        mViewBinding.heartLayout.addHeart()
         // The limiter is created lazily, once per fragment. Only taps it allows update the praise
         // field, broadcast "4" and call likeLive. The heart animation plays on every tap.
         if (praiseLimiter == null) {

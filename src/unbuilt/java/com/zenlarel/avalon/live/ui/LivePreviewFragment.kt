@@ -322,7 +322,7 @@ class LivePreviewFragment : BaseVMFragment<FragmentLivePreviewBinding, LiveDetai
     private fun applyOrderState(ordered: Boolean, workData: WorkData) {
         // Nothing is updated, not even the count, when there is no orderers list.
         if (workData.liveContent != null && workData.liveContent?.orderers != null) {
-            val lir = LoginService.instance
+            val lir = LoginService.getService()
             val profile = lir?.getCachedUserProfile()
             if (!ordered) {
                 workData.liveContent?.orderers?.let {

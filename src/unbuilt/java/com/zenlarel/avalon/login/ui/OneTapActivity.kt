@@ -64,7 +64,7 @@ class OneTapActivity : BaseActivity<ActivityThirdLoginBinding>() {
      * The exposure event is tracked before super.onResume; onPause clears it with null.
      */
     override fun onResume() {
-        TrackerProvider.getTracker()?.track(
+        TrackerProvider.getTracker()?.setPubTrackData(
             TrackData(
                 eventText = "手机号" + pageTitle,
             )
@@ -118,10 +118,10 @@ class OneTapActivity : BaseActivity<ActivityThirdLoginBinding>() {
                     .bindMobile(null, code, AuthApi.AuthType.one_tap).execute().data
 
                 result?.also {
-                    LoginService.get()?.setUserProfile(it)
+                    LoginService.getService()?.setUserProfile(it)
                 }
                 hideLoading()
-                LoginService.get()?.saveCredentials(true, PageNameUtils.getPageName(this@OneTapActivity), "一键绑定")
+                LoginService.getService()?.saveCredentials(true, PageNameUtils.getPageName(this@OneTapActivity), "一键绑定")
                 finish()
             },
             onError = {
@@ -132,8 +132,7 @@ class OneTapActivity : BaseActivity<ActivityThirdLoginBinding>() {
     }
 
     /**
-     * There is no error handler here, and a null body does nothing, so a failed login leaves this
-     * page open with no fallback.
+     * A null body does nothing; a thrown error falls back to other-phone login.
      */
     private fun loginWithToken(tokenCode: String) {
         launchOnActivity(
@@ -143,6 +142,7 @@ class OneTapActivity : BaseActivity<ActivityThirdLoginBinding>() {
 
                 result?.also { onLoginSuccess(it) }
             },
+            onError = { openOtherPhoneLogin() },
         )
     }
 
@@ -227,7 +227,7 @@ class OneTapActivity : BaseActivity<ActivityThirdLoginBinding>() {
 
     private fun onLoginSuccess(data: AuthModel) {
         AuthHandler.handleAuthSuccess(data, "手机号", this)
-        RDataBus.getOrCreateEvent("LOGIN_SUCCESS_PHONE").post(true)
+        RDataBus.getOrCreateEvent<Boolean>("LOGIN_SUCCESS_PHONE").postStickyData(true)
     }
 
     // 自定义登录

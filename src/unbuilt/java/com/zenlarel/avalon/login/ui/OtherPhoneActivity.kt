@@ -140,7 +140,7 @@ class OtherPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
      */
     private fun handleLoginSuccess(data: AuthModel) {
         AuthHandler.handleAuthSuccess(data, "手机号", this)
-        RDataBus.getOrCreateEvent("LOGIN_SUCCESS_PHONE").value = true
+        RDataBus.getOrCreateEvent<Boolean>("LOGIN_SUCCESS_PHONE").postStickyData(true)
     }
 
 

@@ -284,8 +284,8 @@ class SocietyViewModel :ViewModel(){
             // A null or empty userId means the logged-in user, whose profile comes from
             // LoginService instead of the society API.
             if(userId == null || userId.isEmpty()){
-                // If getInstance() returns null, no profile is posted.
-                LoginService.getInstance()?.getUserProfile{
+                // If getService() returns null, no profile is posted.
+                LoginService.getService()?.getUserProfile{
                     userInfoLivedata.postValue(it)
                 }
             }

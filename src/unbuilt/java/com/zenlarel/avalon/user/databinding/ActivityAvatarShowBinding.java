@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zenlarel.avalon.user.R;
 
 import tech.obnevik.ui.icfont.IconFontTextView;
-import com.github.chrisbanes.photoview.PhotoView;
+import tech.obnevik.ui.photoview.PhotoView;
 
 /**
  * Holds the views of activity_avatar_show, each looked up once so callers never need findViewById.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class ProfileViewModel : ViewModel() {
     val userWorksLiveData = MutableLiveData<ListDataResp<WorkData>>()
     val timeLineLiveData = MutableLiveData<ListDataResp<WorkData>>()
-    val mAvatarWidgets = MutableLiveData<ListDataResp<AvatarWidget>?>()
+    val mAvatarWidgets = MutableLiveData<ListDataResp<AvatarWidget>>()
     val mChangeAvatarWidget = MutableLiveData<Boolean?>()
     val mUserInfo: MutableLiveData<UserProfile?> = MutableLiveData<UserProfile?>()
     val hobbyLiveData = MutableLiveData<ListDataResp<DiscoverTabInfo>?>()
@@ -38,7 +38,7 @@ class ProfileViewModel : ViewModel() {
      * Posts only the call's success flag, not the widget, so observers learn just whether the
      * change succeeded.
      */
-    fun changeAvatarWidget(widgetId: String) {
+    fun changeAvatarWidget(widgetId: String?) {
         launchOnViewModelWithError(mChangeAvatarWidget) {
             api.getAvatarWidget(widgetId).execute().success.apply {
                 mChangeAvatarWidget.postValue(this)
@@ -47,7 +47,7 @@ class ProfileViewModel : ViewModel() {
     }
 
     fun getAvatarWidgets(isLoadMore: Boolean) {
-        loadNextPage(userWorksLiveData, "/v1/user/avatar/widgets", isLoadMore) {
+        loadNextPage(mAvatarWidgets, "/v1/user/avatar/widgets", isLoadMore) {
             launchOnViewModelWithError(mAvatarWidgets) {
                 api.getAvatarWidgets(it).execute().also {
                     mAvatarWidgets.postValue(it.data)
@@ -99,7 +99,7 @@ class ProfileViewModel : ViewModel() {
                     mUserInfo.postValue(this)
                 }
             } else {
-                LoginService.provider.current()?.getUserProfile {
+                LoginService.getService()?.getUserProfile {
                     mUserInfo.postValue(it)
                 }
             }
@@ -107,12 +107,12 @@ class ProfileViewModel : ViewModel() {
     }
 
     /**
-     * An empty page query requests recent visitors; a non-empty one pages through getVisitors.
+     * An empty page query requests recent visitors; a non-empty one pages through the next query.
      */
     fun getVisitors(isLoadMore: Boolean) {
         loadNextPage(visitorLiveData, "", isLoadMore) {
             launchOnViewModelWithError(visitorLiveData) {
-                (if (it.isNotEmpty()) api.getVisitors(it) else api.getRecentVisitors())
+                (if (it.isNotEmpty()) api.getRecentVisitors(it) else api.getRecentVisitors())
                     .execute().data?.apply { this.loadMore = isLoadMore }
                     .also {
                         visitorLiveData.postValue(it)
@@ -138,7 +138,7 @@ class ProfileViewModel : ViewModel() {
      * The callback runs only when a current login exists; otherwise it is never called.
      */
     fun selectInterest(ids: List<String>, callback: () -> Unit) {
-        LoginService.provider.current()?.setInterestKeys(ids) {
+        LoginService.getService()?.setInterestKeys(ids) {
             callback()
         }
     }
@@ -156,10 +156,12 @@ class ProfileViewModel : ViewModel() {
         avatarUrl: String? = null,
         interests: String? = null,
         cover: String? = null,
+        hometown: String? = null,
     ) {
         launchOnViewModelWithError(mMyUserInfo) {
             api.updateProfile(
-                nickname, gender, birthday, city, bio, avatarUrl, interests, cover
+                bio = bio, nickName = nickname, avatarUrl = avatarUrl, coverUrl = cover,
+                gender = gender, location = city, birthday = birthday, hometown = hometown
             ).execute().data.apply {
                 mMyUserInfo.postValue(this)
             }

@@ -42,7 +42,7 @@ class DebugToolObj {
 
                 override fun onSuccess(response: RResponse<Any>) {
                     showToast("解绑成功")
-                    LoginService.impl?.refreshUserProfile { }
+                    LoginService.getService()?.getUserProfile { }
                 }
             })
     }
@@ -73,7 +73,7 @@ class DebugToolObj {
     @MethodMarker
     private fun restartApp() {
         // Logout runs before the context check, so it happens even when no restart follows.
-        LoginService.impl?.logout()
+        LoginService.getService()?.logout()
 
         val context = AppContext.getApplication()?.applicationContext ?: return
 
@@ -93,7 +93,7 @@ class DebugToolObj {
      * shows as "null".
      */
     fun userInfo(): String {
-        return "用户信息\n${LoginService.impl?.getCurrentUserProfile()?.id}"
+        return "用户信息\n${LoginService.getService()?.getCachedUserProfile()?.id}"
     }
 
     fun tokenUser(): String {

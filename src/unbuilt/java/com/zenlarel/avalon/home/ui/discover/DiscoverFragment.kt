@@ -74,6 +74,8 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverListBinding, DiscoverVie
             mViewBinding.tabLayout.getTabAt(selectedTabIndex)
         )
 
+        // Cleared first, so a reload does not stack another listener.
+        mViewBinding.tabLayout.clearOnTabSelectedListeners()
         mViewBinding.tabLayout.addOnTabSelectedListener(
             object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -98,10 +100,12 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverListBinding, DiscoverVie
                 override fun onTabReselected(tab: TabLayout.Tab?) {}
             })
 
+        // The page callback is registered with the first adapter only, so a reload adds none.
+        val firstSetup = mViewBinding.vpContainer.adapter == null
         val adapter = HomeAdapter(this)
         mViewBinding.vpContainer.adapter = adapter
 
-        mViewBinding.vpContainer.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        if (firstSetup) mViewBinding.vpContainer.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // A tab click scrolls the pager, which lands here again; the guard stops a second
                 // selectTab and a duplicate page-name report.
@@ -111,7 +115,7 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverListBinding, DiscoverVie
                         mViewBinding.tabLayout.getTabAt(selectedTabIndex)
                     )
 
-                    TrackerProvider.getTracker()?.setSubTabTitle(tabs[position].name)
+                    TrackerProvider.getTracker()?.setSubTabTitle(tabInfos?.get(position)?.name)
                 }
             }
         })
@@ -138,7 +142,7 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverListBinding, DiscoverVie
         }
 
         mViewModel.discoverHotLives.observe(viewLifecycleOwner) { resp ->
-            mViewBinding.discoverHeader.setBanners(resp?.data)
+            mViewBinding.discoverHeader.setWorkList(resp?.data)
         }
 
         RDataBus.getOrCreateEvent<Int>("event_banner_change")
@@ -162,7 +166,7 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverListBinding, DiscoverVie
     fun onBannerIndexChanged(cIndex: Int) {
         if (!isBannerHidden) {
             bannerIndex = cIndex
-            mViewBinding.discoverHeader.setBannerIndex(bannerIndex)
+            mViewBinding.discoverHeader.updateBackgroundColor(bannerIndex)
         }
     }
 
@@ -183,23 +187,23 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverListBinding, DiscoverVie
         if (isPageVisible) {
             // AppBarLayout offsets run from 0 down to negative values as it collapses, hence abs;
             // at bannerBottom or beyond, the banner is fully scrolled out of view.
-            if (abs(verticalOffset) >= mViewBinding.discoverHeader.bannerBottom) {
+            if (abs(verticalOffset) >= mViewBinding.discoverHeader.getBannerBottom()) {
                 // The flag is set before posting -1 so onBannerIndexChanged ignores it and
                 // bannerIndex keeps the last real index for when the banner returns.
                 isBannerHidden = true
                 RDataBus.getOrCreateEvent<Int>("event_banner_change")
                     .postStickyData(-1)
-                mViewBinding.discoverHeader.bannerAutoPlay = false
+                mViewBinding.discoverHeader.setBannerAutoPlay(false)
             } else {
                 isBannerHidden = false
                 RDataBus.getOrCreateEvent<Int>("event_banner_change")
                     .postStickyData(bannerIndex)
-                mViewBinding.discoverHeader.bannerAutoPlay = true
+                mViewBinding.discoverHeader.setBannerAutoPlay(true)
             }
-            if (abs(verticalOffset) > mViewBinding.discoverHeader.hotLiveListTop) {
-                mViewBinding.discoverHeader.pausePlayback()
+            if (abs(verticalOffset) > mViewBinding.discoverHeader.getHotLiveListTop()) {
+                mViewBinding.discoverHeader.pauseAutoPlay()
             } else {
-                mViewBinding.discoverHeader.resumePlayback()
+                mViewBinding.discoverHeader.resumeAutoPlay()
             }
         }
         // Offsets seen while the page is hidden are still recorded, so an unchanged offset after
@@ -219,14 +223,14 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverListBinding, DiscoverVie
     override fun onPause() {
         super.onPause()
         isPageVisible = false
-        mViewBinding.discoverHeader.pausePlayback()
+        mViewBinding.discoverHeader.pauseAutoPlay()
     }
 
     override fun onResume() {
         TrackerProvider.getTracker()?.setSubTabTitle(tabInfos?.get(selectedTabIndex)?.name)
         super.onResume()
         isPageVisible = true
-        mViewBinding.discoverHeader.resumePlayback()
+        mViewBinding.discoverHeader.resumeAutoPlay()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -254,7 +258,7 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverListBinding, DiscoverVie
             (lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         }
 
-        mViewBinding.discoverHeader.pausePlayback()
+        mViewBinding.discoverHeader.pauseAutoPlay()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -264,13 +268,13 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverListBinding, DiscoverVie
             (lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         }
 
-        mViewBinding.discoverHeader.resumePlayback()
+        mViewBinding.discoverHeader.resumeAutoPlay()
     }
 
     fun showInterestPopup(datList: ArrayList<DiscoverInterests>) {
         val window = DiscoverPopupWindow.newInstance(datList)
         // The novice video is considered only after the interest popup closes.
-        window.setOnDismissCallback {
+        window.setOnDismissListener {
             checkNoviceVideo()
         }
         window.show(childFragmentManager, "discoverPopup")

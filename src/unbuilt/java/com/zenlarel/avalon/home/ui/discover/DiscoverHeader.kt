@@ -10,6 +10,7 @@ import app.ui.binding.setDebouncedClickListener
 import app.discover.adapter.HotLiveItem
 import app.core.Navigator
 import com.zenlarel.avalon.databinding.LayoutHeaderDiscoverBinding
+import com.zenlarel.avalon.model.BannerData
 import com.zenlarel.avalon.model.WorkData
 import tech.obnevik.ui.recyclerview.VideoScrollListener
 
@@ -20,7 +21,7 @@ class DiscoverHeader @JvmOverloads constructor(context: Context, attrs: Attribut
 
     init {
         viewBinding.bannerHeader.setThemeColorChangeFlag(true)
-        viewBinding.bannerHeader.initBanner()
+        viewBinding.bannerHeader.loadBanners(BannerData.DisplayPosition.home_tab_discovery)
         initViews()
     }
 
@@ -53,7 +54,7 @@ class DiscoverHeader @JvmOverloads constructor(context: Context, attrs: Attribut
 
         viewBinding.discoverHeaderList.run {
             addRefreshListener(null)
-            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
             // The listener is kept in a field so that pauseAutoPlay and resumeAutoPlay can reuse
             // it.
             recyclerView.addOnScrollListener(scrollListener)

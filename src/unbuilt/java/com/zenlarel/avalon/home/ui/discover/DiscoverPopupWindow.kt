@@ -59,7 +59,7 @@ class DiscoverPopupWindow : BasePopupWindow<PopupDiscoverListBinding>() {
             }
             pagingView.run {
                 addItemDecoration(GridItemDecoration())
-                layoutManager = GridLayoutManager(requireContext(), 2)
+                setLayoutManager(GridLayoutManager(requireContext(), 2))
             }
         }
     }
@@ -85,7 +85,6 @@ class DiscoverPopupWindow : BasePopupWindow<PopupDiscoverListBinding>() {
                     // allowed, so a fifth tap is refused with a toast.
                     if (!data.selected && selectedInterestMap.size == 4) {
                         showToast(
-                            this,
                             "最多选择4个兴趣"
                         )
                         return@setOnClickListener

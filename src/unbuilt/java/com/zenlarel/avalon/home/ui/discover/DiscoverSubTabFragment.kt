@@ -116,7 +116,7 @@ class DiscoverSubTabFragment : BaseVMFragment<FragmentWorkTabBinding, DiscoverVi
                 }
             })
             enableLoadMore { loadTrending() }
-            setEmptyText(message = "没有更多作品", actionTitle = "刷新", listener = { loadTrending() })
+            setEmptyText(title = "没有更多作品", buttonText = "刷新", callback = { loadTrending() })
         }
     }
 
@@ -147,10 +147,10 @@ class DiscoverSubTabFragment : BaseVMFragment<FragmentWorkTabBinding, DiscoverVi
         // is updated in place rather than reloading the list.
         RDataBus.getOrCreateEvent<LikeEvent>("eventLikeBySelf").observeSticky(requireActivity(), false) { event ->
             mViewBinding.pagingView.apply {
-                adapter.items.forEach { item ->
+                adapter.getDataItems().forEach { item ->
                     (item.mData as? WorkData)?.let {
                         if (it.id == event.workId) {
-                            it.like_by_self = event.likedBySelf
+                            it.like_by_self = event.likeBySelf
                             it.like_count = event.likeCount
                             item.refreshItem()
                             // Stops at the first work with that id.
@@ -163,11 +163,11 @@ class DiscoverSubTabFragment : BaseVMFragment<FragmentWorkTabBinding, DiscoverVi
     }
 
     private fun loadTrending() {
-        mViewModel.getDiscoverTrending(category)
+        mViewModel.getDiscoverTrending(category ?: "")
     }
 
     private fun submitWorkList(data: ListDataResp<WorkData>?) {
-        val eventList = mutableListOf<ListItem>()
+        val eventList = mutableListOf<ListItem<*, *>>()
         if (homeViewModel?.recommendUserOrSocietyListData?.value != null) {
             homeViewModel?.recommendUserOrSocietyListData?.value?.let { value ->
                 if (!value.data.isNullOrEmpty()) {

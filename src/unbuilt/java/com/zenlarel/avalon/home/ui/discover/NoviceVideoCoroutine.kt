@@ -13,7 +13,7 @@ internal fun noviceVideoCoroutine(
     // All three must hold; otherwise both guide flags are set, so neither guide is offered later.
     if (GuideHelper.hasNewUserGuide() &&
         createdAt == currentAt &&
-        !LeaveTimeStore.has("novice_video_has_show")
+        !LeaveTimeStore.getBoolean("novice_video_has_show")
     ) {
         val window = NoviceFragment.newInstance()
         window.show(fragment.childFragmentManager, "noviceVideo")

@@ -51,7 +51,7 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
     private var videoScrollListener: VideoScrollListener = VideoScrollListener()
 
     private fun showGuide(work: WorkData) {
-        val child = mViewBinding.pagingView.recyclerView.findViewAtPosition(1)
+        val child = mViewBinding.pagingView.recyclerView.getViewByPosition(1)
         if (child == null) {
             return
         }
@@ -104,7 +104,7 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
                     requireContext(),
                     data.id,
                     data.type,
-                    commentClick = true
+                    isOpenCommentDialog = true
                 )
             }
 
@@ -115,14 +115,14 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
                 }
                 val data = listItem.mData ?: return
                 val dialog = SharePopupWindow.create().apply {
-                    shareData = ShareData(
+                    setShareData(ShareData(
                         data.shareCoverCompress,
                         data.app_share_url,
-                        data.shareTitle,
+                        data.shareTitle ?: "",
                         data.shareDescription,
-                        workID = data.id,
+                        workId = data.id,
                         workType = data.type,
-                    )
+                    ))
                 }
                 dialog.show(childFragmentManager, "share")
             }
@@ -154,7 +154,7 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
             }
             if (data.like_by_self) {
                 val userInfo = data.likers.firstOrNull {
-                    it.id == LoginService.provider.current?.cachedUserProfile?.id
+                    it.id == LoginService.getService()?.getCachedUserProfile()?.id
                 }
                 if (userInfo != null) {
                     data.likers.remove(userInfo)
@@ -164,7 +164,7 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
                 if (userInfo != null) {
                     data.likers.add(
                         UserProfile(
-                            avatar = userInfo.avatar,
+                            avatar_url = userInfo.avatar_url,
                             id = userInfo.id,
                         )
                     )
@@ -178,7 +178,7 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
             // Short video items rebind their data through the binding instead of refreshItem.
             // Nothing updates while the binding is null.
             if (listItem is ShortVideoItem) {
-                listItem.binding?.setWorkData(data)
+                listItem.getBinding()?.setWorkData(data)
             } else {
                 listItem.refreshItem()
             }
@@ -284,7 +284,7 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
 
                                 if (followVO.type != "user") {
                                     val society = followVO.society ?: return@forEach
-                                    society.set_following(true)
+                                    society.is_following = true
                                 }
                             }
                             mViewBinding.recommendList.adapter.notifyDataSetChanged()
@@ -304,7 +304,7 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
         RDataBus.getOrCreateEvent<Boolean>("LOGOUT")
             .observeSticky(this, false) { refreshFeed() }
         RDataBus.getOrCreateEvent<LikeEvent>("eventLikeBySelf")
-            .observeSticky(requireActivity(), false, onChanged = ::onLikeStateChanged)
+            .observeSticky(requireActivity(), false) { onLikeStateChanged(it) }
     }
 
     private fun onOrderedLive(workID: String) {
@@ -319,7 +319,7 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
         mViewBinding.pagingView.adapter.getDataItems().forEach {
             val workData = (it.mData as? WorkData) ?: return@forEach
             if (workData.id == event.workId) {
-                workData.like_by_self = event.likedBySelf
+                workData.like_by_self = event.likeBySelf
                 workData.like_count = event.likeCount
                 it.refreshItem()
                 // This returns from the whole function after the first matching id, so only one
@@ -435,17 +435,17 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
         if (tabType == HomeTabType.Followed) {
             // On the followed tab both empty views send a sticky SwitchTab event to open
             // Recommend.
-            mViewBinding.recommendList.setEmptyText(hint = "还没有关注任何人\n去推荐页，关注你感兴趣的人吧~", buttonText = "去关注") {
+            mViewBinding.recommendList.setEmptyText(title = "还没有关注任何人\n去推荐页，关注你感兴趣的人吧~", buttonText = "去关注") {
                 RDataBus.getOrCreateEvent<HomeTabType>("SwitchTab")
                     .setStickyData(HomeTabType.Recommend)
             }
-            mViewBinding.pagingView.setEmptyText(hint = "还没有关注任何人\n去推荐页，关注你感兴趣的人吧~", buttonText = "去关注") {
+            mViewBinding.pagingView.setEmptyText(title = "还没有关注任何人\n去推荐页，关注你感兴趣的人吧~", buttonText = "去关注") {
                 RDataBus.getOrCreateEvent<HomeTabType>("SwitchTab")
                     .setStickyData(HomeTabType.Recommend)
             }
         } else {
             // Other tabs offer a plain refresh from the empty view.
-            mViewBinding.pagingView.setEmptyText(hint = "没有更多作品", buttonText = "刷新") {
+            mViewBinding.pagingView.setEmptyText(title = "没有更多作品", buttonText = "刷新") {
                 refreshFeed()
             }
         }

@@ -76,7 +76,7 @@ class LiveTimeFragment :
                 "tabChange",
 
                 TrackData(
-                    currentPage = dateList[tab!!.position].getDate()
+                    liveCalendarDate = dateList[tab!!.position].getDate()
                 )
             )
 
@@ -92,14 +92,14 @@ class LiveTimeFragment :
         super.onCreate(savedInstanceState)
         // Resetting the leave time to zero makes the first refreshOnResume see an elapsed time far
         // above the threshold, so a new fragment always loads categories and builds the date tabs.
-        LeaveTimeStore.setLeaveTime("leaveTime", 0L)
+        LeaveTimeStore.put("leaveTime", 0L)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mViewBinding.root.setPadding(
             0,
-            getStatusBarHeight(),
+            statusBarHeight,
             0,
             0
         )
@@ -110,7 +110,7 @@ class LiveTimeFragment :
         super.onDestroyView()
         // Zeroed again so that a recreated view does a full reload instead of reusing the old
         // leave time.
-        LeaveTimeStore.setLeaveTime("leaveTime", 0L)
+        LeaveTimeStore.put("leaveTime", 0L)
     }
 
     private fun renderCategoryTabs(list: ArrayList<CategoryResp>?) {
@@ -125,6 +125,8 @@ class LiveTimeFragment :
                     mViewBinding.categoryTabLayout.newTab().setCustomView(itemBinding.root)
                 )
             }
+            // Cleared first, so a reload does not stack another listener.
+            mViewBinding.categoryTabLayout.clearOnTabSelectedListeners()
             mViewBinding.categoryTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // The tab's custom view must be a TextView carrying the CategoryResp tag that
@@ -208,7 +210,7 @@ class LiveTimeFragment :
             true,
             Color.parseColor("#f5f5f5")
         )
-        val leaveTime = LeaveTimeStore.getLeaveTime("leaveTime")
+        val leaveTime = LeaveTimeStore.getLong("leaveTime")
         // The threshold is 3 * 60 * 1000 = 180000 ms, so a return within three minutes only
         // resumes video playback.
         if (System.currentTimeMillis() - leaveTime >= leaveThreshold) {
@@ -250,8 +252,8 @@ class LiveTimeFragment :
         }
         mViewModel.getLivingList(
             loadMore = loadMore,
-            liveSeriesType = currentCategory?.value ?: "",
-            pageSize = 10
+            category = currentCategory?.value ?: "",
+            size = 10
         )
     }
 
@@ -266,9 +268,9 @@ class LiveTimeFragment :
                 loadLiveList(loadMore = true, resetPage = false)
             }
             setEmptyText(
-                emptyText = "没有找到数据，请刷新重试",
+                title = "没有找到数据，请刷新重试",
                 buttonText = "刷新",
-                onButtonClick = {
+                callback = {
                     loadLiveList()
                 }
             )
@@ -340,7 +342,7 @@ class LiveTimeFragment :
     }
 
     private fun recordLeaveTime() {
-        LeaveTimeStore.setLeaveTime("leaveTime", System.currentTimeMillis())
+        LeaveTimeStore.put("leaveTime", System.currentTimeMillis())
         if (mViewBinding.categoryPagingView.visibility == View.VISIBLE) {
             videoScrollListener.stopPlaying(mViewBinding.categoryPagingView.recyclerView)
         }
@@ -375,7 +377,7 @@ class LiveTimeFragment :
             // drawn between two pages that share a day.
             if (mViewBinding.categoryPagingView.adapter.getDataItems().size > 0) {
                 val lastWork =
-                    (mViewBinding.categoryPagingView.adapter.getDataItems()[mViewBinding.categoryPagingView.adapter.getDataItems().size - 1] as ListItem).mData as WorkData
+                    (mViewBinding.categoryPagingView.adapter.getDataItems()[mViewBinding.categoryPagingView.adapter.getDataItems().size - 1] as ListItem<*, *>).mData as WorkData
                 preListItem = DateUtils2.formatDateString(
                     lastWork.liveContent?.schedule ?: "",
                     "yyyy-MM-dd"

@@ -68,7 +68,7 @@ class LivingListFragment : BaseVMFragment<FragmentLiveListBinding, LivingListVie
                 scrollToLive = false
                 fetchList(date, true)
             }
-            setEmptyText(text = "当天还未安排直播", btnText = "刷新") { requestLivingList(date) }
+            setEmptyText(title = "当天还未安排直播", buttonText = "刷新") { requestLivingList(date) }
             recyclerView.addOnScrollListener(videoScrollListener)
         }
     }
@@ -101,7 +101,7 @@ class LivingListFragment : BaseVMFragment<FragmentLiveListBinding, LivingListVie
     }
 
     private fun showWorkList(listData: ListDataResp<WorkData>?) {
-        val data = mutableListOf<ListItem<WorkData>>()
+        val data = mutableListOf<ListItem<WorkData, *>>()
         listData?.data?.let { workList ->
             val hmList = mutableListOf<String>()
             // Seeds hmList with the time of the last item already shown, so a new page starting
@@ -109,7 +109,7 @@ class LivingListFragment : BaseVMFragment<FragmentLiveListBinding, LivingListVie
             if (mViewBinding.pagingView.currentPageIndex > 1) { // 加载更多时,先记下已有列表最后一项的时间
                 if (mViewBinding.pagingView.itemCount > 0) {
                     val firstItemInList =
-                        mViewBinding.pagingView.getAdapter().getDataItems()[mViewBinding.pagingView.getAdapter().getDataItems().size-1] as ListItem<*, *>
+                        mViewBinding.pagingView.adapter.getDataItems()[mViewBinding.pagingView.adapter.getDataItems().size-1] as ListItem<*, *>
                     // Throws if the item has no liveContent or schedule.
                     val firstPlaySchedule = (firstItemInList.mData as WorkData).liveContent?.schedule!!
                     val hm = DateUtils2.formatDateString(firstPlaySchedule, "HH:mm")

@@ -22,7 +22,7 @@ import app.analytics.tracker.TrackerProvider
 import app.ui.binding.ImageBindings
 import app.util.ResourceUtils
 import app.util.ScreenUtil
-import com.github.chrisbanes.photoview.PhotoView
+import tech.obnevik.ui.photoview.PhotoView
 
 class CoursePopupWindow : BasePopupWindow<PopupWindowCourseBinding>()  {
 

@@ -61,13 +61,13 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>() {
                 1,
                 ResourceUtils.instance.getString(R.string.follower),
                 followerCount,
-                UserFollowApi.urls.followersPath(userId)
+                UserFollowApi.followersPath(userId)
             ),
             FollowInfo(
                 0,
                 ResourceUtils.instance.getString(R.string.follow),
                 followingCount,
-                UserFollowApi.urls.followingPath(userId)
+                UserFollowApi.followingPath(userId)
             )
         )
         setupTabs()

@@ -162,7 +162,7 @@ class AvatarWidgetActivity : BaseVMActivity<ActivityAvatarWidgetBinding, Profile
     private fun initViews() {
         val binding = mViewBinding
         binding.iftBack.setOnClickListener { onBackClick(it) }
-        binding.userProfile = LoginService.getInstance()?.getUserProfile()
+        binding.userProfile = LoginService.getService()?.getCachedUserProfile()
         binding.pagingView.let { pagingView ->
             pagingView.addRefreshListener(null)
             // Three widgets per row.

@@ -25,7 +25,7 @@ import com.zenlarel.avalon.user.viewModel.ProfileViewModel
 class AddressDialog : BaseDialogFragment<WindowAddressBinding>() {
     companion object {
         /**
-         * type 1 saves the pick as city, 2 as workLocation; any other value saves nothing but
+         * type 1 saves the pick as city, 2 as hometown; any other value saves nothing but
          * still dismisses.
          */
         fun newInstance(type: Int): AddressDialog {
@@ -95,7 +95,7 @@ class AddressDialog : BaseDialogFragment<WindowAddressBinding>() {
                     }
                     2 -> {
                         viewModel.updateProfile(
-                            workLocation = Gson().toJson(Location(cName, "中国", pName))
+                            hometown = Gson().toJson(Location(cName, "中国", pName))
                         )
                     }
                 }

@@ -170,12 +170,12 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
     // Ends the session, opens the login page and tells listeners about the logout
     fun logout() {
-        LoginService.provider.service?.logout()
-        LoginService.provider.service?.runAfterLogin { }
+        LoginService.getService()?.logout()
+        LoginService.getService()?.runAfterLogin { }
         Navigator.openLogin(this, flags = 0)
         // Listeners subscribed to the "LOGOUT" key get true, sent after the session is ended and
         // the login page is opened.
-        RDataBus.getOrCreateEvent<Boolean>("LOGOUT").sendEvent(true)
+        RDataBus.getOrCreateEvent<Boolean>("LOGOUT").postStickyData(true)
         finish()
     }
 

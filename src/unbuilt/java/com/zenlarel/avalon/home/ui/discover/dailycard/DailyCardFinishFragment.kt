@@ -101,8 +101,10 @@ class DailyCardFinishFragment : BaseDialogFragment<FragmentDailyCardFinishBindin
             val saveToLocal=scene==SceneType.JUST_SAVE_LOCAL
             // The bitmap reflects the view's state at click time.
             val bitmap= BitmapCapture.captureView(binding.flShareDailyCard)
+            // Saving the poster writes into the album (asks for storage); sharing needs only the
+            // app's poster dir.
             if (saveToLocal){
-                BitmapCapture.saveToPosterDir(bitmap){
+                BitmapCapture.saveWithPermission(bitmap){
                     // A null or empty result from the save means nothing was written, so it is
                     // reported as a failure.
                     if (it==null||it.isEmpty()){
@@ -113,7 +115,7 @@ class DailyCardFinishFragment : BaseDialogFragment<FragmentDailyCardFinishBindin
                     }
                 }
             }else{
-                BitmapCapture.saveWithPermission(bitmap){
+                BitmapCapture.saveToPosterDir(bitmap){
                     if (it==null||it.isEmpty()){
                         binding.showToast("分享失败")
                     }else{

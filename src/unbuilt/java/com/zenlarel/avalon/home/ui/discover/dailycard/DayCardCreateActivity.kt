@@ -110,7 +110,7 @@ class DayCardCreateActivity : BaseVMActivity<ActivityDayCardBinding, DiscoverVie
             }
 
             tvChangeCover.setOnClickListener {
-                mViewModel.getDailyCardCover()
+                mViewModel.loadDailyCardCovers()
             }
 
             tvChangeText.setOnClickListener {
