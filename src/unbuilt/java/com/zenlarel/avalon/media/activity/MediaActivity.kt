@@ -254,17 +254,17 @@ class MediaActivity : AppCompatActivity() {
         // decide the route taken.
         mediaListAdapter.clickListener = clickListener@{ position ->
             val limit = when (SelectionState.pickMode) {
-                0 -> SelectionState.imageLimit()
+                0 -> SelectionState.pictureMaxCount
                 1 -> SelectionState.cropRatio
                 -1 -> {
                     if (!SelectionState.isResultEnabled) {
                         SelectionState.selectMode
-                    } else if (SelectionState.cropRatio == 1 && SelectionState.imageLimit() == 1) {
+                    } else if (SelectionState.cropRatio == 1 && SelectionState.pictureMaxCount == 1) {
                         1
-                    } else if (SelectionState.cropRatio != 1 && SelectionState.imageLimit() != 1) {
+                    } else if (SelectionState.cropRatio != 1 && SelectionState.pictureMaxCount != 1) {
                         2
                     } else if (mediaListAdapter.selectedList.isEmpty()) {
-                        if ((mediaListAdapter.mediaList[position] as MediaModel).isVideo) SelectionState.cropRatio else SelectionState.imageLimit()
+                        if ((mediaListAdapter.mediaList[position] as MediaModel).isVideo) SelectionState.cropRatio else SelectionState.pictureMaxCount
                     } else {
                         val first = mediaListAdapter.selectedList[0] as MediaModel
                         val current = mediaListAdapter.mediaList[position] as MediaModel
@@ -280,7 +280,7 @@ class MediaActivity : AppCompatActivity() {
                                 Toast.makeText(this@MediaActivity, "不能同时选择图片和视频", Toast.LENGTH_LONG).show()
                                 return@clickListener
                             }
-                            SelectionState.imageLimit()
+                            SelectionState.pictureMaxCount
                         }
                     }
                 }
@@ -327,7 +327,7 @@ class MediaActivity : AppCompatActivity() {
                 max = SelectionState.cropRatio
                 unit = "个视频"
             } else {
-                max = SelectionState.imageLimit()
+                max = SelectionState.pictureMaxCount
                 unit = "张图片"
             }
 
@@ -368,6 +368,6 @@ class MediaActivity : AppCompatActivity() {
         // The selection may have changed in the preview, so every cell and the confirm state are
         // refreshed on return.
         mediaListAdapter.notifyDataSetChanged()
-        updateConfirmState(SelectionState.selectedItems())
+        updateConfirmState(SelectionState.selectedList)
     }
 }

@@ -49,7 +49,7 @@ class PreviewActivity : AppCompatActivity() {
         // selection state reach the views.
         observeViewModels()
 
-        previewAdapter = PreviewAdapter(applicationContext, SelectionState.getMediaList())
+        previewAdapter = PreviewAdapter(applicationContext, SelectionState.previewMediaList)
         activityPreviewBinding.viewPager.apply {
             adapter = previewAdapter
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -57,8 +57,8 @@ class PreviewActivity : AppCompatActivity() {
                     super.onPageSelected(position)
                     // previewOnClick reads this value back as the index of the page on screen.
                     preViewModel.positionLiveData.postValue(position)
-                    val currentItem = SelectionState.getMediaList()[position]
-                    if (SelectionState.getCropRatio() == 1 && currentItem.isVideo) {
+                    val currentItem = SelectionState.previewMediaList[position]
+                    if (SelectionState.cropRatio == 1 && currentItem.isVideo) {
                         activityPreviewBinding.ivSelect.visibility = View.GONE
                     } else {
                         activityPreviewBinding.ivSelect.visibility = View.VISIBLE
@@ -92,7 +92,7 @@ class PreviewActivity : AppCompatActivity() {
         }
 
         // The confirm button reflects any selection already made before this screen opened.
-        selectedViewModel.selectedLiveData.postValue(SelectionState.getSelectedList())
+        selectedViewModel.selectedLiveData.postValue(SelectionState.selectedList)
     }
 
     fun previewOnClick(view: View) {
@@ -102,8 +102,8 @@ class PreviewActivity : AppCompatActivity() {
             }
             activityPreviewBinding.ivSelect -> {
                 val position = preViewModel.positionLiveData.value as Int
-                val currentItem = SelectionState.getMediaList()[position]
-                val selectedList = SelectionState.getSelectedList()
+                val currentItem = SelectionState.previewMediaList[position]
+                val selectedList = SelectionState.selectedList
                 // isSelected mirrors preViewModel.selectedLiveData, so it holds the current page's
                 // state.
                 if (activityPreviewBinding.ivSelect.isSelected) {
@@ -113,10 +113,10 @@ class PreviewActivity : AppCompatActivity() {
                     val maxCount: Int
                     val tips: String
                     if (currentItem.isVideo) {
-                        maxCount = SelectionState.getCropRatio()
+                        maxCount = SelectionState.cropRatio
                         tips = "个视频"
                     } else {
-                        maxCount = SelectionState.getPictureMaxCount()
+                        maxCount = SelectionState.pictureMaxCount
                         tips = "张图片"
                     }
                     //混合选择的，不管选中的是图片还是视频都需要显示这个提示
@@ -125,9 +125,9 @@ class PreviewActivity : AppCompatActivity() {
                     // In pick mode -1 without result enabled, the limit comes from getSelectMode
                     // and the notice keeps the mixed "videos or pictures" wording. Otherwise the
                     // limit and wording follow the item's type.
-                    if (SelectionState.getPickMode() == -1) {
-                        if (!SelectionState.isResultEnabled()) {
-                            selectMaxCount = SelectionState.getSelectMode()
+                    if (SelectionState.pickMode == -1) {
+                        if (!SelectionState.isResultEnabled) {
+                            selectMaxCount = SelectionState.selectMode
                         } else {
                             selectTips = tips
                         }
@@ -145,7 +145,7 @@ class PreviewActivity : AppCompatActivity() {
                     }
                     // In pick mode -1 with result enabled, the first selected item's type decides
                     // which type may be added.
-                    if (SelectionState.getPickMode() == -1 && SelectionState.isResultEnabled()) {
+                    if (SelectionState.pickMode == -1 && SelectionState.isResultEnabled) {
                         if (!selectedList.isNullOrEmpty()) {
                             if (selectedList[0].isVideo == !currentItem.isVideo) {
                                 Toast.makeText(this, "不能同时选择图片和视频", Toast.LENGTH_LONG).show()
@@ -164,7 +164,7 @@ class PreviewActivity : AppCompatActivity() {
             }
             activityPreviewBinding.tvConfirm -> {
                 // With nothing selected, confirm does nothing and the screen stays open.
-                if (SelectionState.getSelectedList().size == 0) {
+                if (SelectionState.selectedList.size == 0) {
                     return
                 }
 
@@ -172,8 +172,8 @@ class PreviewActivity : AppCompatActivity() {
                 // The callback gets a snapshot, so later edits to the shared selected list don't
                 // change it.
                 val newList = ArrayList<MediaModel>()
-                newList.addAll(SelectionState.getSelectedList())
-                SelectionState.getResultCallback()?.invoke(newList)
+                newList.addAll(SelectionState.selectedList)
+                SelectionState.resultCallback?.invoke(newList)
                 // The result intent carries no data. The selection reaches the caller only through
                 // the callback.
                 setResult(RESULT_OK, intent)
@@ -257,7 +257,7 @@ class PreviewActivity : AppCompatActivity() {
             activityPreviewBinding.tvPosition.text = getString(
                 R.string.media_position_format,
                 position + 1,
-                SelectionState.getMediaList().size
+                SelectionState.previewMediaList.size
             )
         }
         preViewModel.selectedLiveData.observe(this) { selected ->

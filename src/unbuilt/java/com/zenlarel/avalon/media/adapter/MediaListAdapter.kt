@@ -84,10 +84,10 @@ class MediaListAdapter(
         }
 
         // 选择模式为 -1 时，图片和视频分别按各自的数量上限判断
-        when (SelectionState.getPickMode()) {
+        when (SelectionState.pickMode) {
             // A limit of 1 hides the order badge; any other limit shows it.
             0 -> {
-                if (SelectionState.cropRatio() == 1)
+                if (SelectionState.pictureMaxCount == 1)
                     holder.binding.mediaIndex.visibility = View.GONE
                 else
                     holder.binding.mediaIndex.visibility = View.VISIBLE
@@ -95,19 +95,19 @@ class MediaListAdapter(
             -1 -> {
                 // Mixed mode checks each item against the limit for its own type.
                 if (media.isVideo) {
-                    if (SelectionState.videoCropRatio == 1)
+                    if (SelectionState.cropRatio == 1)
                         holder.binding.mediaIndex.visibility = View.GONE
                     else
                         holder.binding.mediaIndex.visibility = View.VISIBLE
                 } else {
-                    if (SelectionState.cropRatio() == 1)
+                    if (SelectionState.pictureMaxCount == 1)
                         holder.binding.mediaIndex.visibility = View.GONE
                     else
                         holder.binding.mediaIndex.visibility = View.VISIBLE
                 }
             }
             1 -> {
-                if (SelectionState.videoCropRatio == 1)
+                if (SelectionState.cropRatio == 1)
                     holder.binding.mediaIndex.visibility = View.GONE
                 else
                     holder.binding.mediaIndex.visibility = View.VISIBLE
@@ -121,16 +121,16 @@ class MediaListAdapter(
                 // else branch.
                 if (media.index == 0) {
                     var cropRatio = 0
-                    when (SelectionState.getPickMode()) {
+                    when (SelectionState.pickMode) {
                         -1 -> {
                             // With results enabled, the first picked item fixes both the type and
                             // the limit. A pick of the other type shows a toast and is not added.
                             if (SelectionState.isResultEnabled) {
                                 if (selectedList.isNotEmpty()) {
                                     cropRatio = if (selectedList[0].isVideo) {
-                                        SelectionState.videoCropRatio
+                                        SelectionState.cropRatio
                                     } else {
-                                        SelectionState.cropRatio()
+                                        SelectionState.pictureMaxCount
                                     }
                                     if (selectedList[0].isVideo) {
                                         if (!media.isVideo) {
@@ -153,8 +153,8 @@ class MediaListAdapter(
                             }
                         }
 
-                        0 -> cropRatio = SelectionState.cropRatio()
-                        1 -> cropRatio = SelectionState.videoCropRatio
+                        0 -> cropRatio = SelectionState.pictureMaxCount
+                        1 -> cropRatio = SelectionState.cropRatio
 
                         else -> {}
                     }

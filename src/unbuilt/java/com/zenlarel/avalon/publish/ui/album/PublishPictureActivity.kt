@@ -247,7 +247,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
                         // example, with 15 pictures already in the list, at most 5 more can be
                         // picked.
                         launchWithLimit(maxPictureCount - listAdapter.getDataItems().size)
-                        result {
+                        setResultCallback {
                             // 添加照片
                             TrackerProvider.getTracker()?.track(
                                 "galleryAddPhotoClick",
