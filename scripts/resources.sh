@@ -30,7 +30,8 @@ for aar in "$AARS"/*.aar; do
     fi
     touch "$x/.done"
   fi
-  if [ -d "$x/res" ] && [ -n "$(ls -A "$x/res")" ]; then
+  # support-compat is there for arouter-api's classes only; its resources repeat androidx core's
+  if [ -d "$x/res" ] && [ -n "$(ls -A "$x/res")" ] && [[ $name != support-compat-* ]]; then
     resdirs+=(-S "$x/res")
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$x/AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && case ":$extra:" in *":$pkg:"*) ;; *) extra="$extra:$pkg";; esac

@@ -234,7 +234,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                 toComponent(bindingComponent));
     }
 
-    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
+    protected static <T extends ViewDataBinding> T bind(Object bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind(toComponent(bindingComponent), view, layoutId);
     }
 

@@ -44,15 +44,15 @@ object AppInfo {
     }
 
     @SuppressLint("HardwareIds")
+    @Synchronized
     fun getDeviceId(): String {
         var id: String? = Settings.Secure.getString(
             AppContext.getApplication()?.contentResolver,
             Settings.Secure.ANDROID_ID
         )
-        // The fallback UUID is not stored, so each call without ANDROID_ID gives a different
-        // value.
+        // Without ANDROID_ID a UUID is made once and stored, so the id stays the same.
         if (id.isNullOrBlank()) {
-            id = UUID.randomUUID().toString()
+            id = CachePrefs.getString("device_id") ?: UUID.randomUUID().toString().also { CachePrefs.putString("device_id", it) }
         }
         return id
     }

@@ -11,7 +11,7 @@ interface LiveRoomCallbacks {
 
     interface StatusCallback {
         fun onSuccess()
-        fun onError(errorCode: Int, msg: String)
+        fun onError(errorCode: Int, msg: String?)
     }
 
     /**
@@ -19,7 +19,7 @@ interface LiveRoomCallbacks {
      */
     interface ResultCallback {
         fun onSuccess()
-        fun onError(errorCode: Int, msg: String)
+        fun onError(errorCode: Int, msg: String?)
     }
 
     /**
@@ -30,13 +30,13 @@ interface LiveRoomCallbacks {
     interface LiveRoomCallback {
         fun onReady()
         fun onStop()
-        fun onError(errorCode: Int, msg: String)
-        fun onMessage(msg: String)
+        fun onError(errorCode: Int, msg: String?)
+        fun onMessage(msg: String?)
     }
 
     interface CustomMsgCallback {
         fun onSuccess()
-        fun onError(errorCode: Int, msg: String)
+        fun onError(errorCode: Int, msg: String?)
         fun onCustomMessage(userId: String, msg: String)
     }
 
@@ -53,11 +53,11 @@ interface LiveRoomCallbacks {
         fun onError(errorCode: Int, msg: String)
     }
 
-    fun createRoom(roomId: String, userData: String, ownerId: String, roomServiceData: String, customData: String, validComponents: String)
-    fun bindAnchor(anchorInfo: AnchorInfo, userId: String)
-    fun startPushing(msg: AnchorInfo)
-    fun stopPushing(msg: AnchorInfo)
-    fun queryRoom(roomId: String)
+    fun createRoom(roomId: String?, userData: String?, ownerId: String?, roomServiceData: String?, customData: String?, validComponents: String?)
+    fun bindAnchor(anchorInfo: AnchorInfo?, userId: String?)
+    fun startPushing(msg: AnchorInfo?)
+    fun stopPushing(msg: AnchorInfo?)
+    fun queryRoom(roomId: String?)
     fun stopLive()
 
 }
