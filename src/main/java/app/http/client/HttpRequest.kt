@@ -40,7 +40,9 @@ class HttpRequest{
         }
         val url = relativeUrl!!
         if (url.startsWith("http://") or url.startsWith("https://")){
-            return url
+            // The setting avalon.absoluteUrlBase sends an absolute URL to that server instead, path kept.
+            val base = System.getProperty("avalon.absoluteUrlBase") ?: return url
+            return base.trimEnd('/') + url.substring(url.indexOf('/', url.indexOf("://") + 3).takeIf { it >= 0 } ?: url.length)
         }
 
         if (!url.startsWith("/")){

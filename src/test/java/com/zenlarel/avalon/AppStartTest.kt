@@ -8,7 +8,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlarel.avalon.ui.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.AvalonServer
 import tech.obnevik.ui.tab.bottom.RTabBottom
 
 /** P1/P2: the app starts from its launcher, through the privacy dialog and the login gate, to the main screen. */
@@ -27,16 +25,10 @@ import tech.obnevik.ui.tab.bottom.RTabBottom
 class AppStartTest {
 
     companion object {
-        private lateinit var server: AvalonServer
-
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = AvalonServer.start(0)
-            System.setProperty("avalon.server", server.baseUrl())
+            TestServer.server
         }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
 
         /** Runs the main looper until [probe] answers, while the app's network calls come back. */
         fun <T> waitFor(probe: () -> T?): T {

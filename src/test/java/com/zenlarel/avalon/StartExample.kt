@@ -13,7 +13,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.AvalonServer
 import tech.obnevik.ui.tab.bottom.RTabBottom
 
 /**
@@ -33,8 +32,7 @@ class StartExample {
 
     @Test
     fun run() {
-        val server = AvalonServer.start(0)
-        System.setProperty("avalon.server", server.baseUrl())
+        val server = TestServer.server
         try {
             val splash = launch()
             show("Privacy dialog", privacyDialog(splash))
