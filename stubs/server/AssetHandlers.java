@@ -9,6 +9,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -151,9 +158,28 @@ final class AssetHandlers {
         });
         r.get("/files/{key*}", OPEN, q -> {
             byte[] b = s.objects.get(q.p("key"));
+            if (b == null && q.p("key").startsWith("seed/")) return seedPlaceholder(q.p("key"));
             if (b == null) throw new ApiError(404, "文件不存在");
             return new Http.Reply(200, null, b, s.objectTypes.getOrDefault(q.p("key"), "application/octet-stream"));
         });
+    }
+
+    /** A seeded media file: a small solid image in a colour of its own, or placeholder bytes of its type. */
+    private static Http.Reply seedPlaceholder(String key) {
+        String ext = key.substring(key.lastIndexOf('.') + 1);
+        if (ext.equals("png") || ext.equals("jpg")) {
+            BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(Color.getHSBColor((key.hashCode() & 0xff) / 255f, 0.4f, 0.85f));
+            g.fillRect(0, 0, 64, 64);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try { ImageIO.write(img, ext.equals("png") ? "png" : "jpeg", out); } catch (IOException e) { throw new IllegalStateException(e); }
+            return new Http.Reply(200, null, out.toByteArray(), ext.equals("png") ? "image/png" : "image/jpeg");
+        }
+        String type = ext.equals("apk") ? "application/vnd.android.package-archive" : ext.equals("mp4") ? "video/mp4"
+                : ext.equals("mp3") ? "audio/mpeg" : ext.equals("m4a") ? "audio/mp4" : "application/octet-stream";
+        return new Http.Reply(200, null, ("placeholder " + key).getBytes(StandardCharsets.UTF_8), type);
     }
 
     private static List<JsonObject> poemsMatching(Store s, String kw) {

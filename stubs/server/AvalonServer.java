@@ -41,7 +41,11 @@ public final class AvalonServer {
     private final String baseUrl;
 
     private AvalonServer(int port, JsonObject seed) throws IOException {
-        this.store = new Store(seed);
+        this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        this.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        // The seed's media name a host that can't be had; they are served from here instead (placeholders).
+        this.store = new Store(JsonParser.parseString(seed.toString()
+                .replace("https://static.media-assets.example/", baseUrl + "files/seed/")).getAsJsonObject());
         AccountHandlers.register(router, store);
         WorkHandlers.register(router, store);
         SocietyHandlers.register(router, store);
@@ -49,8 +53,6 @@ public final class AvalonServer {
         MessageHandlers.register(router, store);
         AssetHandlers.register(router, store);
         WalletHandlers.register(router, store);
-        this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        this.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         store.baseUrl = baseUrl;
         this.pool = Executors.newFixedThreadPool(8);
         http.setExecutor(pool);
