@@ -1,0 +1,224 @@
+package com.zenlarel.avalon.society
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.core.Navigator
+import app.login.service.LoginService
+import app.network.ApiGateway
+import app.publish.api.WorkApi as PublishApi
+import app.society.api.SocietyApi
+import com.zenlarel.avalon.AppStartTest.Companion.views
+import com.zenlarel.avalon.AppStartTest.Companion.waitFor
+import com.zenlarel.avalon.R
+import com.zenlarel.avalon.TestServer
+import com.zenlarel.avalon.login.ui.OtherPhoneActivity
+import com.zenlarel.avalon.media.activity.MediaActivity
+import com.zenlarel.avalon.model.WorkData
+import com.zenlarel.avalon.model.WorkType
+import com.zenlarel.avalon.society.model.Member
+import com.zenlarel.avalon.society.model.SocietyTopic
+import com.zenlarel.avalon.society.ui.activity.SocietyActiveDetailActivity
+import com.zenlarel.avalon.society.ui.activity.SocietyApplyActivity
+import com.zenlarel.avalon.society.ui.activity.SocietyEventsActivity
+import com.zenlarel.avalon.society.ui.activity.SocietyIndexActivity
+import com.zenlarel.avalon.society.ui.activity.SocietyMembersActivity
+import com.zenlarel.avalon.society.ui.fragment.SocietyActiveDetailDailyFragment
+import com.zenlarel.avalon.society.ui.fragment.SocietyActiveDetailShowroomFragment
+import com.zenlarel.avalon.society.ui.window.BadgeDetailWindow
+import com.zenlarel.avalon.society.ui.window.CreateWorkWindow
+import com.zenlarel.avalon.society.ui.window.SocietyJoinDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import tech.obnevik.library.event.RDataBus
+import tech.obnevik.ui.recyclerview.item.CompoundAdapter
+
+/** S1-S6, S8, S9: the society screens and windows, opened by route, against the server replacement. */
+@RunWith(RobolectricTestRunner::class)
+class SocietyTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            TestServer.server
+        }
+
+        /** Signs in with a phone number through the app's SMS login screen (/login/other_phone). */
+        fun phoneLogin(phone: String = "139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')) {
+            val app = RuntimeEnvironment.getApplication()
+            val account = LoginService.getService()!!
+            val before = runCatching { account.getAuthModel().user_id }.getOrNull()
+            Navigator.navigate(app, "/login/other_phone")
+            val intent = waitFor { shadowOf(app).nextStartedActivity }
+            val login = Robolectric.buildActivity(OtherPhoneActivity::class.java, intent).setup().get()
+            login.findViewById<EditText>(R.id.et_phone)!!.setText(phone)
+            login.findViewById<View>(R.id.tv_get_code)!!.performClick()
+            val code = waitFor { TestServer.server.lastSmsCode(phone) }
+            login.findViewById<EditText>(R.id.et_verify_code)!!.setText(code)
+            login.findViewById<CheckBox>(R.id.cb_protocol)!!.isChecked = true
+            login.findViewById<View>(R.id.btn_bind_login)!!.performClick()
+            waitFor { (account.isVerified() && !account.isLoggedIn() && account.getAuthModel().user_id != before).takeIf { it } }
+            shadowOf(app).clearNextStartedActivities()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val api get() = ApiGateway.getService(SocietyApi::class.java)
+
+    private fun started(): Intent = waitFor { shadowOf(app).nextStartedActivity }
+
+    private fun <A : Activity> open(path: String, screen: Class<A>, vararg extras: Pair<String, String>): A {
+        Navigator.navigate(app, path, Bundle().apply { extras.forEach { putString(it.first, it.second) } })
+        return build(started(), screen)
+    }
+
+    private fun <A : Activity> build(intent: Intent, screen: Class<A>): A {
+        assertEquals(screen.name, intent.component!!.className)
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    /** The app's buttons ignore a click within 500 ms of the last one, app-wide. */
+    private fun click(v: View) {
+        Thread.sleep(600)
+        v.performClick()
+    }
+
+    private fun <T : View> Activity.view(id: Int): T = waitFor { findViewById<T>(id) }
+
+    private fun items(root: View): List<Any?> = views(root).filterIsInstance<RecyclerView>()
+        .mapNotNull { it.adapter as? CompoundAdapter }.flatMap { a -> a.getDataItems().map { it.mData } }
+
+    private fun dialog(a: FragmentActivity, tag: String): DialogFragment =
+        waitFor { (a.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.takeIf { it.view != null } }
+
+    @Test
+    fun societyHomeShowsTheSocietyFollowsItAndJoinOpensTheApplication() {
+        phoneLogin()
+        val home = open("/society/index", SocietyIndexActivity::class.java, "societyId" to "3001")
+        waitFor { views(home.window.decorView).firstOrNull { it is TextView && it.text == "清风诗社" } }
+        click(home.view(R.id.button_follow))
+        waitFor { api.getSocietyDetail("3001").execute().data?.is_following?.takeIf { it } }
+
+        click(home.view(R.id.button_join))
+        val apply = started()
+        assertEquals(SocietyApplyActivity::class.java.name, apply.component!!.className)
+        assertEquals("3001", apply.getStringExtra("societyId"))
+        assertEquals("请简单介绍你喜欢的诗人。", apply.getStringExtra("application_notice"))
+    }
+
+    @Test
+    fun membersPageListsTheMembersFromTheHeadersAllButton() {
+        val home = open("/society/index", SocietyIndexActivity::class.java, "societyId" to "3001")
+        val row = waitFor { home.view<ViewGroup>(R.id.activity_member_layout).takeIf { it.childCount > 0 } }
+        click(row.getChildAt(row.childCount - 1))
+        val members = build(started(), SocietyMembersActivity::class.java)
+        val ids = waitFor { items(members.window.decorView).filterIsInstance<Member>().map { it.id }.takeIf { it.size >= 3 } }
+        assertTrue(ids.containsAll(listOf("1001", "1002", "1003")))
+    }
+
+    @Test
+    fun eventsSquareListsOnlyTheSocietysTopics() {
+        val events = open("/society/events", SocietyEventsActivity::class.java, "societyId" to "3001")
+        val ids = waitFor { items(events.window.decorView).filterIsInstance<SocietyTopic>().map { it.id }.takeIf { it.isNotEmpty() } }
+        assertEquals(setOf("4001", "4002"), ids.toSet())
+    }
+
+    @Test
+    fun anApplicationNeedsTextAndIsAcceptedByTheServer() {
+        phoneLogin()
+        val apply = open("/society/apply", SocietyApplyActivity::class.java,
+            "societyId" to "3001", "application_notice" to "请简单介绍你喜欢的诗人。")
+        click(apply.view(R.id.btn_send))
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "请输入您的申请说明" } }
+        assertFalse(apply.isFinishing)
+
+        apply.view<EditText>(R.id.et_apply_state).setText("我最喜欢李白")
+        click(apply.view(R.id.btn_send))
+        waitFor { apply.isFinishing.takeIf { it } }
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "申请发送成功" } }
+        assertTrue(api.getSocietyDetail("3001").execute().data!!.is_applying)
+    }
+
+    @Test
+    fun activityDetailShowsTheCheckInPageForACheckInTopicAndTheShowroomForAPost() {
+        val daily = open("/society/active/detail", SocietyActiveDetailActivity::class.java, "topicId" to "4002")
+        waitFor { daily.supportFragmentManager.fragments.firstOrNull { it is SocietyActiveDetailDailyFragment } }
+        val web = waitFor { views(daily.window.decorView).firstOrNull { it is WebView } as WebView? }
+        waitFor { shadowOf(web).lastLoadedUrl?.takeIf { it.startsWith("https://h5.avalon.example/topics/4002") } }
+
+        val post = open("/society/active/detail", SocietyActiveDetailActivity::class.java, "topicId" to "4001")
+        waitFor { post.supportFragmentManager.fragments.firstOrNull { it is SocietyActiveDetailShowroomFragment } }
+    }
+
+    @Test
+    fun aNonMemberJoiningAMembersOnlyTopicGetsTheJoinDialogWhichOpensTheApplication() {
+        phoneLogin()
+        val detail = open("/society/active/detail", SocietyActiveDetailActivity::class.java, "topicId" to "4002")
+        waitFor { detail.supportFragmentManager.fragments.firstOrNull { it is SocietyActiveDetailDailyFragment } }
+        click(detail.view(R.id.button_join))
+        val join = dialog(detail, "joinDialog") as SocietyJoinDialog
+        click(join.requireView().findViewById<View>(R.id.button_join)!!)
+        val apply = started()
+        assertEquals(SocietyApplyActivity::class.java.name, apply.component!!.className)
+        assertEquals("3001", apply.getStringExtra("societyId"))
+    }
+
+    @Test
+    fun createWorkSheetOpensThePickerAndCarriesTheTopicToTheRecitationList() {
+        phoneLogin()
+        val detail = open("/society/active/detail", SocietyActiveDetailActivity::class.java, "topicId" to "4001")
+        waitFor { detail.supportFragmentManager.fragments.firstOrNull { it is SocietyActiveDetailShowroomFragment } }
+        click(detail.view(R.id.button_join))
+        click((dialog(detail, "create") as CreateWorkWindow).requireView().findViewById<View>(R.id.button_image)!!)
+        assertEquals(MediaActivity::class.java.name, started().component!!.className)
+
+        waitFor { detail.supportFragmentManager.findFragmentByTag("create")?.let { null } ?: true }
+        click(detail.view(R.id.button_join))
+        click((dialog(detail, "create") as CreateWorkWindow).requireView().findViewById<View>(R.id.button_recitation)!!)
+        started()
+        assertEquals("3001" to "4001", RDataBus.getOrCreateEvent<Pair<String?, String?>>("bus_societyId").stickyData)
+    }
+
+    @Test
+    fun aBadgeOpensItsWindowAndTheOwnerRemovesAWorkAfterConfirming() {
+        phoneLogin("13800000001")
+        val work = ApiGateway.getService(PublishApi::class.java).createWork(WorkType.Gallery, societyId = "3001",
+            content = """{"photos":[{"url":"https://static.media-assets.example/covers/moon.jpg"}]}""").execute().data!!
+        val home = open("/society/index", SocietyIndexActivity::class.java, "societyId" to "3001")
+        val badge = waitFor { listOf(R.id.modal_image_left, R.id.modal_image_middle, R.id.modal_image_right)
+            .map { home.view<View>(it) }.firstOrNull { it.tag != null } }
+        click(badge)
+        val window = dialog(home, "badgeWindwo") as BadgeDetailWindow
+        window.requireView().performClick()
+        waitFor { home.supportFragmentManager.findFragmentByTag("badgeWindwo")?.let { null } ?: true }
+
+        val list = home.view<View>(R.id.list_view).let { views(it).first { v -> v is RecyclerView } as RecyclerView }
+        val adapter = list.adapter as CompoundAdapter
+        val index = waitFor { adapter.getDataItems().indexOfFirst { (it.mData as? WorkData)?.id == work.id }.takeIf { it >= 0 } }
+        list.scrollToPosition(adapter.getHeaderCount() + index)
+        val more = waitFor { list.findViewHolderForAdapterPosition(adapter.getHeaderCount() + index)?.itemView?.findViewById<View>(R.id.button_more) }
+        click(more)
+        assertEquals(work.id, more.getTag(R.id.button_more))
+        click(dialog(home, "deleteWindow").requireView().findViewById<View>(R.id.button_delete)!!)
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "作品移除成功" } }
+        val left = api.getTopicWorks("/v1/societies/3001/works").execute().data!!.data!!.map { it.id }
+        assertFalse(left.contains(work.id))
+    }
+}
