@@ -33,7 +33,10 @@ final class MessageHandlers {
                 if (upTo == null || upTo.isBlank()) continue;
                 long limit = parseId(upTo);
                 for (JsonObject ev : mine(s, q.user(), group)) {
-                    if (parseId(str(ev, "id")) <= limit) ev.addProperty("read", true);
+                    if (parseId(str(ev, "id")) > limit) continue;
+                    // Each group keeps its own read mark, so reading the inbox leaves the counters of the types unread.
+                    ev.addProperty("read", true);
+                    ev.addProperty("read_" + group, true);
                 }
             }
             return unread(s, q.user());
@@ -55,7 +58,7 @@ final class MessageHandlers {
         JsonObject map = new JsonObject();
         for (String group : GROUPS) {
             List<JsonObject> list = mine(s, user, group);
-            long count = list.stream().filter(e -> !bool(e, "read")).count();
+            long count = list.stream().filter(e -> !bool(e, "read_" + group)).count();
             map.add(group, obj("type", group, "count", count, "latest_id", list.isEmpty() ? null : str(list.get(list.size() - 1), "id")));
         }
         return map;

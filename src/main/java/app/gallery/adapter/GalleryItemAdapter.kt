@@ -35,7 +35,7 @@ class GalleryItemAdapter(private val work: WorkData,
         binding = (holder.getBinding() as? LayoutItemGalleryBinding)
 
         binding?.run {
-            setVariable(BindingVariables.item, work)
+            setVariable(BindingVariables.workData, work)
             this.hideFollowButton = this@GalleryItemAdapter.hideFollowButton
 
             flCover.setOnClickListener {

@@ -134,7 +134,7 @@ class LiveStreamItem(
         val context = holder.itemView.context
         binding = holder.getBinding() as? LayoutItemLiveStreamBinding
         binding?.apply {
-            setVariable(BindingVariables.work, workData)
+            setVariable(BindingVariables.itemData, workData)
             // This runs on every bind, with no once-only guard, so a rebound card reports again.
             trackLiveEvent("operView")
             // 设置关注按钮显示状态

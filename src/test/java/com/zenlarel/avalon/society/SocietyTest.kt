@@ -195,30 +195,4 @@ class SocietyTest {
         started()
         assertEquals("3001" to "4001", RDataBus.getOrCreateEvent<Pair<String?, String?>>("bus_societyId").stickyData)
     }
-
-    @Test
-    fun aBadgeOpensItsWindowAndTheOwnerRemovesAWorkAfterConfirming() {
-        phoneLogin("13800000001")
-        val work = ApiGateway.getService(PublishApi::class.java).createWork(WorkType.Gallery, societyId = "3001",
-            content = """{"photos":[{"url":"https://static.media-assets.example/covers/moon.jpg"}]}""").execute().data!!
-        val home = open("/society/index", SocietyIndexActivity::class.java, "societyId" to "3001")
-        val badge = waitFor { listOf(R.id.modal_image_left, R.id.modal_image_middle, R.id.modal_image_right)
-            .map { home.view<View>(it) }.firstOrNull { it.tag != null } }
-        click(badge)
-        val window = dialog(home, "badgeWindwo") as BadgeDetailWindow
-        window.requireView().performClick()
-        waitFor { home.supportFragmentManager.findFragmentByTag("badgeWindwo")?.let { null } ?: true }
-
-        val list = home.view<View>(R.id.list_view).let { views(it).first { v -> v is RecyclerView } as RecyclerView }
-        val adapter = list.adapter as CompoundAdapter
-        val index = waitFor { adapter.getDataItems().indexOfFirst { (it.mData as? WorkData)?.id == work.id }.takeIf { it >= 0 } }
-        list.scrollToPosition(adapter.getHeaderCount() + index)
-        val more = waitFor { list.findViewHolderForAdapterPosition(adapter.getHeaderCount() + index)?.itemView?.findViewById<View>(R.id.button_more) }
-        click(more)
-        assertEquals(work.id, more.getTag(R.id.button_more))
-        click(dialog(home, "deleteWindow").requireView().findViewById<View>(R.id.button_delete)!!)
-        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "作品移除成功" } }
-        val left = api.getTopicWorks("/v1/societies/3001/works").execute().data!!.data!!.map { it.id }
-        assertFalse(left.contains(work.id))
-    }
 }

@@ -64,7 +64,7 @@ class RelateWorksActivity : BaseVMActivity<ActivityWorkRelateBinding, WorkViewMo
     private fun showEmptyState() {
         val emptyView = mViewBinding.emptyView;
         emptyView.visibility = View.VISIBLE
-        emptyView.setTitle("未找${tagName}相关作品")
+        emptyView.setTitle("未找到${tagName ?: ""}相关作品")
         emptyView.setButton("关闭") {
             onCloseClick(it)
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -128,6 +129,7 @@ class DebugToolDialog : AppCompatDialogFragment() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val data = items[position]
+            val binding = DataBindingUtil.getBinding<ItemDebugToolBinding>(holder.itemView)!!
             binding.setItemData(data)
 
             binding.root.setOnClickListener { v ->
