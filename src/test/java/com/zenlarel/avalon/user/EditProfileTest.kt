@@ -128,8 +128,8 @@ class EditProfileTest {
         val rv: RecyclerView = list.recyclerView
         val adapterPos = pos + list.adapter.getHeaderCount()
         rv.scrollToPosition(adapterPos)
-        shadowOf(Looper.getMainLooper()).idle()
-        waitFor { rv.findViewHolderForAdapterPosition(adapterPos) }.itemView.performClick()
+        // The list lays out on a frame: let the looper's clock run until the row is there.
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); rv.findViewHolderForAdapterPosition(adapterPos) }.itemView.performClick()
         assertEquals(TestServer.server.baseUrl() + "files/seed/widgets/star.png", page.mViewBinding.avatarWidgetUrl)
         page.mViewBinding.btnConfirm.performClick()
         waitFor { page.isFinishing.takeIf { it } }
