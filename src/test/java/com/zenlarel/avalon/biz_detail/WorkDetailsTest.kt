@@ -103,7 +103,7 @@ class WorkDetailsTest {
         waitFor { bar.data!!.like_by_self.takeIf { it } }
         assertEquals(serverWork("2004").like_count, bar.data!!.like_count)
         assertEquals(before + 1, bar.data!!.like_count)
-        assertTrue(views(bar.findViewById<View>(R.id.ll_like)!!).any { it is TextView && it.text.trim() == "${before + 1}" })
+        waitFor { views(bar.findViewById<View>(R.id.ll_like)!!).any { it is TextView && it.text.trim() == "${before + 1}" }.takeIf { it } }
 
         val profile = waitFor { views(a.window.decorView).firstOrNull { it is ProfileInfoView } }
         profile.findViewById<View>(R.id.if_follow)!!.performClick()
