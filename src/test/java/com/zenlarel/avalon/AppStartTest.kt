@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tech.obnevik.ui.tab.bottom.RTabBottom
+import java.time.Duration
 
 /** P1/P2: the app starts from its launcher, through the privacy dialog and the login gate, to the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +35,8 @@ class AppStartTest {
         fun <T> waitFor(probe: () -> T?): T {
             val end = System.currentTimeMillis() + 20_000
             while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
+                // Frames and other delayed main-thread work run as the host clock moves on.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
                 probe()?.let { return it }
                 check(System.currentTimeMillis() < end) { "timed out" }
                 Thread.sleep(20)
