@@ -115,7 +115,7 @@ final class AccountHandlers {
         long ttl = s.setting("smsCodeTtlSeconds", 600);
         s.smsCodes.put(mobile, obj("code", code, "purpose", type, "expires", Instant.now().plusSeconds(ttl).toEpochMilli()));
         AvalonServer.LOG.info("[sms gateway stand-in] to " + mobile + ": 您的验证码是 " + code + "，" + (ttl / 60) + "分钟内有效");
-        return new Http.Reply(200, obj("message", "验证码已发送"));
+        return new Http.Reply(200, new com.google.gson.JsonPrimitive("验证码已发送"));
     }
 
     private static void checkCode(Store s, String mobile, String code, String purpose, String authType) {

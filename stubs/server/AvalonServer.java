@@ -87,6 +87,13 @@ public final class AvalonServer {
         }
     }
 
+    /** Puts a user into A/B tests (a JSON array of tests), as the backend's experiment console does. */
+    public void assignAbTests(String userId, String tests) {
+        synchronized (store) {
+            store.users.get(userId).add("ab_test", com.google.gson.JsonParser.parseString(tests));
+        }
+    }
+
     /** The HMAC key device-login signatures are checked with. */
     public String securityKey() { return store.securityKey; }
 

@@ -340,7 +340,7 @@ final class Store {
         for (String key : Http.strings(u.get("interests"))) interests.add(tabInfo(key));
         v.add("interests", interests);
         v.add("joined_wx_group_categories", u.has("joined_wx_group_categories") ? u.get("joined_wx_group_categories") : new JsonArray());
-        v.add("ab_test", new JsonArray());
+        v.add("ab_test", u.has("ab_test") ? u.get("ab_test") : new JsonArray());
         String widgetId = str(u, "avatar_widget_id");
         JsonObject widget = widgetId == null ? null : widgets.get(widgetId);
         v.addProperty("avatar_widget_id", widget == null ? null : widgetId);

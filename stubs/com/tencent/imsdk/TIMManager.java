@@ -8,6 +8,8 @@
 package com.tencent.imsdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -42,7 +44,10 @@ public class TIMManager {
     listeners.remove(listener);
   }
 
-  /** The signature is not checked. A client already logged in as id elsewhere is forced offline. */
+  /**
+   * The signature is not checked. A client already logged in as id elsewhere is forced offline.
+   * As with the SDK (a server round trip), the callback comes later, on the main thread.
+   */
   public void login(String id, String userSig, TIMCallBack callback) {
     if (loginUser != null) online.remove(loginUser, this);
     loginUser = id;
@@ -52,7 +57,7 @@ public class TIMManager {
       TIMUserConfig config = previous.userConfig;
       if (config != null && config.userStatusListener != null) config.userStatusListener.onForceOffline();
     }
-    callback.onSuccess();
+    new Handler(Looper.getMainLooper()).post(callback::onSuccess);
   }
 
   /** Group memberships stay; messages to this user are dropped until it logs in again. */

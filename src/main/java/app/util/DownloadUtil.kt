@@ -75,6 +75,7 @@ object DownloadUtil {
 			Logger.info("DownloadUtil", "download file success path:$finalFilePath")
 		} catch (e: Exception) {
 			Logger.error("DownloadUtil", "download file:$sourceUrl, error:$e")
+			newFile.delete()
 		}
 	}
 

@@ -27,7 +27,7 @@ data class WorkData(
     var like_by_self: Boolean,
     var like_count: Int,
     var share_count: Int,
-    val comment_count: Int,
+    var comment_count: Int,
     var type: String,
     val created_at: String,
     val advice: Advice,

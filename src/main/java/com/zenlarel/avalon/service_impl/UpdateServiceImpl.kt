@@ -57,7 +57,7 @@ class UpdateServiceImpl : StartupAdController, IProvider {
                     var index: Int = 0
                     newVersions.forEach {
                         val n = it.toInt()
-                        val o = oldVersions?.get(index)!!.toInt()
+                        val o = oldVersions?.getOrNull(index)?.toInt() ?: 0
                         if (n > o) {
                             hasUpdate = true
                             result(hasUpdate)

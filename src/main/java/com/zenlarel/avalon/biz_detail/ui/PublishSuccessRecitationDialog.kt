@@ -108,9 +108,9 @@ class PublishSuccessRecitationDialog :
     private fun fillPosterContent(binding: DialogPublishSuccessRecitationBinding) {
         val lineCount = TextHelper.countLines(binding.posterContentText,
             workData?.workContent ?: "", binding.posterContentText.measuredWidth)
-        // Shows one line fewer than the text needs. For example, content that wraps to 6 lines is
-        // cut to 5.
-        binding.posterContentText.setMaxLines(lineCount - 1)
+        // Shows one line fewer than the text needs, but at least one. For example, content that
+        // wraps to 6 lines is cut to 5.
+        binding.posterContentText.setMaxLines(maxOf(1, lineCount - 1))
         binding.posterContentText.text = workData?.workContent ?: ""
     }
 

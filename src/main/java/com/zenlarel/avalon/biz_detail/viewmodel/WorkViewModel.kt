@@ -36,7 +36,7 @@ class WorkViewModel: ViewModel() {
             // The comment count comes from a second request and overwrites the one in the work
             // data. If that request gives no data, the count becomes 0. If the work itself is
             // null, nothing is set and null is posted.
-            workResp.data?.commentCount = countResp.data?.count ?: 0
+            workResp.data?.comment_count = countResp.data?.count ?: 0
             mWorkDetail.postValue(workResp.data)
         }
     }

@@ -584,12 +584,12 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
             diffAnchors(list, addedAnchors, deletedAchors, hashMap)
             MainHandler.post {
                 addedAnchors.forEach { anchor ->
-                    roomListener?.startPushing(
+                    roomListener?.stopPushing(
                         anchor
                     )
                 }
                 deletedAchors.forEach { anchor ->
-                    roomListener?.stopPushing(
+                    roomListener?.startPushing(
                         anchor
                     )
                 }
@@ -605,8 +605,8 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
     override fun loginLive(
         loginParams: LiveLoginParams, callback: (success: Boolean, errorCode: Int, message: String?) -> Unit
     ) {
-        // The login body is a form-encoded string. A non-zero result code only shows a toast, and
-        // the callback is not called.
+        // The login body is a form-encoded string. A non-zero result code shows a toast and
+        // reports the failure.
         val json = "sdkAppID=" + sdkAppId + "&userID=" + loginParams.userId + "&userSig=" + loginParams.userSig + "&platform=Android"
         apiService.login(json).enqueue(object : Callback2<LiveLoginResp> {
             override fun onSuccess(response: RResponse<LiveLoginResp>) {
@@ -631,12 +631,13 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
                         initIm(loginParams, callback)
                     } else {
                         showToast(data.message)
+                        callback.invoke(false, data.code, data.message)
                     }
                 }
             }
 
             override fun onFailed(throwable: Throwable, response: RResponse<LiveLoginResp>?) {
-
+                callback.invoke(false, -1, throwable.message)
             }
         })
     }
@@ -703,13 +704,15 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
                 sendRoomCustomMsg("2","", null)
                 //>>> Pull live address from server
                 TaskRunner.execute {
-                    // Runs synchronously on the TaskRunner thread. The failure callback fires on
-                    // that thread, and the success callback is posted to the main thread.
+                    // Runs synchronously on the TaskRunner thread. Both callbacks are posted to
+                    // the main thread.
                     val resp = apiService.getAnchors(roomID).execute()
                     logInfo("获取直播流信息：${resp.data}")
                     val respData = resp.data
                     if (respData == null || respData.code != 0) {
-                        roomCallback?.onError(resp.data?.code!!, "获取直播地址失败")
+                        MainHandler.post {
+                            roomCallback?.onError(respData?.code ?: -1, "获取直播地址失败")
+                        }
                     } else {
                         // pusherInfo supplies the room creator used by isRoomCreator, parsePushers
                         // and enterRoom.

@@ -855,10 +855,10 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
         val liveData = workData
         liveData?.let {
             val liveContent = it.liveContent ?: return
-            // The current follow state is passed in. On success the stream is refetched, so the UI
-            // follows the server state rather than toggling locally.
+            // The current follow state is passed in. On success the stream is refetched into the
+            // follow data, so the UI follows the server state rather than toggling locally.
             FollowServiceProvider.getFollowService()?.setFollowState(liveContent.anchor.id ?: "", liveContent.anchor.followed_by_me ?: false) {
-                mViewModel.getLiveStream(workData?.id!!)
+                mViewModel.getLiveStream(workData?.id!!, mViewModel.followLiveData)
             }
         }
     }

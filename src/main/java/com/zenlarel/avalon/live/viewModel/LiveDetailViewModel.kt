@@ -59,10 +59,11 @@ class LiveDetailViewModel : ViewModel() {
         clapListLiveData.postValue(resp.data)
     }
 
-    fun getLiveStream(id: String) = launchOnViewModelWithError(mLiveStreamData) {
+    /** The work goes to [target]: the stream's data, or [followLiveData] when refetched after a follow. */
+    fun getLiveStream(id: String, target: MutableLiveData<WorkData> = mLiveStreamData) = launchOnViewModelWithError(target) {
         val call = apiFactory.getWork(id)
         val resp = call.execute()
-        mLiveStreamData.postValue(resp.data)
+        target.postValue(resp.data)
     }
 
     // The paging helper hands back the path of the page to fetch.

@@ -18,7 +18,7 @@ class ShowroomItemAdapter(
         // The list lives in the shared view model. It must be appended before notifying, so the
         // start index is the old size: with 10 items and 5 added, the range is 10 to 14.
         viewModel.showroomDataList.addAll(list)
-        notifyItemRangeChanged(viewModel.showroomDataList.size - list.size, list.size)
+        notifyItemRangeInserted(viewModel.showroomDataList.size - list.size, list.size)
     }
 
     override fun getItemCount(): Int {

@@ -487,7 +487,7 @@ class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>
 
     private fun bindTimeLine(timelineList: ListDataResp<WorkData>?) {
         if (timelineList == null) {
-            mViewBinding.pagingViewWorks.finishRefresh(null)
+            mViewBinding.pagingViewTimeLine.finishRefresh(null)
             return
         }
         val datas: MutableList<ListItem<*, out RecyclerView.ViewHolder>> = ArrayList()
@@ -501,7 +501,7 @@ class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>
                     listOf(timeLineFooter!!)
                 )
             } else {
-                mViewBinding.pagingViewWorks.finishRefresh(null)
+                mViewBinding.pagingViewTimeLine.finishRefresh(null)
             }
             return
         }
