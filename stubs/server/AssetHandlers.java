@@ -86,7 +86,7 @@ final class AssetHandlers {
         r.get("/v1/assets/poems/popular", OPEN, q -> page(q, s.poems.values().stream().filter(p -> num(p, "status") == 1)
                 .sorted(Comparator.comparingInt((JsonObject p) -> -reciterCount(s, str(p, "id")))).collect(Collectors.toList()),
                 p -> s.poemView(str(p, "id")), 10));
-        r.post("/v1/assets/poems/check", AUTH, q -> { checkPoem(q, s); return new Http.Reply(200, obj("message", "ok")); });
+        r.post("/v1/assets/poems/check", AUTH, q -> { checkPoem(q, s); return new Http.Reply(200, new com.google.gson.JsonPrimitive("ok")); });
         r.post("/v1/assets/poems", AUTH, q -> {
             checkPoem(q, s);
             String id = s.newId();

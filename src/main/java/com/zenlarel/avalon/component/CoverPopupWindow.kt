@@ -84,9 +84,9 @@ class CoverPopupWindow : BasePopupWindow<PopupCoverGridBinding>() {
     }
 
     override fun onStop() {
-        // Only the confirm button sets mConfirm. Any other way of closing reports the original
-        // default cover back.
-        val data = if (mConfirm) mCoverDataList?.get(mSelectedPosition) else mDefaultCover
+        // Only the confirm button sets mConfirm. Any other way of closing, or a confirm with no
+        // cover chosen, reports the original default cover back.
+        val data = if (mConfirm) mCoverDataList?.getOrNull(mSelectedPosition) ?: mDefaultCover else mDefaultCover
         itemSelectListener?.invoke(mConfirm, data)
         super.onStop()
     }

@@ -7,7 +7,6 @@ import com.zenlarel.avalon.login.SignIn
 import com.zenlarel.avalon.user.ui.profile.ProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +23,7 @@ class ProfileTimelineTest {
     }
 
     @Test
-    fun theTimelinesLastLoadMoreEndsTheTimelinesLoadingAndLeavesTheWorksList() {
+    fun theTimelineShowsItsLastPageOnceAndItsLoadMoreEndsItsOwnLoading() {
         SignIn.asPhone()
         val (screen, header) = ProfileTest.openProfile("1001")
         val page = (screen as FragmentActivity).supportFragmentManager.fragments
@@ -41,6 +40,7 @@ class ProfileTimelineTest {
 
         assertFalse(timeline.recyclerView.isLoading())
         assertEquals(works, page.pagingViewWorks.itemCount)
-        assertTrue(timeline.itemCount > 0)
+        // The seed user's three works and the join-date footer, once.
+        assertEquals(4, timeline.itemCount)
     }
 }

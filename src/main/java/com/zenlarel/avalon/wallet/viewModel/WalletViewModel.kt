@@ -45,7 +45,7 @@ class WalletViewModel : ViewModel() {
     }
 
     fun createOrder(skuId: String, payChannel: PayChannel = PayChannel.wx_mobile) {
-        this.launchOnViewModelWithError(rechargeSkusLiveData) {
+        this.launchOnViewModelWithError(orderLiveData) {
             val resp = apiFactory.createRecharge(skuId, payChannel).execute()
             orderLiveData.postValue(resp.data)
         }

@@ -491,9 +491,9 @@ class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>
             return
         }
         val datas: MutableList<ListItem<*, out RecyclerView.ViewHolder>> = ArrayList()
-        // On the last page, the footer alone is appended the first time. After that, refresh
-        // finishes with nothing new.
-        if (timelineList.noMoreData()) {
+        // Past the last page (no works and no next page), the footer alone is appended the first
+        // time. After that, refresh finishes with nothing new.
+        if (timelineList.noMoreData() && timelineList.data.isNullOrEmpty()) {
             if (timeLineFooter == null) {
                 timeLineFooter =
                     JoinTimeItem(userProfile?.created_at ?: "")
