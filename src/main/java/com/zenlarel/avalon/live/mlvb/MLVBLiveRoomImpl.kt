@@ -469,7 +469,8 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
                                     inRoom = true
                                     heartBeat?.start()
                                     sendPusherChange()
-                                    callback?.onSuccess()
+                                    // On the main thread, as the other results of this service.
+                                    MainHandler.post { callback?.onSuccess() }
                                 }
                             }
                         }
@@ -766,6 +767,8 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
                         // The listener is kept only once the request has been delivered. On
                         // failure it is cleared and the caller hears the error directly.
                         linkMicListener = callback
+                        // Unanswered, the request ends once an answer could no longer be valid (isTimedOut).
+                        MainHandler.postDelayed(linkMicTimeoutTask, 10 * 1000L)
                     }
 
                     override fun onError(code: Int, errInfo: String?) {

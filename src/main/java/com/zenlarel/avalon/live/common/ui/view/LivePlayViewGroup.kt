@@ -266,11 +266,11 @@ class LivePlayViewGroup constructor(context: Context, attrs: AttributeSet?)
         }
         usedViews[1].apply {
             visibility = View.VISIBLE
-            layout(left, top + paddingTopPx + h, left + h, h * 2 + paddingTopPx)
+            layout(left, top + paddingTopPx + h, left + h, h * 2 + top + paddingTopPx)
         }
         usedViews[2].apply {
             visibility = View.VISIBLE
-            layout(left + h, top + paddingTopPx + h, right, h * 2 + paddingTopPx)
+            layout(left + h, top + paddingTopPx + h, right, h * 2 + top + paddingTopPx)
         }
     }
 }
