@@ -172,6 +172,8 @@ class SocietyTest {
         phoneLogin()
         val detail = open("/society/active/detail", SocietyActiveDetailActivity::class.java, "topicId" to "4002")
         waitFor { detail.supportFragmentManager.fragments.firstOrNull { it is SocietyActiveDetailDailyFragment } }
+        // A topic read from the cache may carry another account's membership until the server's answer arrives.
+        waitFor { detail.view<View>(R.id.button_join_society).takeIf { it.isShown } }
         click(detail.view(R.id.button_join))
         val join = dialog(detail, "joinDialog") as SocietyJoinDialog
         click(join.requireView().findViewById<View>(R.id.button_join)!!)
