@@ -106,6 +106,9 @@ class UpdateApkService : Service() {
                         downloading = false
                         installApk()
                         stopSelf()
+                    } else {
+                        // As on a failed request: the next update tap starts a new download.
+                        stopSelf()
                     }
                 }
             }

@@ -453,8 +453,8 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
     override fun setCustomMsgListener(callback: LiveRoomCallbacks.CustomMsgCallback?) {
         // The order is: refresh the pusher list, then get push URLs, then register as pusher, and
         // only after that mark the user as in the room, start the heartbeat and announce the
-        // change. A non-zero code, which includes an empty pusher list, ends with the error
-        // callback.
+        // change. A non-zero code, which includes an empty pusher list, or a failed push URL or
+        // pusher registration ends with the error callback.
         fetchPushers(true){ code,_,_,_,_ ->
             if(code == 0) {
                 apiService.getPushUrl(userID, roomID).enqueue(object : Callback2<PushUrl> {
@@ -471,6 +471,8 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
                                     sendPusherChange()
                                     // On the main thread, as the other results of this service.
                                     MainHandler.post { callback?.onSuccess() }
+                                } else {
+                                    MainHandler.post { callback?.onError(-1, "连麦失败") }
                                 }
                             }
                         }
@@ -478,6 +480,7 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
 
                     override fun onFailed(throwable: Throwable, response: RResponse<PushUrl>?) {
                         logError("joinAnchor onFailed throwable:$throwable")
+                        MainHandler.post { callback?.onError(-1, "连麦失败") }
                     }
                 })
             } else {
