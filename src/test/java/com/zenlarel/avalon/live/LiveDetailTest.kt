@@ -96,8 +96,8 @@ class LiveDetailTest {
 
         views(root).first { it.id == R.id.share }.performClick()
         val app = RuntimeEnvironment.getApplication()
-        val intent = waitFor { shadowOf(app).nextStartedActivity }
-        assertEquals(LivePosterActivity::class.java.name, intent.component!!.className)
+        // Screens of earlier tests in this JVM may still start others: the poster is looked for among what was started.
+        val intent = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component!!.className == LivePosterActivity::class.java.name } }
         val poster = Robolectric.buildActivity(LivePosterActivity::class.java, intent).setup().get()
         // The schedule (3 hours from now) is shown as "MM月dd日 HH:mm".
         val time = poster.findViewById<TextView>(R.id.time_text)!!.text.toString()

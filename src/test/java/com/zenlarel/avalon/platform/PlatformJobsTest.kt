@@ -199,7 +199,9 @@ class PlatformJobsTest {
             val screen = Robolectric.buildActivity(ImagePreviewActivity::class.java).setup().get() as FragmentActivity
             screen.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
             val dialog = waitFor { screen.supportFragmentManager.findFragmentByTag("debug_tools") as DialogFragment? }
-            val row = waitFor { views(dialog.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.startsWith("调试H5") } }
+            val list = waitFor { views(dialog.requireView()).filterIsInstance<RecyclerView>().firstOrNull { it.childCount > 0 } }
+            // The rows come in the order reflection lists the tools: scrolled to, a quarter screen at a time.
+            val row = waitFor { views(list).filterIsInstance<TextView>().firstOrNull { it.text.startsWith("调试H5") } ?: run { list.scrollBy(0, list.height / 4); null } }
             (row.parent as View).performClick()
             opened(WebViewActivity::class.java)
         } finally {

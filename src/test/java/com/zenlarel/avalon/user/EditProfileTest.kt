@@ -1,7 +1,6 @@
 package com.zenlarel.avalon.user
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.core.Navigator
@@ -121,15 +120,14 @@ class EditProfileTest {
         assertEquals(AvatarWidgetActivity::class.java.name, intent.component!!.className)
         val page = Robolectric.buildActivity(AvatarWidgetActivity::class.java, intent).setup().get()
         val list = page.mViewBinding.pagingView
-        val pos = waitFor {
-            list.adapter.getDataItems().indexOfFirst { (it.mData as? AvatarWidget)?.id == "w2" }.takeIf { it >= 0 }
-        }
-        assertEquals(View.VISIBLE, page.mViewBinding.btnConfirm.visibility)
         val rv: RecyclerView = list.recyclerView
-        val adapterPos = pos + list.adapter.getHeaderCount()
-        rv.scrollToPosition(adapterPos)
-        // The list lays out on a frame: let the looper's clock run until the row is there.
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); rv.findViewHolderForAdapterPosition(adapterPos) }.itemView.performClick()
+        // The list lays out on a frame, and again when the server's page replaces a cached one: the row is
+        // looked up and scrolled to until it is there.
+        waitFor {
+            val pos = list.adapter.getDataItems().indexOfFirst { (it.mData as? AvatarWidget)?.id == "w2" } + list.adapter.getHeaderCount()
+            if (pos < list.adapter.getHeaderCount()) null else { rv.scrollToPosition(pos); rv.findViewHolderForAdapterPosition(pos) }
+        }.itemView.performClick()
+        assertEquals(View.VISIBLE, page.mViewBinding.btnConfirm.visibility)
         assertEquals(TestServer.server.baseUrl() + "files/seed/widgets/star.png", page.mViewBinding.avatarWidgetUrl)
         page.mViewBinding.btnConfirm.performClick()
         waitFor { page.isFinishing.takeIf { it } }
