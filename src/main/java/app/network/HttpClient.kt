@@ -5,6 +5,7 @@ import app.http.client.Callback2
 import app.http.client.HttpRequest
 import app.http.client.RResponse
 import app.http.client.ResponseConverter
+import app.util.MainHandler
 import com.efs.sdk.net.OkHttpInterceptor
 import com.efs.sdk.net.OkHttpListener
 import java.io.IOException
@@ -215,6 +216,8 @@ internal class HttpClient(baseUrl: String) : Call2.CallAdapterFactory {
         val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(okHttpClient)
+            // Replies reach the main thread, as Retrofit delivers them on a phone.
+            .callbackExecutor { MainHandler.post(it) }
             .build()
         this.apiService = retrofit.create(IApiService::class.java)
     }

@@ -12,8 +12,9 @@ class UnauthorizedInterceptor : Interceptor2 {
         if (chain.response() != null && (response != null && response.code == 401)) {
             val loginService =
                 LoginService.LoginServiceProvider.getService() ?: return false
-            // Only a verified session is logged out and redirected; otherwise false is returned.
-            if (loginService.isVerified()) {
+            // Only a verified session is logged out and redirected, and only by a reply to a request
+            // sent within it (with its user id); otherwise false is returned.
+            if (loginService.isVerified() && !chain.request().headers?.get("X-Avalon-User-Id").isNullOrEmpty()) {
                 loginService.logout()
                 loginService.runAfterLogin(LogoutCallback)
                 Navigator.openLogin(null)

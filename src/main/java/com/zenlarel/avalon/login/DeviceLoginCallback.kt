@@ -8,11 +8,11 @@ import app.http.client.RResponse
 class DeviceLoginCallback(private val callback: () -> Unit) : Callback2<AuthModel> {
     override fun onSuccess(response: RResponse<AuthModel>) {
         // The device-login flag is set before the model is handed on, so it is persisted by
-        // handleAuthSuccess. The callback runs before that handling.
+        // handleAuthSuccess. The callback runs after that handling.
         response.data?.is_device_login = true
-        callback.invoke()
-
         AuthHandler.handleAuthSuccess(response.data, openHome = false)
+
+        callback.invoke()
     }
 
     /**

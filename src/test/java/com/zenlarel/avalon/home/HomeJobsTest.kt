@@ -32,6 +32,7 @@ import com.zenlarel.avalon.home.ui.live.LivingListFragment
 import com.zenlarel.avalon.home.ui.society.SocietyTabFragment
 import com.zenlarel.avalon.login.model.AuthModel
 import com.zenlarel.avalon.ui.MainActivity
+import com.zenlarel.avalon.user.SettingsTest.Companion.debouncedClick
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -44,6 +45,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import tech.obnevik.ui.tab.bottom.RTabBottom
 import java.net.HttpURLConnection
+import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import java.net.URL
 
 /** H1-H10, H13-H15: the home, live and society tabs of the main screen, the daily card and the like/message services. */
@@ -129,7 +134,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun feedLikeAndFollowReachTheServer() {
+    fun feedLikeAndFollowShowTheServersStateInTheItem() {
         val main = openMain()
         val (_, token) = signInApp()
         val home = main.shown<HomeFragment>()
@@ -138,17 +143,21 @@ class HomeJobsTest {
         val list = waitFor { filledList(feed.requireView()) }
 
         val like = waitFor { views(list).firstOrNull { it.id == R.id.button_like && it.isShown } }
+        val position = list.getChildAdapterPosition(generateSequence(like) { it.parent as? View }.first { it.parent === list })
+        fun row() = list.findViewHolderForAdapterPosition(position)?.itemView
         like.performClick()
         val liked = waitFor {
             api("GET", "/v1/works/feed", token = token)!!["data"].asJsonArray.map { it.asJsonObject }
                 .firstOrNull { it["like_by_self"]?.asBoolean == true }
         }
-        assertTrue(liked["like_count"].asInt > 0)
+        // The item shows the server's new count.
+        waitFor { row()?.findViewById<View>(R.id.button_like)?.let { texts(it) }?.takeIf { " ${liked["like_count"]}" in it } }
 
-        views(list).first { it.id == R.id.if_follow && it.isShown }.performClick()
+        row()!!.findViewById<View>(R.id.if_follow)!!.performClick()
         waitFor {
             api("GET", "/v1/user/followings/activities", token = token)!!["data"].asJsonArray.takeIf { it.size() > 0 }
         }
+        waitFor { row()?.findViewById<TextView>(R.id.if_follow)?.text?.toString()?.takeIf { it == "已关注" } }
     }
 
     @Test
@@ -215,13 +224,56 @@ class HomeJobsTest {
     }
 
     @Test
-    fun societyTabListsTheSocietiesUnderTheActiveBanner() {
+    fun aDaysLiveListBooksAndCancelsAScheduledLive() {
         val main = openMain()
+        val (_, token) = signInApp()
+        val content = api("GET", "/v1/works/2006")!!["content"].asJsonObject
+        val day = OffsetDateTime.parse(content["schedule"].asString).atZoneSameInstant(ZoneId.systemDefault()).toLocalDate()
+        bottomTab(main, "直播").performClick()
+        val days = main.shown<LiveTimeFragment>().requireView().findViewById<TabLayout>(R.id.time_tab)!!
+        waitFor { days.takeIf { it.tabCount == 11 } }
+        // Today is the sixth of the eleven days.
+        days.getTabAt(5 + ChronoUnit.DAYS.between(LocalDate.now(), day).toInt())!!.select()
+        val list = main.shown<LivingListFragment> { it.isResumed && it.arguments?.getString("date") == day.toString() }
+        fun status() = views(list.requireView()).filterIsInstance<TextView>().firstOrNull { it.id == R.id.text_status && it.isShown && it.text.contains("预约") }
+        val booked = { api("GET", "/v1/works/2006", token = token)!!["content"].asJsonObject["ordered"].asBoolean }
+
+        // The later live is scrolled to, as a user would.
+        waitFor { filledList(list.requireView()) }.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        debouncedClick(waitFor { status()?.takeIf { it.text.toString() == "预约直播" } }.parent as View)
+        waitFor { booked().takeIf { it } }
+        waitFor { status()?.takeIf { it.text.toString() == "已预约" } }
+        debouncedClick(status()!!.parent as View)
+        waitFor { (!booked()).takeIf { it } }
+        waitFor { status()?.takeIf { it.text.toString() == "预约直播" } }
+    }
+
+    @Test
+    fun societyTabListsTheSocietiesWhoseRowsFollowAndOffersCreatingOne() {
+        val main = openMain()
+        val (_, token) = signInApp()
         bottomTab(main, "社团").performClick()
         val society = main.shown<SocietyTabFragment>()
         // The list header and the two societies.
-        waitFor { views(society.requireView()).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) >= 3 } }
+        val list = waitFor { views(society.requireView()).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) >= 3 } }
         waitFor { society.requireView().findViewById<View>(R.id.banner)!!.takeIf { it.visibility == View.VISIBLE } }
+
+        // A row's 关注 follows its society on the server and then reads 已关注; tapped again, it unfollows.
+        val followed = { listOf("3001", "3002").filter { api("GET", "/v1/societies/$it", token = token)!!["is_following"].asBoolean } }
+        val follow = waitFor { views(list).firstOrNull { it.id == R.id.button_follow && it.isShown } as TextView? }
+        assertEquals("关注", follow.text.toString())
+        debouncedClick(follow)
+        waitFor { followed().takeIf { it.size == 1 } }
+        waitFor { follow.takeIf { it.text.toString() == "已关注" } }
+        debouncedClick(follow)
+        waitFor { followed().takeIf { it.isEmpty() } }
+        waitFor { follow.takeIf { it.text.toString() == "关注" } }
+
+        // 创建社团 opens the society mini program in WeChat, which the host lacks.
+        val create = society.requireView().findViewById<TextView>(R.id.button_create_society)!!
+        assertTrue(create.isShown && create.text.toString() == "创建社团")
+        debouncedClick(create)
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "您还未安装微信客户端" } }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zenlarel.avalon.home
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenlarel.avalon.AppStartTest.Companion.views
 import com.zenlarel.avalon.AppStartTest.Companion.waitFor
@@ -64,7 +65,11 @@ class MessageJobsTest {
         val list = waitFor { filledList(detail.window.decorView) }
         waitFor { (unread(token, "followed_by") == 0).takeIf { it } }
 
-        views(list).first { it.id == R.id.if_follow }.performClick()
+        val followBack = views(list).first { it.id == R.id.if_follow && it.isShown } as TextView
+        val position = list.getChildAdapterPosition(generateSequence<View>(followBack) { it.parent as? View }.first { it.parent === list })
+        followBack.performClick()
         waitFor { api("GET", "/v1/users/$other", token = token)!!["followed_by_me"].asBoolean.takeIf { it } }
+        // The row shows that both now follow each other.
+        waitFor { list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(R.id.if_follow)?.text?.toString()?.takeIf { it == "互相关注" } }
     }
 }

@@ -469,10 +469,9 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
                                     inRoom = true
                                     heartBeat?.start()
                                     sendPusherChange()
-                                    // On the main thread, as the other results of this service.
-                                    MainHandler.post { callback?.onSuccess() }
+                                    callback?.onSuccess()
                                 } else {
-                                    MainHandler.post { callback?.onError(-1, "连麦失败") }
+                                    callback?.onError(-1, "连麦失败")
                                 }
                             }
                         }
@@ -480,7 +479,7 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
 
                     override fun onFailed(throwable: Throwable, response: RResponse<PushUrl>?) {
                         logError("joinAnchor onFailed throwable:$throwable")
-                        MainHandler.post { callback?.onError(-1, "连麦失败") }
+                        callback?.onError(-1, "连麦失败")
                     }
                 })
             } else {
