@@ -50,7 +50,8 @@ final class AccountHandlers {
         r.get("/v1/user", AUTH, q -> s.userView(q.user(), q.viewer));
         r.patch("/v1/user", AUTH, q -> updateProfile(q, s));
         r.get("/v1/users/{user_id}", OPEN, q -> { s.user(q.p("user_id")); return s.userView(q.p("user_id"), q.viewer); });
-        r.get("/v1/user/interests", AUTH, q -> interests(q, s, q.user()));
+        // The interests to choose from; the POST answers the user's chosen ones.
+        r.get("/v1/user/interests", AUTH, q -> page(q, s.list("interests"), i -> s.tabInfo(str(i, "value")), 50));
         r.post("/v1/user/interests", AUTH, q -> setInterests(q, s));
 
         // ---- avatar widgets

@@ -63,7 +63,9 @@ final class LiveHandlers {
         });
         r.post("/v1/livestreams/{livestream_id}/likes", AUTH, q -> {
             JsonObject c = child(s.workByLive(q.p("livestream_id")), "content");
-            if (!"broadcasting".equals(str(c, "status"))) throw new ApiError(400, "直播未在进行中");
+            // A live is liked while it broadcasts, and afterwards on its replay.
+            boolean replay = "finished".equals(str(c, "status")) && child(c, "replay") != null;
+            if (!"broadcasting".equals(str(c, "status")) && !replay) throw new ApiError(400, "直播未在进行中");
             c.addProperty("like_count", num(c, "like_count") + 1);
             c.addProperty("hotness", num(c, "hotness") + 1);
             return obj("like_count", num(c, "like_count"), "hotness", num(c, "hotness"));

@@ -63,7 +63,6 @@ final class SocietyHandlers {
         });
         r.get("/v1/societies/{society_id}/join", AUTH, q -> {
             JsonObject so = s.society(q.p("society_id"));
-            if (s.role(str(so, "id"), q.user()) == null) throw new ApiError(403, "仅社团成员可邀请");
             return obj("h5_url", "https://h5.avalon.example/societies/" + str(so, "id") + "/join?code="
                     + str(so, "invite_code", "") + "&sharedBy=" + q.user());
         });

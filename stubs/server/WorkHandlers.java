@@ -222,9 +222,10 @@ final class WorkHandlers {
         s.comments.values().removeIf(c -> id.equals(str(c, "work_id")));
     }
 
-    /** POST /v1/works/shares {item, source, target}: counts a share; sharing a live stream sends applause. */
+    /** POST /v1/works/shares {item, source, target}: counts a share (the item is a work, or a live by its content id); sharing a live stream sends applause. */
     private static Object share(Req q, Store s) {
-        JsonObject w = s.work(q.need("item"));
+        String item = q.need("item");
+        JsonObject w = s.liveToWork.containsKey(item) ? s.workByLive(item) : s.work(item);
         w.addProperty("share_count", num(w, "share_count") + 1);
         if (isLive(w) && q.viewer != null) LiveHandlers.applaud(s, q.viewer, w);
         return new Http.Reply(201, obj("item", str(w, "id"), "source", q.p("source"), "target", q.p("target"),

@@ -68,6 +68,8 @@ class WorkPagesTest {
         val page = open("2001", PoemPlayFragment::class.java).requireView()
         val player = page.findViewById<PlayProgressBar>(R.id.play_progress)!!
         waitFor { player.isPlaying().takeIf { it } }
+        // No fixed "related" tags stand under the work: nothing fills that row from a work.
+        assertEquals(false, page.findViewById<View>(R.id.horizontal_scroll_view)!!.isShown)
         page.findViewById<View>(R.id.ift_play)!!.performClick()
         assertEquals(false, player.isPlaying())
 

@@ -73,12 +73,15 @@ class LiveDetailTest {
     }
 
     @Test
-    fun aFinishedLiveWithReplayOpensTheReplay() {
+    fun aFinishedLiveWithReplayOpensTheReplayWhichIsLiked() {
         deviceLogin()
         val live = openLive("2007")
         waitFor { live.supportFragmentManager.fragments.firstOrNull { it is LiveRePlayFragment } }
         val like = views(live.window.decorView).first { it.id == R.id.tv_like } as TextView
         waitFor { like.text.toString().takeIf { it == "300" } }
+        // The replay is liked as the room is: the server counts it and the bar shows the new count.
+        like.performClick()
+        waitFor { like.text.toString().takeIf { it == "301" } }
     }
 
     @Test

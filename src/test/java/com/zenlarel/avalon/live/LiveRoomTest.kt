@@ -5,7 +5,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
+import app.api.WorkShareApi
 import app.core.Navigator
+import app.network.ApiGateway
 import com.tencent.imsdk.TIMCallBack
 import com.tencent.imsdk.TIMConversationType
 import com.tencent.imsdk.TIMCustomElem
@@ -23,6 +26,7 @@ import com.zenlarel.avalon.live.LiveDetailTest.Companion.phoneLogin
 import com.zenlarel.avalon.live.ui.LivePlayingFragment
 import com.zenlarel.avalon.live.ui.LiveStreamActivity
 import com.zenlarel.avalon.live.ui.dialog.ClapNotificationDialog
+import com.zenlarel.avalon.live.viewModel.LiveDetailViewModel
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -148,5 +152,11 @@ class LiveRoomTest {
         val list = clickUntil(views(root).first { it.id == R.id.btn_clap_list }) { (fm.findFragmentByTag("clapList") as? DialogFragment)?.view }
         // The seed's one clap for live 2005, by 林清照.
         waitFor { views(list).filterIsInstance<TextView>().firstOrNull { it.id == R.id.name_text && it.text == "林清照" } }
+
+        // A clap share (made in WeChat, which the host lacks) is counted under the live's content id, as the app
+        // sends it; the list the app then reloads ranks this viewer too.
+        assertTrue(ApiGateway.getService(WorkShareApi::class.java).shareWork("5001", "androidApp", "wx_contact").execute().success)
+        ViewModelProvider(live.supportFragmentManager.fragments.first { it is LivePlayingFragment })[LiveDetailViewModel::class.java].getCurrentLiveClapList("2005")
+        waitFor { views(list).count { it.id == R.id.name_text }.takeIf { it == 2 } }
     }
 }

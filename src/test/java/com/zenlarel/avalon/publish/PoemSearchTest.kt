@@ -12,6 +12,7 @@ import com.zenlarel.avalon.publish.PublishFlows.open
 import com.zenlarel.avalon.publish.ui.recitation.RecitationSearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** W7: typing suggests titles from the server; a suggestion searches, lists the poem and joins the local history; back clears the query first. */
+/** W7: 搜索 with nothing typed starts nothing; typing suggests titles from the server; a suggestion searches, lists the poem and joins the local history; back clears the query first. */
 @RunWith(RobolectricTestRunner::class)
 class PoemSearchTest {
     companion object {
@@ -32,6 +33,11 @@ class PoemSearchTest {
         val screen = Robolectric.buildActivity(RecitationSearchActivity::class.java, open("/publish/poem/search")).setup().get()
         val local = screen.findViewById<android.view.View>(R.id.include_search_word_local)!!
         assertTrue(views(local).any { it is TextView && it.text == "春晓" })
+
+        // 搜索 with nothing typed starts no search: no loading shows, and typing still suggests.
+        screen.findViewById<TextView>(R.id.tv_search)!!.performClick()
+        waitFor { true }
+        assertNull(screen.supportFragmentManager.findFragmentByTag("loading"))
 
         screen.findViewById<EditText>(R.id.et_search_word)!!.setText("静")
         val results = views(screen.findViewById(R.id.page_view_poem)!!).filterIsInstance<RecyclerView>().first()

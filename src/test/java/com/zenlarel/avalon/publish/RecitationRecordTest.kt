@@ -69,7 +69,11 @@ class RecitationRecordTest {
         start.performClick()
         val preview = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<RecitationPreviewFragment>().firstOrNull()?.view }
 
-        pass(1); preview.findViewById<View>(R.id.button_publish)!!.performClick()
+        // The preview shows over the record screen, with its controls.
+        val publish = preview.findViewById<View>(R.id.button_publish)!!
+        assertTrue(publish.isShown && preview.findViewById<View>(R.id.volume_seek)!!.isShown)
+        assertTrue(screen.findViewById<View>(R.id.preview_layout)!!.isShown)
+        pass(1); publish.performClick()
         val home = generateSequence { nextStarted() }.first { it.component?.className == MainActivity::class.java.name }
         val workId = Regex("/works/([^?]+)\\?type=RecitationPost").find(home.getStringExtra("dictionary")!!)!!.groupValues[1]
         val work = serverGet("/v1/works/$workId")

@@ -124,6 +124,17 @@ class SocietyTest {
     }
 
     @Test
+    fun aNonMemberOpensASocietysHomeWithItsColouredLabelsAndItsInviteLink() {
+        phoneLogin()
+        val home = open("/society/index", SocietyIndexActivity::class.java, "societyId" to "3002")
+        waitFor { views(home.window.decorView).firstOrNull { it is TextView && it.text == "墨香书画社" } }
+        waitFor { views(home.view(R.id.label_layout)).firstOrNull { it is TextView && it.text == "国画" && it.isShown } }
+        // The invite link that the share uses is given to a non-member too, without a refusal.
+        waitFor { home.mViewModel.shareUrlLiveData.value }
+        assertFalse(ShadowToast.shownToastCount() > 0 && ShadowToast.getTextOfLatestToast() == "仅社团成员可邀请")
+    }
+
+    @Test
     fun membersPageListsTheMembersFromTheHeadersAllButton() {
         val home = open("/society/index", SocietyIndexActivity::class.java, "societyId" to "3001")
         val row = waitFor { home.view<ViewGroup>(R.id.activity_member_layout).takeIf { it.childCount > 0 } }

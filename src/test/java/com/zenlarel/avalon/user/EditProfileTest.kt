@@ -2,10 +2,12 @@ package com.zenlarel.avalon.user
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.Navigator
 import app.network.ApiGateway
 import app.network.user.UserApi
+import com.zenlarel.avalon.AppStartTest.Companion.views
 import com.zenlarel.avalon.AppStartTest.Companion.waitFor
 import com.zenlarel.avalon.TestServer
 import com.zenlarel.avalon.login.SignIn
@@ -19,6 +21,7 @@ import com.zenlarel.avalon.user.ui.settings.NicknameEditActivity
 import com.zenlarel.avalon.user.ProfileTest.Companion.openProfile
 import com.zenlarel.avalon.user.ProfileTest.Companion.texts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import app.login.service.LoginService
 import org.junit.After
@@ -110,6 +113,18 @@ class EditProfileTest {
         waitFor { edit.isFinishing.takeIf { it } }
         waitFor { texts(row(page, "个人介绍")).takeIf { "喜欢读诗" in it } }
         assertEquals("喜欢读诗", serverProfile(me.id!!).bio)
+    }
+
+    @Test
+    fun anInterestTheUserHasNotChosenIsAddedFromEditProfile() {
+        val (me, page) = openEditProfile()
+        val item = waitFor { views(page.mViewBinding.llSettingContainer).firstOrNull { it is TextView && it.text == "朗诵" && it.isShown } }
+        val list = views(page.mViewBinding.llSettingContainer).filterIsInstance<RecyclerView>().first()
+        fun row() = generateSequence(item) { it.parent as? View }.first { it.parent === list }
+        assertFalse(row().isSelected)
+        debouncedClick(row())
+        waitFor { serverProfile(me.id!!).interests?.any { it?.key == "recitation" }?.takeIf { it } }
+        assertTrue(row().isSelected)
     }
 
     @Test

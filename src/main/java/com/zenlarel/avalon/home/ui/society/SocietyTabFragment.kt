@@ -7,7 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.banner.BannerPageListener
 import app.banner.RBannerModel
+import app.config.wechat.WeChatServiceProvider
 import app.core.Navigator
+import app.follow.service.FollowServiceProvider
 import app.refresh.RefreshListener
 import app.society.tab.SocietyTabAdapter
 import app.ui.binding.loadImage
@@ -16,6 +18,7 @@ import com.zenlarel.avalon.component.BaseVMFragment
 import com.zenlarel.avalon.home.R
 import com.zenlarel.avalon.home.databinding.FragmentSocietyTabBinding
 import com.zenlarel.avalon.home.databinding.ViewSocietyTabListHeaderBinding
+import com.zenlarel.avalon.service_providers.model.MiniProgramData
 import com.zenlarel.avalon.society.model.SocietyTopic
 import com.zenlarel.avalon.society.viewModel.SocietyViewModel
 import tech.obnevik.ui.banner.core.RBannerAdapter
@@ -30,6 +33,10 @@ class SocietyTabFragment : BaseVMFragment<FragmentSocietyTabBinding, SocietyView
         mViewBinding.setMarginHeight(statusBarHeight)
         mViewBinding.moreActiveView.setDebouncedClickListener {
             Navigator.navigate(context, "/society/events")
+        }
+        // Societies are created in the society mini program, as the events square creates its events.
+        mViewBinding.buttonCreateSociety.setDebouncedClickListener {
+            WeChatServiceProvider.getWeChatService()?.launchMiniProgram(MiniProgramData(path = "/pages/society"))
         }
         mViewBinding.pagingView.run {
             addHeaderView(ViewSocietyTabListHeaderBinding.inflate(LayoutInflater.from(context)).root)
@@ -47,7 +54,14 @@ class SocietyTabFragment : BaseVMFragment<FragmentSocietyTabBinding, SocietyView
             bindBanners(it?.data.orEmpty())
         }
         mViewModel.societyListLiveData.observe(viewLifecycleOwner) { resp ->
-            mViewBinding.pagingView.finishRefresh(resp?.data?.map { SocietyTabAdapter(requireActivity(), it) })
+            mViewBinding.pagingView.finishRefresh(resp?.data?.map { society ->
+                SocietyTabAdapter(requireActivity(), society).apply {
+                    // The row's 关注 hands the society here, as the other society items follow it.
+                    setOnItemClickListener {
+                        FollowServiceProvider.getFollowService()?.followUser(society.id.orEmpty(), society.is_following) { setFollowing(it) }
+                    }
+                }
+            })
         }
         loadData()
     }

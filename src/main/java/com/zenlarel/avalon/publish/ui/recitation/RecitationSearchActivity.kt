@@ -70,6 +70,8 @@ class RecitationSearchActivity : BaseVMActivity<ActivityPoemSearchBinding, PoemV
         searchWord: String,
         searchPos: SearchTypes.SearchPosition? = null
     ) {
+        // Nothing typed: the view model searches nothing, so no search starts here either.
+        if (searchWord.isEmpty()) return
         // 搜索按钮埋点
         TrackerProvider.getTracker()?.track("searchButtonClick", TrackData(searchPosition = searchPos?.text))
         // 启动搜索
