@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
-import com.alibaba.android.arouter.launcher.ARouter
+import f.b.a.a.d.a
 
 object LoginServiceProvider {
     /**
@@ -13,7 +13,7 @@ object LoginServiceProvider {
      * for good.
      */
     private val iLoginService: ILoginService? =
-        ARouter.getInstance().build(SERVICE_NAME)
+        a.c().a(SERVICE_NAME)
             .navigation() as? ILoginService
 
     fun getLocalUserProfile(): UserProfile? {

@@ -1,7 +1,7 @@
 package com.zenlarel.service_login
 
 import java.io.Serializable
-import app.util.CachePrefs
+import lib.base.common.util.KeyValueStore
 
 data class UserProfile(
     val avatar_url: String,
@@ -33,7 +33,7 @@ data class UserProfile(
     val coverUrl: String?
         get() = if (isSelf())
             if (cover_url.isNullOrEmpty())
-                CachePrefs.getString(USER_COVER)
+                KeyValueStore.instance.get(USER_COVER)
                     ?: "https://static.app.example/media/images/background/bg01_750.png"
             else
                 cover_url

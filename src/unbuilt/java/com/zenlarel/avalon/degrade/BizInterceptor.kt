@@ -7,8 +7,8 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.zenlarel.service_login.LoginServiceProvider
-import app.task.TaskRunner
-import app.ui.binding.showToast
+import infra.core.util.task.TaskExecutor
+import lib.common.base.ext.ToastUtil
 
 /**
  * Biz route interceptor
@@ -40,7 +40,7 @@ class BizInterceptor : IInterceptor {
 
     private fun checkLogin(postcard: Postcard, callback: InterceptorCallback?) {
         // Each check queues its own task holding this route's postcard and callback.
-        TaskRunner.execute(LoginCheckTask(callback, postcard))
+        TaskExecutor.instance.execute(LoginCheckTask(callback, postcard))
     }
 
     private inner class LoginCheckTask(private val callback: InterceptorCallback?,
@@ -52,7 +52,7 @@ class BizInterceptor : IInterceptor {
             if (LoginServiceProvider.isLogin()) {
                 callback!!.onContinue(postcard)
             } else {
-                this@BizInterceptor.showToast("请先登录")
+                ToastUtil.showToast(this@BizInterceptor, "请先登录")
                 LoginServiceProvider.navLogin(context, LoginObserver<Any>())
             }
         }

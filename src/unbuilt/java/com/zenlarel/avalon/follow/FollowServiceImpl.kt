@@ -3,11 +3,11 @@ package com.zenlarel.avalon.follow
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.template.IProvider
-import app.http.client.Callback2
-import app.http.client.RResponse
-import app.network.user.UserFollowApi
-import app.network.ApiGateway
-import app.follow.service.FollowService
+import infra.core.util.http.HttpCallback
+import infra.core.util.http.HttpResponse
+import lib.common.base.api.follow.FollowApi
+import lib.common.base.net.client.ServiceCreator
+import lib.common.base.service.follow.FollowService
 
 @Route(path = "/follow/service")
 class FollowServiceImpl : FollowService, IProvider {
@@ -23,16 +23,16 @@ class FollowServiceImpl : FollowService, IProvider {
         }
         loading = true
         (if (isFollow)
-            ApiGateway.getService(UserFollowApi::class.java).unfollow(userId)
+            ServiceCreator.create(FollowApi::class.java).unfollowUser(userId)
         else
-            ApiGateway.getService(UserFollowApi::class.java).follow(userId))
-                .enqueue(object : Callback2<String?> {
-                    override fun onFailed(errorThrowable: Throwable, errorResponse: RResponse<String?>?) {
+            ServiceCreator.create(FollowApi::class.java).followUser(userId))
+                .enqueue(object : HttpCallback<String>() {
+                    override fun onFailure(errorThrowable: Throwable, errorResponse: HttpResponse<String>?) {
                         // Failure clears the guard but never invokes the callback.
                         loading = false
                     }
 
-                    override fun onSuccess(response: RResponse<String?>) {
+                    override fun onSuccess(response: HttpResponse<String>) {
                         loading = false
                         // Reports the new state, the opposite of isFollow.
                         callback?.invoke(!isFollow)

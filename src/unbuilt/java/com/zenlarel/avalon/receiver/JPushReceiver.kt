@@ -9,7 +9,7 @@ import com.zenlarel.avalon.service_providers.model.PushMessage
 
 import base.common.app.service.push.PushServiceManager
 
-import app.log.Logger
+import common.android.base.debug.Logger
 
 class JPushReceiver : JPushMessageReceiver() {
 

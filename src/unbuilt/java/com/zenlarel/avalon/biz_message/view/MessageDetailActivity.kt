@@ -12,10 +12,10 @@ import com.zenlarel.avalon.biz_message.viewModel.MessageViewModel
 import com.zenlarel.avalon.component.BaseVMActivity
 import com.zenlarel.avalon.model.EventType
 
-import app.analytics.tracker.TrackerProvider
-import app.message.ui.MessageDetailItem
-import app.ui.binding.eventTypeLabel
-import app.core.Navigator
+import shared.app.core.analytics.tracking.AnalyticsHolder
+import shared.app.core.business.message.items.EventItem
+import shared.app.core.format.TitleFormatter
+import shared.app.core.navigation.Navigator
 
 import kotlin.jvm.JvmField
 
@@ -38,19 +38,19 @@ class MessageDetailActivity : BaseVMActivity<ActivityMessageDetailBinding, Messa
     }
 
     private fun showEvents(it: List<EventData>?) {
-        val data = ArrayList<MessageDetailItem>()
+        val data = ArrayList<EventItem>()
         it?.forEach {
-            data.add(MessageDetailItem(it, this))
+            data.add(EventItem(it))
         }
         mViewBinding.pagingView.finishRefresh(data)
     }
 
     private fun initTitle() {
-        title = mEventType?.let { it.eventTypeLabel() }
+        title = mEventType?.let { TitleFormatter.format(it) }
     }
 
     private fun init() {
-        Navigator.injectTarget(this)
+        Navigator.navigator.inject(this)
         initTitle()
     }
 
@@ -68,8 +68,8 @@ class MessageDetailActivity : BaseVMActivity<ActivityMessageDetailBinding, Messa
             EventType.liked_by.name -> "flowerMessage"
             else -> null
         }
-        TrackerProvider.getTracker()?.let { tracker ->
-            tracker.setCurrentPage(page)
+        AnalyticsHolder.holder.tracker()?.let { tracker ->
+            tracker.page = page
             page?.let {
                 tracker.track("pagePv")
             }

@@ -13,10 +13,10 @@ import com.zenlarel.avalon.biz_message.viewModel.MessageViewModel
 import com.zenlarel.avalon.component.BaseVMFragment
 import com.zenlarel.avalon.model.EventType
 
-import app.analytics.tracker.PageTrack
-import app.message.ui.MessageItem
+import shared.app.core.analytics.tracking.PageTrack
+import shared.app.core.business.message.items.InboxEventItem
 
-import app.refresh.RefreshListener
+import widgets.ui.paging.refresh.RefreshListener
 
 import tech.obnevik.library.event.RDataBus
 
@@ -71,9 +71,9 @@ class MessageFragment : BaseVMFragment<FragmentMessageBinding, MessageViewModel>
     }
 
     private fun showInboxEvents(inboxEvents: List<EventData>) {
-        val data = ArrayList<MessageItem>()
+        val data = ArrayList<InboxEventItem>()
         inboxEvents.forEach {
-            data.add(MessageItem(it))
+            data.add(InboxEventItem(it))
         }
         mViewBinding.pagingView.finishRefresh(data)
     }

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zenlarel.avalon.follow.model.FollowResp
-import app.network.user.UserFollowApi
-import app.ui.binding.launchOnViewModelWithError
-import app.network.ApiGateway
+import lib.common.base.api.follow.FollowApi
+import lib.common.base.ext.ViewModelExt
+import lib.common.base.net.client.ServiceCreator
 
 class FollowViewModel : ViewModel() {
 
@@ -15,7 +15,7 @@ class FollowViewModel : ViewModel() {
      */
     fun getUserFollowList(query: String): LiveData<FollowResp> {
         val data = MutableLiveData<FollowResp>()
-        launchOnViewModelWithError(data, FollowListFetcher(query, data))
+        ViewModelExt.launchRequest(this, data, FollowListFetcher(query, data))
         return data
     }
 
@@ -24,8 +24,8 @@ class FollowViewModel : ViewModel() {
         override fun invoke() {
             // execute() blocks until the response arrives. The body is cast straight to
             // FollowResp.
-            val response = ApiGateway.getService(UserFollowApi::class.java)
-                    .fetchList(query).execute().data as FollowResp
+            val response = ServiceCreator.create(FollowApi::class.java)
+                    .getFollowList(query).execute().body() as FollowResp
             // postValue can be called from any thread, unlike setValue.
             data.postValue(response)
         }

@@ -9,21 +9,21 @@ import android.view.KeyEvent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenlarel.avalon.component.BaseActivity
 import com.zenlarel.avalon.home.databinding.ActivityMainBinding
-import app.util.StatusBarUtils
-import app.lib.core.ui.BackPressExitHelper
-import com.zenlarel.avalon.ui.MainActivityLogic
-import app.core.Navigator
+import kit.base.util.bar.ActivityConfigurator
+import kit.base.util.exit.DoubleClickExitHelper
+import shared.client.core.home.ui.HomePresenter
+import shared.client.core.router.Navigator
 
 @Route(path = "/home/index")
 class MainActivity : BaseActivity<ActivityMainBinding>(),
-    MainActivityLogic.HostContextProvider {
+    HomePresenter.HomeView {
 
     override fun getContext(): Context {
         return this
     }
 
-    private var presenter: MainActivityLogic? = null
-    private lateinit var doubleClickExitHelper: BackPressExitHelper
+    private var presenter: HomePresenter? = null
+    private lateinit var doubleClickExitHelper: DoubleClickExitHelper
 
     private fun requestStartupPermissions() {
         requestPermission(
@@ -39,15 +39,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         handleIntent(intent)
         hideToolbar()
         // Gets savedInstanceState so it can restore what saveState wrote in onSaveInstanceState.
-        presenter = MainActivityLogic(this, mViewBinding, savedInstanceState, this)
+        presenter = HomePresenter(this, mViewBinding, savedInstanceState)
         requestStartupPermissions()
+        val label = applicationContext.applicationInfo.loadLabel(packageManager).toString()
         // Must be set in onCreate, because onKeyDown reads this lateinit field.
-        doubleClickExitHelper = BackPressExitHelper(this)
+        doubleClickExitHelper = DoubleClickExitHelper(this, label)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // When the helper consumes the key, stop here; otherwise default handling runs.
-        if (doubleClickExitHelper.onKeyDown(keyCode, event)) {
+        if (doubleClickExitHelper.handleBackKey(keyCode, event)) {
             return true
         }
         return super.onKeyDown(keyCode, event)
@@ -67,7 +68,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 presenter?.selectTab(tabIndex)
             }
             if (dictionary != null) {
-                Navigator.navigateToUri(this, dictionary)
+                Navigator.navigator.openDictionary(this, dictionary)
             }
         }
     }
@@ -79,10 +80,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.setStatusBar(
+        ActivityConfigurator.instance.configure(
             this
             , statusBarColor = Color.parseColor("#f5f5f5")
-            , darkContent = true
+            , darkIcons = true
         )
     }
 }

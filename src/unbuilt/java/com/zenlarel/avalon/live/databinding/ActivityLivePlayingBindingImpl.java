@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.guide.BindingVariables;
+import common.lib.core.binding.BindingIds;
 
 /**
  * Dirty bits: 0x1 means anchorLayout changed, 0x2 actionLayout changed, 0x8 isLinkMic set, and
@@ -113,10 +113,10 @@ public class ActivityLivePlayingBindingImpl extends ActivityLivePlayingBinding {
         boolean variableSet = true;
         // Returns false for ids this layout does not declare, so callers can tell an unknown
         // variable from a null value.
-        if (BindingVariables.liveStream == variableId) {
+        if (BindingIds.liveStream == variableId) {
             setLiveStream((com.zenlarel.avalon.model.WorkData) variable);
         }
-        else if (BindingVariables.isLinkMic == variableId) {
+        else if (BindingIds.isLinkMic == variableId) {
             setIsLinkMic((java.lang.Boolean) variable);
         }
         else {
@@ -138,7 +138,7 @@ public class ActivityLivePlayingBindingImpl extends ActivityLivePlayingBinding {
             mDirtyFlags |= 0x8L;
         }
         // Observers of this binding are notified before the rebind is scheduled.
-        notifyPropertyChanged(BindingVariables.isLinkMic);
+        notifyPropertyChanged(BindingIds.isLinkMic);
         super.requestRebind();
     }
 
@@ -162,7 +162,7 @@ public class ActivityLivePlayingBindingImpl extends ActivityLivePlayingBinding {
     }
     private boolean onChangeAnchorLayout(com.zenlarel.avalon.live.databinding.IncludeAnchorInfoBinding AnchorLayout, int fieldId) {
         // Only a whole-binding change marks it dirty. Other field ids return false.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -171,7 +171,7 @@ public class ActivityLivePlayingBindingImpl extends ActivityLivePlayingBinding {
         return false;
     }
     private boolean onChangeActionLayout(com.zenlarel.avalon.live.databinding.IncludeLiveBottomActionBinding ActionLayout, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenlarel.avalon.live.R;
 
-import app.guide.BindingVariables;
-import app.ui.binding.ImageBindings;
+import common.lib.core.binding.BindingIds;
+import common.lib.core.image.ImageLoader;
 
 /**
  * Dirty bits: 0x1 means orderUserList changed, 0x2 workData set, and 0x4 a full invalidation. Bits
@@ -110,7 +110,7 @@ public class ActivityLivePreviewBindingImpl extends ActivityLivePreviewBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, which is distinct from setting null.
-        if (BindingVariables.workData == variableId) {
+        if (BindingIds.workData == variableId) {
             setWorkData((com.zenlarel.avalon.model.WorkData) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class ActivityLivePreviewBindingImpl extends ActivityLivePreviewBinding {
             mDirtyFlags |= 0x2L;
         }
         // Observers of this binding hear of the change before the rebind is scheduled.
-        notifyPropertyChanged(BindingVariables.workData);
+        notifyPropertyChanged(BindingIds.workData);
         super.requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class ActivityLivePreviewBindingImpl extends ActivityLivePreviewBinding {
     }
     private boolean onChangeOrderUserList(com.zenlarel.avalon.live.databinding.IncludeOrderLiveUserListBinding OrderUserList, int fieldId) {
         // Only a whole-binding change marks it dirty.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -233,7 +233,7 @@ public class ActivityLivePreviewBindingImpl extends ActivityLivePreviewBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.liveType, workDataLiveContentTypeName);
             // Called on every pass, including when the cover is null.
-            ImageBindings.loadRoundedImage(this.mboundView1, workDataLiveContentCover, 0);
+            ImageLoader.loadImg(this.mboundView1, workDataLiveContentCover, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, workDataLiveContentScheduleTextFalse);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, workDataTitle);
             // Hands workData down before executeBindingsOn, so the include binds it in this same

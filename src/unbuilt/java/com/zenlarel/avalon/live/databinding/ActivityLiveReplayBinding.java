@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
-import com.zenlarel.avalon.live.R;
+import com.zenlarel.avalon.live.R$layout;
 import com.zenlarel.avalon.live.view.animator.TCHeartLayout;
 import com.zenlarel.avalon.model.WorkData;
 
@@ -90,7 +90,7 @@ public abstract class ActivityLiveReplayBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLiveReplayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLiveReplayBinding>inflateInternal(inflater, R.layout.activity_live_replay, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLiveReplayBinding>inflateInternal(inflater, R$layout.activity_live_replay, root, attachToRoot, component);
   }
 
   /**
@@ -105,7 +105,7 @@ public abstract class ActivityLiveReplayBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLiveReplayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityLiveReplayBinding>inflateInternal(inflater, R.layout.activity_live_replay, null, false, component);
+    return ViewDataBinding.<ActivityLiveReplayBinding>inflateInternal(inflater, R$layout.activity_live_replay, null, false, component);
   }
 
   /**
@@ -118,6 +118,6 @@ public abstract class ActivityLiveReplayBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityLiveReplayBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityLiveReplayBinding)bind(component, view, R.layout.activity_live_replay);
+    return (ActivityLiveReplayBinding)bind(component, view, R$layout.activity_live_replay);
   }
 }

@@ -7,10 +7,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.zenlarel.avalon.live.R;
+import com.zenlarel.avalon.live.R$id;
+import com.zenlarel.avalon.live.R$layout;
 import com.zenlarel.avalon.model.WorkData;
 
-import app.guide.BindingVariables;
+import f.j.a.j.BR;
 
 public class ActivityLiveReplayBindingImpl extends ActivityLiveReplayBinding {
 
@@ -25,10 +26,10 @@ public class ActivityLiveReplayBindingImpl extends ActivityLiveReplayBinding {
         sIncludes.setIncludes(0, 
             new String[] {"include_anchor_info", "include_live_bottom_action"},
             new int[] {1, 2},
-            new int[] {R.layout.include_anchor_info, R.layout.include_live_bottom_action});
+            new int[] {R$layout.include_anchor_info, R$layout.include_live_bottom_action});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.video_view, 3);
-        sViewsWithIds.put(R.id.heart_layout, 4);
+        sViewsWithIds.put(R$id.video_view, 3);
+        sViewsWithIds.put(R$id.heart_layout, 4);
     }
     // views
     @NonNull
@@ -88,13 +89,13 @@ public class ActivityLiveReplayBindingImpl extends ActivityLiveReplayBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.playStatus == variableId) {
+        if (BR.playStatus == variableId) {
             setIsPlayStatus((Boolean) variable);
         }
-        else if (BindingVariables.liveStream == variableId) {
+        else if (BR.liveStream == variableId) {
             setLiveStream((com.zenlarel.avalon.model.WorkData) variable);
         }
-        else if (BindingVariables.linkMic == variableId) {
+        else if (BR.linkMic == variableId) {
             setIsLinkMic((Boolean) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ActivityLiveReplayBindingImpl extends ActivityLiveReplayBinding {
             // Bit 0x4 makes the next executeBindings push the value into both includes.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.playStatus);
+        notifyPropertyChanged(BR.playStatus);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class ActivityLiveReplayBindingImpl extends ActivityLiveReplayBinding {
     private boolean onChangeActionLayout(com.zenlarel.avalon.live.databinding.IncludeLiveBottomActionBinding ActionLayout, int fieldId) {
         // Only a whole-binding change marks the include dirty. Any other field id is reported as
         // unhandled.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +157,7 @@ public class ActivityLiveReplayBindingImpl extends ActivityLiveReplayBinding {
         return false;
     }
     private boolean onChangeAnchorLayout(com.zenlarel.avalon.live.databinding.IncludeAnchorInfoBinding AnchorLayout, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,8 +7,8 @@ import com.zenlarel.avalon.component.BaseDialogFragment
 import com.zenlarel.avalon.live.databinding.FragmentFinishLiveBinding
 import com.zenlarel.avalon.live.model.FinishData
 import com.zenlarel.avalon.service_providers.model.TrackData
-import app.core.Navigator
-import app.analytics.tracker.TrackerProvider
+import common.app.core.router.Navigator
+import common.app.core.service.track.AnalyticsHolder
 
 class FinishLiveFragment : BaseDialogFragment<FragmentFinishLiveBinding>() {
     companion object {
@@ -46,7 +46,7 @@ class FinishLiveFragment : BaseDialogFragment<FragmentFinishLiveBinding>() {
             // Requires finishData with a userId. The !! throws if either is null.
             Navigator.openUserProfile(view.context, data?.userId!!)
 
-            TrackerProvider.getTracker()
+            AnalyticsHolder.instance
                 ?.track("visitUserProfile", TrackData(userId = data.userId))
 
             // Closes the host activity after opening the profile, as the close button does.

@@ -8,11 +8,11 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.zenlarel.avalon.component.BasePopupWindow
 import com.zenlarel.avalon.live.databinding.PopupLinkMicBinding
-import app.live.service.MlvbRoomServiceProvider
-import app.live.service.LiveRoomCallbacks.LinkMicRequestListener
-import app.live.service.LiveRoomCallbacks.LinkMicStartCallback
-import app.ui.binding.showToast
-import app.log.Logger
+import common.app.core.service.live.LiveServiceHolder
+import common.app.core.service.live.callback.LinkMicRequestListener
+import common.app.core.service.live.callback.LinkMicStartCallback
+import common.app.core.ui.showToast
+import logkit.core.util.log.Logger
 import tech.obnevik.library.util.PermissionUtil
 
 class LinkMicPopupWindow : BasePopupWindow<PopupLinkMicBinding>() {
@@ -64,7 +64,7 @@ class LinkMicPopupWindow : BasePopupWindow<PopupLinkMicBinding>() {
             Manifest.permission_group.CAMERA,
             Manifest.permission_group.MICROPHONE
         )
-        permissionUtil.callback(object : PermissionUtil.PermissionCallback {
+        permissionUtil.callback(object : PermissionUtil.Callback {
             override fun onGranted(permissions: List<String>?) {
                 Logger.debug("onDenied", "用户已同意请求权限")
                 requestLinkMic()
@@ -92,7 +92,7 @@ class LinkMicPopupWindow : BasePopupWindow<PopupLinkMicBinding>() {
         // When a rationale is requested, the request continues only after the user taps the dialog
         // button.
         permissionUtil.rationale(object : PermissionUtil.RationaleListener {
-            override fun rationale(request: PermissionUtil.RationaleListener.RequestAction?) {
+            override fun rationale(request: PermissionUtil.RationaleListener.RationaleRequest?) {
                 val context = context
                 if (context != null) {
                     AlertDialog.Builder(context)
@@ -117,7 +117,7 @@ class LinkMicPopupWindow : BasePopupWindow<PopupLinkMicBinding>() {
         // 发送连麦请求
         mViewBinding.confirmButton.isEnabled = false
         mViewBinding.contentLoading.visibility = View.VISIBLE
-        MlvbRoomServiceProvider.getMlvbService()?.requestLinkMic("观众请求连麦", object : LinkMicRequestListener {
+        LiveServiceHolder.instance?.requestLinkMic("观众请求连麦", object : LinkMicRequestListener {
 
             override fun onAccepted() {
                 // 主播同意了连麦请求
@@ -128,7 +128,7 @@ class LinkMicPopupWindow : BasePopupWindow<PopupLinkMicBinding>() {
                 responseListener?.onAccepted()
 
                 // 获取到 URLs 后可以开启推流
-                MlvbRoomServiceProvider.getMlvbService()?.startLinkMic(object : LinkMicStartCallback {
+                LiveServiceHolder.instance?.startLinkMic(object : LinkMicStartCallback {
                     override fun onUrlReady(pushURL: String, accelerateURL: String) {
                         callback?.onPushUrlReady(pushURL, accelerateURL)
                     }

@@ -28,24 +28,24 @@ import com.zenlarel.avalon.service_providers.model.MiniProgramData
 import com.zenlarel.avalon.service_providers.model.RoomPusherInfo
 import com.zenlarel.avalon.service_providers.model.TrackData
 import com.zenlarel.service_login.LoginServiceProvider
-import app.util.AppInfo
-import app.ui.binding.observeKeyboardVisibility
-import app.ui.binding.showToast
+import com.zenlarel.avalon.util.DeviceInfo
+import com.zenlarel.avalon.util.FocusCallbackHelper
+import com.zenlarel.avalon.util.showToast
 import com.zenlarel.avalon.livecore.im.ImMessageListener
-import app.live.room.LiveErrorCodes
-import app.group.praise.PraiseLimiter
-import app.core.Navigator
-import app.follow.service.FollowServiceProvider
-import app.live.service.MlvbRoomServiceProvider
-import app.live.service.LiveRoomCallbacks.LiveRoomCallback
-import app.live.service.LiveRoomCallbacks.SuccessCallback
-import app.live.service.LiveRoomCallbacks.ResultCallback
-import app.analytics.tracker.TrackerProvider
-import app.analytics.tracker.PageTrack
-import app.config.wechat.WeChatServiceProvider
+import com.zenlarel.avalon.livecore.im.ImErrorCode
+import com.zenlarel.avalon.livecore.util.throttle.LikeLimiter
+import com.zenlarel.avalon.router.Navigator
+import com.zenlarel.avalon.provider.follow.FollowServiceProvider
+import com.zenlarel.avalon.provider.live.ImManager
+import com.zenlarel.avalon.provider.live.callback.RoomCallback
+import com.zenlarel.avalon.provider.live.callback.SuccessCallback
+import com.zenlarel.avalon.provider.live.callback.MessageCallback
+import com.zenlarel.avalon.provider.track.AnalyticsHolder
+import com.zenlarel.avalon.provider.track.PageTrack
+import com.zenlarel.avalon.provider.miniprogram.MiniProgramHolder
 import com.zenlarel.avalon.share.ShareHelper
-import app.util.ScreenUtil
-import app.log.Logger
+import common.lib.base.display.DisplayUtil
+import common.lib.base.log.Logger
 
 @PageTrack(currentPage = "liveDetail")
 @Route(path = "/live/playing")
@@ -80,21 +80,21 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
 
     private val pusherListener = PusherEventListener()
 
-    private var likeLimiter: PraiseLimiter? = null
+    private var likeLimiter: LikeLimiter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the screen stays on for the whole time the room is open,
         // not just while video is playing.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onCreate(savedInstanceState)
-        Navigator.injectTarget(this)
+        Navigator.setup(this)
         init()
     }
 
     override fun onDestroy() {
         // Logs out of IM before the leave event is tracked; the enter time it reports was recorded
         // on the last successful room entry.
-        MlvbRoomServiceProvider.getMlvbService()?.logout()
+        ImManager.service()?.logout()
         trackLeaveRoom()
         super.onDestroy()
     }
@@ -152,7 +152,7 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
             chatAdapter = adapter
             actionLayout.etMessage.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    TrackerProvider.getTracker()?.track(
+                    AnalyticsHolder.tracker()?.track(
                         "onlineCommentClick", TrackData(
                             workId = mWorkId
                         )
@@ -164,7 +164,7 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
             actionLayout.etMessage.setOnEditorActionListener { v, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     sendComment(v?.text.toString())
-                    TrackerProvider.getTracker()?.track(
+                    AnalyticsHolder.tracker()?.track(
                         "onlineCommentSend", TrackData(
                             workId = mWorkId
                         )
@@ -175,7 +175,7 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
             // Retry only re-enters the room with the existing groupId; it does not log in to IM
             // again.
             waitLayout.tvRetry.setOnClickListener(RetryClickListener(this, this@LivePlayingActivity))
-            this@LivePlayingActivity.observeKeyboardVisibility { focused ->
+            FocusCallbackHelper.observe(this@LivePlayingActivity) { focused ->
                 mViewBinding.actionLayout.editFocus = focused
             }
         }
@@ -204,8 +204,8 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
     private fun followAnchor() {
         val workData = mViewModel.data?.value
         val content = workData?.liveContent ?: return
-        val service = FollowServiceProvider.getFollowService() ?: return
-        service.setFollowState(content.anchor.id, content.anchor.followed_by_me) { result ->
+        val service = FollowServiceProvider.followService() ?: return
+        service.follow(content.anchor.id, content.anchor.followed_by_me) { result ->
             content.anchor.followed_by_me = result
             chatAdapter?.isFollowed = true
             mViewModel.data?.postValue(workData)
@@ -214,7 +214,7 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
                 followerName = content.anchor.nick_name,
                 followed = true)
             val followDataJson = Gson().toJson(msg)
-            MlvbRoomServiceProvider.getMlvbService()?.sendRoomCustomMsg(
+            ImManager.service()?.sendCustomMessage(
                 8.toString(),
                 followDataJson,
                 null
@@ -365,7 +365,7 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
         // Replaces the JSON payload with a fixed label, because the chat list shows msg as text.
         it.msg = "关注了主播"
         chatAdapter?.addMessage(it)
-        TrackerProvider.getTracker()?.track(
+        AnalyticsHolder.tracker()?.track(
             "followButtonView",
             TrackData(workId = mWorkId, activityName = "评论区")
         )
@@ -392,7 +392,7 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
 
     private fun likeWork() {
         mViewModel.data?.value?.let { workData ->
-            TrackerProvider.getTracker()?.track(
+            AnalyticsHolder.tracker()?.track(
                 "like",
                 TrackData(
                     title = "点赞",
@@ -410,13 +410,13 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
         // The limiter is created lazily on the first tap and then kept for the life of the
         // activity.
         if(likeLimiter == null){
-            val limiter = PraiseLimiter()
-            limiter.setLimit(2, 1)
+            val limiter = LikeLimiter()
+            limiter.init(2, 1)
             likeLimiter = limiter
         }
-        if (likeLimiter?.isAllowed == true) {
-            MlvbRoomServiceProvider.getMlvbService()?.updateCustomField(CustomFiledOp.INC, "praise", 1, null)
-            MlvbRoomServiceProvider.getMlvbService()?.sendRoomCustomMsg(4.toString(), "", null)
+        if (likeLimiter?.canLike() == true) {
+            ImManager.service()?.updateCustomField(CustomFiledOp.INC, "praise", 1, null)
+            ImManager.service()?.sendCustomMessage(4.toString(), "", null)
 
             // Requires roomId, which is set once live content has loaded. The server's counts then
             // overwrite the local ones.
@@ -432,7 +432,7 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
         ShareHelper
             .shareCover(mViewModel.data?.value?.liveContent?.cover!!) {
                 val workData = mViewModel.data?.value!!
-                TrackerProvider.getTracker()?.track(
+                AnalyticsHolder.tracker()?.track(
                     "share",
                     TrackData(
                         workId = workData.id,
@@ -443,8 +443,8 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
                         sharePlatform = "微信会话"
                     )
                 )
-                WeChatServiceProvider.getWeChatService()
-                    ?.shareMiniProgram(
+                MiniProgramHolder.miniProgram()
+                    ?.share(
                         MiniProgramData(
                             title.toString(),
                             "",
@@ -458,7 +458,7 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
     private fun endLinkMic() {
         // Link-mic UI is torn down only after leaving succeeds. On failure it stays in link-mic
         // mode.
-        MlvbRoomServiceProvider.getMlvbService()
+        ImManager.service()
             ?.leaveRoom(object : SuccessCallback {
                 override fun onSuccess() {
                     stopLinkMic()
@@ -491,7 +491,7 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
             LinkMicPopupWindow.LinkMicResponseListener {
             override fun onAccepted() {
                 super.onAccepted()
-                TrackerProvider.getTracker()?.track(
+                AnalyticsHolder.tracker()?.track(
                     "linkMicRequest", TrackData(
                         result = "成功",
                         workId = mWorkId
@@ -501,7 +501,7 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
 
             override fun onRejected(message: String?) {
                 super.onRejected(message)
-                TrackerProvider.getTracker()?.track(
+                AnalyticsHolder.tracker()?.track(
                     "linkMicRequest", TrackData(
                         result = "失败",
                         workId = mWorkId
@@ -517,7 +517,7 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
         if (data.isBlank()) {
             return
         }
-        MlvbRoomServiceProvider.getMlvbService()?.sendMessage(data, object : ResultCallback {
+        ImManager.service()?.sendMessage(data, object : MessageCallback {
             // The local echo uses type 1 and the label "我". It is added only after the send
             // succeeds. On error the typed text is kept for another try.
             override fun onSuccess() {
@@ -587,7 +587,7 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
         // Without a local profile, empty name and avatar are sent.
         userName = LoginServiceProvider.localUserProfile?.nick_name ?: ""
         userAvatar = LoginServiceProvider.localUserProfile?.avatar_url ?: ""
-        MlvbRoomServiceProvider.getMlvbService()
+        ImManager.service()
             ?.login(LiveLoginParams(groupId, userSig, roomUserId, userName, userAvatar)) { success, code, errMessage ->
                 if (!success) {
                     hideLoading()
@@ -595,14 +595,14 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
                 } else {
                     // The listener is registered before entering the room so messages arriving
                     // right after entry are handled.
-                    MlvbRoomServiceProvider.getMlvbService()?.setMessageListener(messageListener)
+                    ImManager.service()?.setMessageListener(messageListener)
                     enterLiveRoom()
                 }
             }
     }
 
     private fun enterLiveRoom() {
-        MlvbRoomServiceProvider.getMlvbService()?.enterRoom(groupId, object : LiveRoomCallback {
+        ImManager.service()?.enterRoom(groupId, object : RoomCallback {
             override fun onEnterSuccess(roomPusherInfo: RoomPusherInfo) {
                 hideLoading()
                 // A non-zero enterTime marks a successful entry for the leave event.
@@ -621,7 +621,7 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
             override fun onError(code: Int, errInfo: String) {
                 hideLoading()
                 // A closed room is not an error here: the wait layout lets the user retry later.
-                if (code == LiveErrorCodes.noRoom()) {
+                if (code == ImErrorCode.roomClosedCode()) {
                     showWaitLayout()
                 } else {
                     showErrorDialog("进入直播间失败, 错误码: $code")
@@ -637,11 +637,11 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
 
     private fun visitAnchorProfile() {
         mViewModel.data?.value?.let { workData ->
-            Navigator.openUserProfile(
+            Navigator.toAnchorProfile(
                 this@LivePlayingActivity,
                 workData.liveContent?.anchor?.id
             )
-            TrackerProvider.getTracker()
+            AnalyticsHolder.tracker()
                 ?.track(
                     "visitUserProfile",
                     TrackData(
@@ -661,7 +661,7 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
         // active. The container shrinks to 340dp to make room for the local push view.
         mViewBinding.isLinkMic = true
         mViewBinding.actionLayout.tvMic.isEnabled = false
-        val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dpToPx(340.0f))
+        val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dp2px(340.0f))
         mViewBinding.linkMicContainer.layoutParams = params
         player?.setLinkMicEnabled(true)
         pusher?.startPush(pushUrl)
@@ -673,7 +673,7 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
         if (mViewBinding.isLinkMic == false) {
             return
         }
-        TrackerProvider.getTracker()?.track(
+        AnalyticsHolder.tracker()?.track(
             "linkMicComplete", TrackData(
                 workId = mWorkId,
                 duration = linkMicStartTime
@@ -698,7 +698,7 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
         // unfollow ("取消关注").
         val follow = if (followed == true) "取消关注" else "关注"
 
-        TrackerProvider.getTracker()?.track(
+        AnalyticsHolder.tracker()?.track(
             "followClick",
             TrackData(
                 workType = work?.workTypeText,
@@ -719,10 +719,10 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
             enterTime
         }
 
-        TrackerProvider.getTracker()?.track(
+        AnalyticsHolder.tracker()?.track(
             "outLiveRoom", TrackData(
                 workId = mWorkId,
-                deviceId = AppInfo.getDeviceId(),
+                deviceId = DeviceInfo.deviceId(this@LivePlayingActivity),
                 enterTime = enterTimeOrNull
             )
         )

@@ -12,14 +12,14 @@ import com.zenlarel.avalon.model.WorkData
 import com.zenlarel.avalon.service_providers.model.LinkData
 import com.zenlarel.avalon.service_providers.model.MiniProgramData
 import com.zenlarel.avalon.service_providers.model.TrackData
-import app.core.Navigator
-import app.live.service.LiveServiceProvider
-import app.config.wechat.WeChatServiceProvider
-import app.analytics.tracker.TrackerProvider
-import app.analytics.tracker.PageTrack
-import app.image.BitmapCapture
+import common.base.app.router.Navigator
+import common.base.app.service.order.OrderHolder
+import common.base.app.service.share.ShareHolder
+import common.base.app.service.track.AnalyticsHolder
+import common.base.app.service.track.PageTrack
+import common.base.app.sharing.ShareManager
 import kotlin.jvm.JvmField
-import app.util.StatusBarUtils
+import lib.ui.util.window.ActivityConfigurator
 
 @PageTrack(currentPage = "liveDetail")
 @Route(path = "/live/preview")
@@ -60,19 +60,19 @@ class LivePreviewActivity : BaseVMActivity<ActivityLivePreviewBinding, LiveDetai
         // Booking does nothing until work data has been bound.
         val workData = mViewBinding.workData ?: return
         // With no liveContent, an empty id and "not ordered" are passed.
-        LiveServiceProvider.getLiveService()?.orderLiveStream(workData.liveContent?.id ?: "", workData.liveContent?.ordered
+        OrderHolder.provide()?.toggleBooking(workData.liveContent?.id ?: "", workData.liveContent?.ordered
                 ?: false) {
             // Reloads after the toggle so the booking state shown comes from the refreshed work
             // data.
             loadLiveStream()
             // The callback flag picks the event: true tracks a booking, false a cancellation.
-            TrackerProvider.getTracker()?.track(if (it) "liveBookClick" else "liveBookCancel", TrackData(mWorkId = mWorkId))
+            AnalyticsHolder.provide()?.track(if (it) "liveBookClick" else "liveBookCancel", TrackData(mWorkId = mWorkId))
         }
     }
 
 
     private fun trackShare(type: String, data: WorkData) {
-        TrackerProvider.getTracker()?.track("share", TrackData(mWorkId = data.id, mTrackTypeID = data.trackTypeID, trackTitle = data.trackTitle, mWorkTypeText = data.workTypeText,
+        AnalyticsHolder.provide()?.track("share", TrackData(mWorkId = data.id, mTrackTypeID = data.trackTypeID, trackTitle = data.trackTitle, mWorkTypeText = data.workTypeText,
                 shareType = type, communityFlag = "0", mWorkCategoryText = data.workCategoryText, liveStatusText = data.liveStatus))
     }
 
@@ -96,11 +96,11 @@ class LivePreviewActivity : BaseVMActivity<ActivityLivePreviewBinding, LiveDetai
                 //加载cover
 
                 workData?.let {
-                    BitmapCapture.loadBitmap(it.cover) { bt ->
+                    ShareManager.loadCover(it.cover) { bt ->
                         if (it.app_share_url.startsWith("http")) {
-                            WeChatServiceProvider.getWeChatService()?.shareLink(LinkData(bt, it.app_share_url, it.shareTitle, it.description))
+                            ShareHolder.provide()?.shareLink(LinkData(bt, it.app_share_url, it.shareTitle, it.description))
                         } else {
-                            WeChatServiceProvider.getWeChatService()?.shareMiniProgram(MiniProgramData(it.shareTitle, it.description, it.app_share_url, bt))
+                            ShareHolder.provide()?.shareMiniProgram(MiniProgramData(it.shareTitle, it.description, it.app_share_url, bt))
                         }
                     }
                     // Tracked on tap, before the cover finishes loading and the share runs.
@@ -116,8 +116,8 @@ class LivePreviewActivity : BaseVMActivity<ActivityLivePreviewBinding, LiveDetai
         super.onCreate(savedInstanceState)
         // Fills the @Autowired fields from the route extras; this must run before onResume, where
         // loadLiveStream reads mWorkId.
-        Navigator.injectTarget(this)
-        StatusBarUtils.setStatusBar(this, false, Color.BLACK)
+        Navigator.inject(this)
+        ActivityConfigurator.configure(this, false, Color.BLACK)
         init()
         hideToolbar()
     }

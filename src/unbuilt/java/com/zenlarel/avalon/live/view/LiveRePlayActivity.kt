@@ -18,19 +18,19 @@ import com.zenlarel.avalon.model.WorkData
 import com.zenlarel.avalon.service_providers.model.MiniProgramData
 import com.zenlarel.avalon.service_providers.model.TrackData
 
-import app.image.BitmapCapture
+import app.common.base.image.ImageLoader
 import app.common.base.page.StayDuration
-import app.core.Navigator
-import app.follow.service.FollowServiceProvider
-import app.config.wechat.WeChatServiceProvider
-import app.analytics.tracker.TrackerProvider
-import app.analytics.tracker.PageTrack
-import app.group.praise.PraiseLimiter
+import app.common.base.router.Navigator
+import app.common.base.service.follow.FollowServiceProvider
+import app.common.base.service.share.ShareServiceProvider
+import app.common.base.service.track.AnalyticsHolder
+import app.common.base.service.track.PageTrack
+import app.common.base.util.click.limit.ClickThrottle
 
 import kotlin.jvm.JvmField
 
-import app.log.Logger
-import app.util.StatusBarUtils
+import ui.kit.core.log.Logger
+import ui.kit.core.window.ActivityConfigurator
 
 import tech.obnevik.ui.progress.PlaySeekBar
 
@@ -49,7 +49,7 @@ class LiveRePlayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveDetailV
     var progress: Long = 0
     var duration: Long = 0
     private var player: AvalonLivePlayer? = null
-    private var likeThrottle: PraiseLimiter? = null
+    private var likeThrottle: ClickThrottle? = null
     private var paused: Boolean = false
 
     private var workData: WorkData? = null
@@ -96,7 +96,7 @@ class LiveRePlayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveDetailV
         override fun pause() {
             paused = true
             player?.pausePlayer()
-            TrackerProvider.getTracker()?.track(
+            AnalyticsHolder.get()?.track(
                 "liveReplayPlay",
                 TrackData(
                     workId = workId,
@@ -110,7 +110,7 @@ class LiveRePlayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveDetailV
             // paused is set by pause() and never cleared, so play() is tracked only once a pause
             // has happened, and on every play after that.
             if (paused) {
-                TrackerProvider.getTracker()?.track(
+                AnalyticsHolder.get()?.track(
                     "liveReplayPlay",
                     TrackData(
                         workId = workId,
@@ -132,7 +132,7 @@ class LiveRePlayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveDetailV
         super.onCreate(savedInstanceState)
         setupStatusBar()
         // workId must be injected here, before init() and onResume() read it.
-        Navigator.injectTarget(this)
+        Navigator.inject(this)
         init()
     }
 
@@ -178,7 +178,7 @@ class LiveRePlayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveDetailV
         // A missing anchor counts as not followed.
         val followStatus = data.liveContent?.anchor?.followed_by_me == true
         val status = if (followStatus) "取消关注" else "关注"
-        TrackerProvider.getTracker()?.track(
+        AnalyticsHolder.get()?.track(
             "followClick",
             TrackData(
                 workType = data.workTypeText,
@@ -192,7 +192,7 @@ class LiveRePlayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveDetailV
         if (liveContent != null) {
             // The current follow state is passed in; the callback stores the returned state and
             // posts the same data object so observers of data refresh.
-            FollowServiceProvider.getFollowService()?.setFollowState(
+            FollowServiceProvider.get()?.changeFollow(
                 liveContent.anchor.id,
                 liveContent.anchor.followed_by_me
             ) { followResult ->
@@ -238,7 +238,7 @@ class LiveRePlayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveDetailV
     }
 
     private fun setupStatusBar() {
-        StatusBarUtils.setStatusBar(
+        ActivityConfigurator.setStatusBar(
             this,
             false,
             Color.BLACK,
@@ -251,7 +251,7 @@ class LiveRePlayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveDetailV
      * Sent from onDestroy before super; StayDuration measures time on this page.
      */
     private fun reportExit() {
-        TrackerProvider.getTracker()?.track(
+        AnalyticsHolder.get()?.track(
             "outLiveReplayRoom",
             TrackData(
                 workId = this.workId,
@@ -266,7 +266,7 @@ class LiveRePlayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveDetailV
         val anchorInfo = mViewBinding.anchorLayout.anchorInfo
         Navigator.openUserProfile(this, anchorInfo!!.id)
         workData?.let { data ->
-            TrackerProvider.getTracker()?.track(
+            AnalyticsHolder.get()?.track(
                 "visitUserProfile",
                 TrackData(
                     workId = data.id,
@@ -282,7 +282,7 @@ class LiveRePlayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveDetailV
 
     private fun onLikeClick() {
         workData?.let {
-            TrackerProvider.getTracker()?.track(
+            AnalyticsHolder.get()?.track(
                 "like",
                 TrackData(
                     workId = it.id,
@@ -297,11 +297,11 @@ class LiveRePlayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveDetailV
         mViewBinding.heartLayout.addHeart()
         if (likeThrottle == null) {
             // Created lazily on the first tap and reused for the activity's lifetime.
-            likeThrottle = PraiseLimiter().apply {
+            likeThrottle = ClickThrottle().apply {
                 setLimit(2, 1)
             }
         }
-        if (likeThrottle?.isAllowed == true) {
+        if (likeThrottle?.tryAcquire() == true) {
             mViewModel
                 .likeLive(liveId!!)
                 .observe(this, Observer {
@@ -317,9 +317,9 @@ class LiveRePlayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveDetailV
     private fun onShareClick() {
         val image = mViewModel.data?.value?.liveContent?.cover!!
         // Tracking and sharing both happen inside the bitmap callback, after the cover has loaded.
-        BitmapCapture.loadBitmap(image) {
+        ImageLoader.loadBitmap(image) {
             val value = mViewModel.data?.value!!
-            TrackerProvider.getTracker()?.track(
+            AnalyticsHolder.get()?.track(
                 "share",
                 TrackData(
                     workId = value.id,
@@ -330,7 +330,7 @@ class LiveRePlayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveDetailV
                     liveStatus = value.liveStatus
                 )
             )
-            WeChatServiceProvider.getWeChatService()?.shareMiniProgram(
+            ShareServiceProvider.get()?.shareMiniProgram(
                 MiniProgramData(
                     title.toString(),
                     "",

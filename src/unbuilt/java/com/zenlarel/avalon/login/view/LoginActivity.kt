@@ -10,12 +10,12 @@ import com.zenlarel.avalon.component.BaseActivity
 import com.zenlarel.avalon.login.databinding.ActivityLoginBinding
 import com.zenlarel.avalon.login.model.AuthModel
 import com.zenlarel.service_login.LoginServiceProvider
-import app.analytics.tracker.TrackerProvider
-import app.analytics.tracker.PageTrack
+import common.base.core.analytics.track.AnalyticsHolder
+import common.base.core.analytics.track.PageTrack
 import common.base.core.auth.AuthManager
-import app.core.Navigator
-import app.ui.binding.showToast
-import app.util.StatusBarUtils
+import common.base.core.router.Navigator
+import common.base.core.ui.showToast
+import platform.view.activity.config.ActivityConfigurator
 import tech.obnevik.library.event.RDataBus
 
 @PageTrack(currentPage = "register")
@@ -55,7 +55,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         // 保存授权信息
         AuthManager.instance.saveAuth(data)
         // 统计工具关联登录用户
-        TrackerProvider.getTracker()?.login(
+        AnalyticsHolder.instance.tracker()?.login(
                 data.user_id)
         // 获取用户profile信息
         LoginServiceProvider.getUserProfile(this, Observer {
@@ -99,7 +99,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setStatusBar(this, statusBarColor = -1)
+        ActivityConfigurator.instance.configure(this, statusBarColor = -1)
         hideToolbar()
 
         // 返回按钮

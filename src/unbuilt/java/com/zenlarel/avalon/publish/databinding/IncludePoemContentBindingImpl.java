@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenlarel.avalon.publish.R;
 
-import app.guide.BindingVariables;
+import app.common.core.binding.BR;
 
 /**
  * Bits: 0x1 is poemDetail and 0x4 is a full rebind. 0x8 and 0x10 record which visibility branch
@@ -77,10 +77,10 @@ public class IncludePoemContentBindingImpl extends IncludePoemContentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.poemDetail == variableId) {
+        if (BR.poemDetail == variableId) {
             setPoemDetail((com.zenlarel.avalon.model.WorkData) variable);
         }
-        else if (BindingVariables.clickListener == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class IncludePoemContentBindingImpl extends IncludePoemContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.poemDetail);
+        notifyPropertyChanged(BR.poemDetail);
         super.requestRebind();
     }
     @Override
@@ -159,7 +159,7 @@ public class IncludePoemContentBindingImpl extends IncludePoemContentBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Runs on every poemDetail change, even when the cover URL is null.
-            app.ui.binding.ImageBindings.loadBlurImage(this.ivBg, 
+            app.common.core.image.ImageLoader.load(this.ivBg, 
                     // poemDetail.getPoemContent().getCover().getImage_url()
                     poemContentCover != null ? poemContentCover.getImage_url() : null, 
                     0,

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.zenlarel.avalon.publish.R;
 
-import app.guide.BindingVariables;
-import app.ui.binding.ImageBindings;
+import lib.core.common.binding.BR;
+import lib.core.common.image.ImageLoader;
 
 /**
  * Binds a WorkData to the poem play views. The cover image comes from poemContent.cover.imageUrl,
@@ -80,7 +80,7 @@ public class IncludePoemPlayBindingImpl extends IncludePoemPlayBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.poemDetail == variableId) {
+        if (BR.poemDetail == variableId) {
             setPoemDetail((com.zenlarel.avalon.model.WorkData) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class IncludePoemPlayBindingImpl extends IncludePoemPlayBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.poemDetail);
+        notifyPropertyChanged(BR.poemDetail);
         super.requestRebind();
     }
 
@@ -161,7 +161,7 @@ public class IncludePoemPlayBindingImpl extends IncludePoemPlayBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs even with a null url, so clearing the detail also reaches the loader.
-            ImageBindings.loadRoundedImage(this.ivCover, poemDetailPoemContentCoverImageUrl, 0);
+            ImageLoader.loadImage(this.ivCover, poemDetailPoemContentCoverImageUrl, 0);
             this.tvSelectCover.setVisibility(tvSelectCoverVisibility);
         }
     }

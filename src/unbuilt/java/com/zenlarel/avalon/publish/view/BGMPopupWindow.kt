@@ -10,13 +10,13 @@ import com.zenlarel.avalon.model.Bgm
 import com.zenlarel.avalon.publish.databinding.LayoutBgmItemBinding
 import com.zenlarel.avalon.publish.databinding.PopupBgmListBinding
 import com.zenlarel.avalon.publish.model.BGMResp
-import app.log.Logger
-import app.http.client.Callback2
-import app.http.client.RResponse
-import app.list.item.ListItem
-import app.ui.binding.showToast
-import app.network.ApiGateway
-import app.publish.api.WorkApi
+import framework.core.base.log.Logger
+import framework.core.base.net.Callback
+import framework.core.base.net.Response
+import framework.core.ui.recycler.item.WorkItem
+import shared.app.core.ext.showToast
+import shared.app.core.net.api.ApiFactory
+import shared.app.core.repo.publish.PostService
 import tech.obnevik.ui.recyclerview.item.RViewHolder
 
 /**
@@ -49,7 +49,7 @@ class BGMPopupWindow : BasePopupWindow<PopupBgmListBinding>() {
     }
 
     class BgmItem(private val bgm: Bgm, var selectedBgm: Bgm? = null) :
-        ListItem<Bgm, RViewHolder>(mData = bgm),
+        WorkItem<Bgm, RViewHolder>(data = bgm),
         OnBgmSelectedListener, OnPlayStateListener {
         interface OnItemClickListener {
             fun onItemClick(bgm: Bgm)
@@ -209,7 +209,7 @@ class BGMPopupWindow : BasePopupWindow<PopupBgmListBinding>() {
             mViewBinding.pageView.disableLoadMore()
             return
         }
-        ApiGateway.getService(WorkApi::class.java).searchBgm(url).enqueue(responseCallback)
+        ApiFactory.create(PostService::class.java).getBgms(url).enqueue(responseCallback)
     }
 
     private val clickListener = View.OnClickListener {
@@ -223,14 +223,14 @@ class BGMPopupWindow : BasePopupWindow<PopupBgmListBinding>() {
         }
     }
 
-    private val responseCallback = object : Callback2<BGMResp> {
-        override fun onFailed(throwable: Throwable, response: RResponse<BGMResp>?) {
+    private val responseCallback = object : Callback<BGMResp>() {
+        override fun onFailure(throwable: Throwable, response: Response<BGMResp>?) {
             showToast("获取背景音乐失败")
         }
 
-        override fun onSuccess(response: RResponse<BGMResp>) {
+        override fun onSuccess(response: Response<BGMResp>) {
             // An empty body is ignored, so the list stays as it is.
-            response.data?.let {
+            response.body()?.let {
                 appendBgms(it)
             }
         }

@@ -11,14 +11,14 @@ import com.zenlarel.avalon.model.AssetType
 import com.zenlarel.avalon.publish.databinding.LayoutCoverItemBinding
 import com.zenlarel.avalon.publish.databinding.PopupCoverListBinding
 import com.zenlarel.avalon.publish.model.AssetsResp
-import app.http.client.Callback2
-import app.http.client.RResponse
-import app.util.ScreenUtil
-import app.list.item.ListItem
-import app.ui.binding.showToast
-import app.network.ApiGateway
-import app.publish.api.WorkApi
-import tech.obnevik.ui.recyclerview.decoration.GridItemDecoration
+import framework.core.base.net.Callback
+import framework.core.base.net.Response
+import framework.core.base.util.DisplayUtil
+import framework.core.ui.recycler.item.WorkItem
+import shared.app.core.ext.showToast
+import shared.app.core.net.api.ApiFactory
+import shared.app.core.repo.publish.PostService
+import tech.obnevik.ui.recyclerview.decoration.GrdItemDecoration
 import tech.obnevik.ui.recyclerview.item.RViewHolder
 
 /**
@@ -36,7 +36,7 @@ class CoverPopupWindow : BasePopupWindow<PopupCoverListBinding>() {
      * grid.
      */
     class Item(private val covers: List<AssetsResp>) :
-        ListItem<List<AssetsResp>, RViewHolder>(covers) {
+        WorkItem<List<AssetsResp>, RViewHolder>(covers) {
 
         interface OnCoverClickListener {
             fun onCoverClick(cover: AssetsResp)
@@ -52,13 +52,13 @@ class CoverPopupWindow : BasePopupWindow<PopupCoverListBinding>() {
             return RecyclerView(parent.context).apply {
                 layoutManager = GridLayoutManager(parent.context, 3)
                 addItemDecoration(
-                    GridItemDecoration()
+                    GrdItemDecoration()
                 )
                 layoutParams = RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 ).apply {
-                    bottomMargin = ScreenUtil.dpToPx(10f)
+                    bottomMargin = DisplayUtil.dp2px(10f)
                 }
             }
         }
@@ -140,13 +140,13 @@ class CoverPopupWindow : BasePopupWindow<PopupCoverListBinding>() {
     }
 
     private fun loadCovers() {
-        ApiGateway.getService(WorkApi::class.java).getRecitationCoverAssets(AssetType.cover).enqueue(object: Callback2<List<AssetsResp>> {
-            override fun onFailed(throwable: Throwable, response: RResponse<List<AssetsResp>>?) {
+        ApiFactory.create(PostService::class.java).getAssets(AssetType.cover).enqueue(object: Callback<List<AssetsResp>>() {
+            override fun onFailure(throwable: Throwable, response: Response<List<AssetsResp>>?) {
                 showToast("获取封面失败")
             }
 
-            override fun onSuccess(response: RResponse<List<AssetsResp>>) {
-                response.data?.let {
+            override fun onSuccess(response: Response<List<AssetsResp>>) {
+                response.body()?.let {
                     showCovers(it)
                 }
             }

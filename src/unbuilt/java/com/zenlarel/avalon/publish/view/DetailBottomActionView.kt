@@ -11,11 +11,11 @@ import com.zenlarel.avalon.publish.databinding.IncludeDetailsBottomActionBinding
 import com.zenlarel.avalon.service_providers.model.LinkData
 import com.zenlarel.avalon.service_providers.model.MiniProgramData
 import com.zenlarel.avalon.service_providers.model.TrackData
-import app.core.Navigator
-import app.analytics.tracker.TrackerProvider
-import app.works.service.LikeServiceProvider
-import app.config.wechat.WeChatServiceProvider
-import app.image.BitmapCapture
+import avalon.common.core.router.Navigator
+import avalon.common.core.provider.track.AnalyticsHolder
+import avalon.common.core.provider.like.LikeServiceProvider
+import avalon.common.core.provider.share.ShareHolder
+import avalon.common.core.image.ImageLoader
 
 class DetailBottomActionView constructor(context: Context, attr: AttributeSet?) :
     FrameLayout(context, attr) {
@@ -43,24 +43,24 @@ class DetailBottomActionView constructor(context: Context, attr: AttributeSet?) 
                 WorkType.RecitationPost.name -> {
                     // The non-null assertion holds here because matching a type means data was
                     // non-null.
-                    Navigator.openPoemRecord(context, data!!.id)
+                    Navigator.navigator.openRecitationPost(context, data!!)
                     extra_event = "recitationDetailRecordingRecitation"
                 }
                 WorkType.Gallery.name -> {
-                    Navigator.openPicturePicker(
+                    Navigator.navigator.openGallery(
                         context,
                         data?.galleryContent?.theme?.styleId!!
                     )
                     extra_event = "galleryCreateClick"
                 }
                 WorkType.ShortVideo.name -> {
-                    Navigator.openVideoPicker(context)
+                    Navigator.navigator.openShortVideo(context)
                     extra_event = "videoCreateClick"
                 }
             }
             data?.let { dataV ->
-                TrackerProvider.getTracker()?.let { tracker ->
-                    tracker.track(
+                AnalyticsHolder.instance.tracker()?.let { tracker ->
+                    tracker.trackEvent(
                         extra_event,
                         TrackData(
                             work = dataV.id,
@@ -75,8 +75,8 @@ class DetailBottomActionView constructor(context: Context, attr: AttributeSet?) 
         dataBinding.llLike.setOnClickListener {
             data?.let { dataV ->
                 val likeType = if (dataV.like_by_self) "取消点赞" else "点赞"
-                TrackerProvider.getTracker()?.let { tracker ->
-                    tracker.track(
+                AnalyticsHolder.instance.tracker()?.let { tracker ->
+                    tracker.trackEvent(
                         "like",
                         TrackData(
                             status = "0", like = likeType,
@@ -85,7 +85,7 @@ class DetailBottomActionView constructor(context: Context, attr: AttributeSet?) 
                         )
                     )
                 }
-                LikeServiceProvider.getLikeService()?.toggleLike(
+                LikeServiceProvider.instance.service()?.like(
                     dataV.id,
                     dataV.like_by_self
                 ) {
@@ -108,12 +108,12 @@ class DetailBottomActionView constructor(context: Context, attr: AttributeSet?) 
             data?.let {
                 // Sharing waits for the cover bitmap, which goes into both the link payload and
                 // the mini program payload.
-                BitmapCapture.loadBitmap(it.cover) { bitmap ->
+                ImageLoader.instance.loadBitmap(it.cover) { bitmap ->
                     // http links are shared as web pages, anything else as a mini program
                     if (it.app_share_url.startsWith("http")) {
                         val linkData =
                             LinkData(bitmap, it.app_share_url, it.shareTitle, it.description)
-                        WeChatServiceProvider.getWeChatService()?.shareLink(linkData)
+                        ShareHolder.instance.service()?.shareLink(linkData)
                     } else {
                         val mpData = MiniProgramData(
                             it.shareTitle,
@@ -121,7 +121,7 @@ class DetailBottomActionView constructor(context: Context, attr: AttributeSet?) 
                             it.app_share_url,
                             bitmap
                         )
-                        WeChatServiceProvider.getWeChatService()?.shareMiniProgram(mpData)
+                        ShareHolder.instance.service()?.shareMiniProgram(mpData)
                     }
                 }
 
@@ -134,8 +134,8 @@ class DetailBottomActionView constructor(context: Context, attr: AttributeSet?) 
     }
 
     private fun trackShare(type: String, data: WorkData) {
-        TrackerProvider.getTracker()?.let { tracker ->
-            tracker.track(
+        AnalyticsHolder.instance.tracker()?.let { tracker ->
+            tracker.trackEvent(
                 "share",
                 TrackData(
                     status = "1",

@@ -18,10 +18,10 @@ import com.zenlarel.avalon.publish.databinding.LayoutDetailImageHeaderBinding
 import com.zenlarel.avalon.publish.databinding.LayoutItemDetailsImageBinding
 import com.zenlarel.avalon.publish.model.PictureWorks
 import com.zenlarel.avalon.publish.viewmodel.WorkViewModel
-import app.core.Navigator
-import app.analytics.tracker.PageTrack
-import app.list.item.ListItem
-import app.util.ScreenUtil.dpToPx
+import app.core.base.router.Navigator
+import app.core.base.track.page.PageTrack
+import ui.kit.recycler.item.base.WorkItem
+import ui.kit.util.display.dp
 import tech.obnevik.ui.recyclerview.item.CompoundAdapter
 import tech.obnevik.ui.recyclerview.item.RViewHolder
 
@@ -60,7 +60,7 @@ class ImageDetailFragment : BaseVMFragment<FragmentDetailImageBinding, WorkViewM
                         (layoutParams as RelativeLayout.LayoutParams).apply {
                             // For the owner's own work the icon moves 62dp in from the right edge.
                             // Reassigning layoutParams below makes the new margin take effect.
-                            rightMargin = dpToPx(62f)
+                            rightMargin = 62f.dp()
                         }.also {
                             layoutParams = it
                         }
@@ -206,8 +206,8 @@ class ImageDetailFragment : BaseVMFragment<FragmentDetailImageBinding, WorkViewM
     }
 
     class PhotoClickListener(
-        private val item: ListItem<Photo, RViewHolder>,
-        private val photoItems: List<ListItem<Photo, RViewHolder>>,
+        private val item: WorkItem<Photo, RViewHolder>,
+        private val photoItems: List<WorkItem<Photo, RViewHolder>>,
         private val fragment: ImageDetailFragment,
         data: WorkData
     ) :
@@ -238,7 +238,7 @@ class ImageDetailFragment : BaseVMFragment<FragmentDetailImageBinding, WorkViewM
         }
     }
 
-    inner class PhotoItem(val photo: Photo) : ListItem<Photo, RViewHolder>(photo) {
+    inner class PhotoItem(val photo: Photo) : WorkItem<Photo, RViewHolder>(photo) {
 
         override fun onCreateViewHolder(parent: ViewGroup): RViewHolder {
             val binding = LayoutItemDetailsImageBinding.inflate(

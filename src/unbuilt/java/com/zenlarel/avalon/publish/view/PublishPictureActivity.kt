@@ -18,13 +18,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.zenlarel.avalon.component.BaseActivity
 import com.zenlarel.avalon.component.BaseDialog
-import app.ui.binding.showToast
-import app.image.BitmapCapture
+import com.zenlarel.avalon.ext.showToast
+import com.zenlarel.avalon.image.ImageCompressor
 import com.zenlarel.avalon.model.Bgm
 import com.zenlarel.avalon.model.WorkType
 import com.zenlarel.avalon.picker.MediaPicker
 import com.zenlarel.avalon.publish.R
-import app.publish.api.ApiProvider
+import com.zenlarel.avalon.publish.api.PublishApiProvider
 import com.zenlarel.avalon.publish.databinding.ActivityPublishPictureBinding
 import com.zenlarel.avalon.publish.databinding.LayoutPublishFooterListPictureBinding
 import com.zenlarel.avalon.publish.databinding.LayoutPublishHeaderListPictureBinding
@@ -32,10 +32,10 @@ import com.zenlarel.avalon.publish.model.PictureWorks
 import com.zenlarel.avalon.publish.model.ThemeModel
 import com.zenlarel.avalon.publish.model.UploadWorkModel
 import com.zenlarel.avalon.publish.viewmodel.PictureWorksViewModel
-import app.core.Navigator
-import app.analytics.tracker.TrackerProvider
-import app.analytics.tracker.PageTrack
-import app.service.upload.UploadServiceProvider
+import com.zenlarel.avalon.router.Navigator
+import com.zenlarel.avalon.service.track.AnalyticsHolder
+import com.zenlarel.avalon.service.track.TrackPage
+import com.zenlarel.avalon.service.upload.UploadManager
 import com.zenlarel.avalon.service_providers.model.TrackData
 import com.zenlarel.avalon.service_providers.model.UploadObjectType
 import java.io.File
@@ -43,11 +43,11 @@ import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.util.ScreenUtil
+import tech.obnevik.common.util.DisplayUtil
 import tech.obnevik.ui.recyclerview.item.CompoundAdapter
 
 @Route(path = "/publish/picture")
-@PageTrack(currentPage = "galleryCreateDetail")
+@TrackPage(currentPage = "galleryCreateDetail")
 class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
     private val maxPictureCount = 9
     lateinit var listAdapter: CompoundAdapter
@@ -107,9 +107,9 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
         // The width leaves room for the 25dp left and right margins set below. On a 360dp-wide
         // screen the footer is 310dp wide and 210dp tall.
         val lp = ViewGroup.MarginLayoutParams(
-            ScreenUtil.getScreenWidth() - ScreenUtil.dpToPx(50f), ScreenUtil.dpToPx(210f)
+            DisplayUtil.getScreenWidth() - DisplayUtil.dp2px(50f), DisplayUtil.dp2px(210f)
         ).apply {
-            setMargins(ScreenUtil.dpToPx(25f), ScreenUtil.dpToPx(15f), ScreenUtil.dpToPx(25f), 0)
+            setMargins(DisplayUtil.dp2px(25f), DisplayUtil.dp2px(15f), DisplayUtil.dp2px(25f), 0)
         }
         layoutPublishFooterListPictureBinding.addPicture.layoutParams = lp
         layoutPublishFooterListPictureBinding.addPicture.setOnClickListener {
@@ -118,7 +118,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
                 // pick 6 more. This keeps the total at 9, the same limit as maxPictureCount.
                 setMaxCount(9 - listAdapter.getItems().size)
                 onResult {
-                    TrackerProvider.getTracker()?.track(
+                    AnalyticsHolder.instance.tracker()?.track(
                         "galleryAddPhotoClick",
                         TrackData(
                             categoryName = PictureWorks.getCategoryChineseByStyleId(styleId)
@@ -150,7 +150,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
     private fun showBgmPopup() {
         // Null when no music is chosen. The popup receives the current selection, if any.
         val data = if (viewModel.musicLiveData.value != null) viewModel.musicLiveData.value as Bgm else null
-        TrackerProvider.getTracker()?.track(
+        AnalyticsHolder.instance.tracker()?.track(
             "galleryAddBgmClick",
             TrackData(
                 categoryName = PictureWorks.getCategoryChineseByStyleId(styleId)
@@ -160,7 +160,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
         popupWindow.addSelectListener(object : BGMPopupWindow.OnBgmSelectListener {
             override fun onSelect(bgm: Bgm?) {
                 bgm?.let {
-                    TrackerProvider.getTracker()?.track(
+                    AnalyticsHolder.instance.tracker()?.track(
                         "galleryBgmClick",
                         TrackData(
                             categoryName = PictureWorks.getCategoryChineseByStyleId(styleId)
@@ -174,7 +174,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
         })
         popupWindow.setClearCallback {
             viewModel.musicLiveData.postValue(null)
-            TrackerProvider.getTracker()?.track(
+            AnalyticsHolder.instance.tracker()?.track(
                 "galleryBgmCancel",
                 TrackData(
                     categoryName = PictureWorks.getCategoryChineseByStyleId(styleId)
@@ -248,7 +248,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
                     activity.listAdapter.getItems().forEach { item ->
                         listData.add(item.data as PictureWorks)
                     }
-                    Navigator.navigate(
+                    Navigator.navigateForResult(
                         activity,
                         "/publish/picture/preview",
                         Bundle().apply {
@@ -342,7 +342,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
                 // The cancel button runs no action of its own.
                 setLeftButton(cancel, action = EmptyAction)
                 setRightButton(ok, R.color.color_e53f4b) {
-                    TrackerProvider.getTracker()?.track(
+                    AnalyticsHolder.instance.tracker()?.track(
                         "galleryCreateCancelClick",
                         TrackData(
                             categoryName = PictureWorks.getCategoryChineseByStyleId(styleId)
@@ -368,7 +368,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
                 // Works without a path are skipped and not uploaded.
                 if (path != null) {
                     val compressPath =
-                        BitmapCapture.compressToCache(
+                        ImageCompressor.compress(
                             applicationContext,
                             path
                         )
@@ -388,7 +388,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
 
                 val text = layoutPublishHeaderListPictureBinding.publishText.text.toString()
                 // This call runs blocking on the IO coroutine.
-                val resp = ApiProvider.api.createWork(
+                val resp = PublishApiProvider.api().createWork(
                     WorkType.Gallery,
                     isActivity,
                     themeModel.id,
@@ -396,7 +396,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
                     music?.id ?: "",
                     text,
                     listData
-                ).execute().data
+                ).execute().body()
                 // Compressed temporary files are deleted only after the server returned a created
                 // work.
                 if (resp != null) {
@@ -419,7 +419,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
                         val contentType =
                             if (text.isNotEmpty() && music != null) "文字和音乐" else if (text.isNotEmpty()) "文字" else  if (music != null) "音乐" else "只有照片"
                         val categoryName = PictureWorks.getCategoryChineseByStyleId(styleId)
-                        TrackerProvider.getTracker()?.track(
+                        AnalyticsHolder.instance.tracker()?.track(
                             "galleryCreateComplete",
                             TrackData(
                                 categoryName = categoryName,
@@ -461,9 +461,10 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
      */
     suspend fun uploadImage(filePath: String): String {
         // Returns the uploaded location, which is stored in UploadWorkModel for createWork.
-        return UploadServiceProvider.getUploadService()?.uploadObject(
+        return UploadManager.upload(
+            this,
             UploadObjectType.gallery_photo,
             filePath
-        ) ?: ""
+        )
     }
 }

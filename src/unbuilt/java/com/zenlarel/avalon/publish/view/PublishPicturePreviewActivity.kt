@@ -16,8 +16,8 @@ import com.zenlarel.avalon.publish.R
 import com.zenlarel.avalon.publish.databinding.ActivityPublishPicturePreviewBinding
 import com.zenlarel.avalon.publish.model.PictureWorks
 import com.zenlarel.avalon.publish.viewmodel.PictureViewpagerViewModel
-import app.ui.binding.showToast
-import app.publish.adapter.PictureViewPagerItem
+import base.common.app.util.ToastUtil
+import base.common.app.media.preview.PicturePreviewItem
 import androidx.viewpager2.widget.ViewPager2
 import tech.obnevik.ui.recyclerview.item.CompoundAdapter
 
@@ -53,9 +53,9 @@ class PublishPicturePreviewActivity : BaseActivity<ActivityPublishPicturePreview
         }
 
         listAdapter = CompoundAdapter(applicationContext)
-        val tmpList = mutableListOf<PictureViewPagerItem>()
+        val tmpList = mutableListOf<PicturePreviewItem>()
         // A missing "dataList" extra leaves the pager empty.
-        dataList?.map { PictureViewPagerItem(it) }?.forEach {
+        dataList?.map { PicturePreviewItem(it) }?.forEach {
             it.setImageStyle(imageStyle)
             tmpList.add(it)
         }
@@ -89,7 +89,7 @@ class PublishPicturePreviewActivity : BaseActivity<ActivityPublishPicturePreview
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         
         val result = if (item.itemId == R.id.id_menu_delete) {
-            showToast(getString(R.string.tip_delete), Toast.LENGTH_SHORT)
+            ToastUtil.showToast(this, getString(R.string.tip_delete), Toast.LENGTH_SHORT)
 
             pictureDeleted = true
             // The current page is removed first, then the index the pager reports afterwards is

@@ -5,13 +5,13 @@ import android.view.KeyEvent
 import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.publish.api.ApiProvider
-import app.ui.binding.loadImage
-import app.ui.binding.showToast
-import app.core.Navigator
-import app.analytics.tracker.TrackerProvider
-import app.analytics.tracker.PageTrack
-import app.service.upload.UploadServiceProvider
+import base.app.core.data.work.WorkRepository
+import base.app.core.ext.load
+import base.app.core.ext.showToast
+import base.app.core.router.Navigator
+import base.app.core.service.track.AnalyticsHolder
+import base.app.core.service.track.PageTrack
+import base.app.core.service.upload.UploadHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -80,14 +80,14 @@ class PublishVideoActivity : BaseActivity<ActivityPublishVideoBinding>() {
                 params.width = videoLayout.measuredWidth
                 videoLayout.layoutParams = params
             }
-            videoCoverImage.loadImage(coverImage!!)
+            videoCoverImage.load(coverImage!!)
         }
     }
 
     private fun trackVideoComplete(id: String) {
         // One label marks posts with caption text, the other marks video-only posts.
         val contentType = if (mViewBinding.publishText.text.toString().isNotEmpty()) "文字" else "只有视频"
-        TrackerProvider.getTracker()?.track(
+        AnalyticsHolder.getTracker()?.track(
             "videoComplete",
             TrackData(
                 workId = id,
@@ -107,16 +107,18 @@ class PublishVideoActivity : BaseActivity<ActivityPublishVideoBinding>() {
                 // either, a null URL or a missing path throws, lands in the catch and shows the
                 // failure toast.
                 val videoUrl =
-                    UploadServiceProvider.getUploadService()?.uploadObject(
+                    UploadHelper.upload(
+                        this@PublishVideoActivity,
                         UploadObjectType.short_video,
                         videoPath!!
                     )
                 val coverUrl =
-                    UploadServiceProvider.getUploadService()?.uploadObject(
+                    UploadHelper.upload(
+                        this@PublishVideoActivity,
                         UploadObjectType.short_video_cover,
                         coverImage!!
                     )
-                val resp = ApiProvider.api
+                val resp = WorkRepository.instance.getService()
                     .createWork(
                         WorkType.ShortVideo,
                         isActivity,
@@ -124,7 +126,7 @@ class PublishVideoActivity : BaseActivity<ActivityPublishVideoBinding>() {
                         videoUrl!!,
                         coverUrl!!,
                     )
-                    .execute().data
+                    .execute().body()
                 resp?.run {
                     withContext(Dispatchers.Main) {
                         hideLoading()
@@ -132,7 +134,7 @@ class PublishVideoActivity : BaseActivity<ActivityPublishVideoBinding>() {
                         trackVideoComplete(this@run.id)
                         // The share dialog flag is passed in the route, e.g. id 42 and type
                         // ShortVideo give "/works/42?type=ShortVideo&mShowShareDialog=true".
-                        Navigator.navigateToUri(this@PublishVideoActivity.applicationContext, "/works/${this@run.id}?type=${this@run.type}&mShowShareDialog=true")
+                        Navigator.navigator.openUrl(this@PublishVideoActivity.applicationContext, url = "/works/${this@run.id}?type=${this@run.type}&mShowShareDialog=true")
                     }
                 }
             } catch (e: Exception) {
@@ -189,7 +191,7 @@ class PublishVideoActivity : BaseActivity<ActivityPublishVideoBinding>() {
             mViewBinding.videoPlayButton -> {
                 val bundle = Bundle()
                 bundle.putString("videoPath", videoPath)
-                Navigator.navigate(this, "/publish/video/preview", bundle)
+                Navigator.navigator.navigate(this, "/publish/video/preview", bundle)
             }
         }
     }

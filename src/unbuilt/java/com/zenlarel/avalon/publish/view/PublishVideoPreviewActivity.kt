@@ -10,7 +10,7 @@ import android.widget.VideoView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenlarel.avalon.component.BaseActivity
 import com.zenlarel.avalon.publish.databinding.ActivityPublishVideoPreviewBinding
-import app.util.StatusBarUtils
+import common.ui.util.window.ActivityConfigurator
 
 @Route(path = "/publish/video/preview")
 class PublishVideoPreviewActivity : BaseActivity<ActivityPublishVideoPreviewBinding>() {
@@ -28,7 +28,7 @@ class PublishVideoPreviewActivity : BaseActivity<ActivityPublishVideoPreviewBind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setStatusBar(this, false, Color.BLACK, true)
+        ActivityConfigurator.applyStyle(this, false, Color.BLACK, true)
         hideToolbar()
         // The caller must pass the path under the "videoPath" extra; without it the path is null.
         videoPath = intent.getStringExtra("videoPath")

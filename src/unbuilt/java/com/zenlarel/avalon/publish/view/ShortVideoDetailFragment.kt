@@ -10,7 +10,7 @@ import com.zenlarel.avalon.component.BaseVMFragment
 import com.zenlarel.avalon.model.WorkData
 import com.zenlarel.avalon.publish.databinding.FragmentDetailShortVideoBinding
 import com.zenlarel.avalon.publish.viewmodel.WorkViewModel
-import app.analytics.tracker.PageTrack
+import common.analytics.track.page.annotation.PageTrack
 
 @PageTrack(currentPage = "videoDetail")
 class ShortVideoDetailFragment : BaseVMFragment<FragmentDetailShortVideoBinding, WorkViewModel>() {

@@ -13,24 +13,23 @@ import com.zenlarel.avalon.component.BaseVMActivity
 import com.zenlarel.avalon.model.WorkData
 import com.zenlarel.avalon.model.WorkType
 import com.zenlarel.avalon.publish.R
-import com.zenlarel.avalon.biz_detail.databinding.ActivityWorkDetailsBinding
+import com.zenlarel.avalon.publish.databinding.ActivityWorkDetailsBinding
 import com.zenlarel.avalon.publish.view.poem.PoemPlayFragment
 import com.zenlarel.avalon.publish.view.poem.PublishSuccessDialog
 import com.zenlarel.avalon.publish.viewmodel.WorkViewModel
 import com.zenlarel.avalon.service_providers.model.LinkData
 import com.zenlarel.avalon.service_providers.model.MiniProgramData
 import com.zenlarel.avalon.service_providers.model.TrackData
-import app.ui.binding.showToast
-import app.image.BitmapCapture
-import app.network.ApiGateway
-import work.api.WorkApi
-import app.core.Navigator
-import app.config.wechat.WeChatServiceProvider
-import app.analytics.tracker.TrackerProvider
+import app.common.core.ext.toast
+import app.common.core.image.ImageLoader
+import app.common.core.network.api.ApiClient
+import app.common.core.router.Navigator
+import app.common.core.service.share.PlatformHolder
+import app.common.core.service.track.AnalyticsHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.util.StatusBarUtils
+import lib.ui.system.bar.ActivityConfigurator
 
 @Route(path = "/work/details")
 class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewModel>() {
@@ -71,13 +70,13 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
                     dialog.lifecycleScope.launch(Dispatchers.IO) {
                         try {
                             mWorkId?.let {
-                                val code = ApiGateway.getService(WorkApi::class.java).deleteWork(it)
+                                val code = ApiClient.get().deleteWork(it)
                                     .execute()
-                                    .code
+                                    .code()
                                 // Only status 204 counts as a successful delete, and that closes
                                 // the screen.
                                 if (code == 204) {
-                                    showToast("作品删除成功")
+                                    toast("作品删除成功")
                                     // 删除成功
                                     finish()
                                 }
@@ -90,7 +89,7 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
                                 hideLoading()
                             }
                             // 删除失败
-                            showToast("作品删除失败，请稍后重试")
+                            toast("作品删除失败，请稍后重试")
                         }
                     }
                 }
@@ -125,10 +124,10 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
     }
 
     private fun shareToWechatSession(workData: WorkData) {
-        BitmapCapture.loadBitmap(workData.cover) { bitmap ->
+        ImageLoader.loadBitmap(workData.cover) { bitmap ->
             if (workData.app_share_url.startsWith("http")) {
-                WeChatServiceProvider
-                    .getWeChatService()
+                PlatformHolder
+                    .get()
                     ?.shareLink(
                         LinkData(
                             bitmap,
@@ -138,8 +137,8 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
                         )
                     )
             } else {
-                WeChatServiceProvider
-                    .getWeChatService()
+                PlatformHolder
+                    .get()
                     ?.shareMiniProgram(
                         MiniProgramData(
                             workData.shareTitle, workData.description, workData.app_share_url, bitmap
@@ -179,7 +178,7 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
      * @param workData 作品信息
      */
     private fun trackShare(shareType: String, workData: WorkData) {
-        TrackerProvider.getTracker()?.track(
+        AnalyticsHolder.get()?.track(
             "share", TrackData(
                 courseID = workData.trackTypeID,
                 courseName = workData.trackTitle,
@@ -205,7 +204,7 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
             return
         }
         // '分享'/'关闭'
-        TrackerProvider.getTracker()?.track(
+        AnalyticsHolder.get()?.track(
             "shareCreatedRecitationClick", TrackData(
                 buttonName = clickType,
                 workID = mWorkData.id,
@@ -220,7 +219,7 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
      * @param mWorkData 作品信息
      */
     private fun bindWorkDetail(mWorkData: WorkData) {
-        TrackerProvider.getTracker()?.setPubTrackData(
+        AnalyticsHolder.get()?.setPageTrackData(
             TrackData(
                 courseID = mWorkData.trackTypeID,
                 courseName = mWorkData.trackTitle,
@@ -268,9 +267,9 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
         super.onCreate(savedInstanceState)
         // Fills the @Autowired route fields. This must stay in onCreate because onResume reads
         // mWorkId and mWorkType.
-        Navigator.injectTarget(this)
+        Navigator.inject(this)
 
-        StatusBarUtils.setStatusBar(
+        ActivityConfigurator.setStatusBar(
             this,
             false,
             Color.BLACK
@@ -283,7 +282,7 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
         super.onPause()
         // Page track data is cleared while paused. bindWorkDetail sets it again after the next
         // resume load.
-        TrackerProvider.getTracker()?.setPubTrackData(null)
+        AnalyticsHolder.get()?.setPageTrackData(null)
     }
 
     override fun onResume() {

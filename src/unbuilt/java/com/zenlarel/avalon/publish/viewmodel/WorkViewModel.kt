@@ -7,14 +7,13 @@ import androidx.lifecycle.ViewModel
 import com.zenlarel.avalon.model.WorkData
 import com.zenlarel.avalon.publish.model.PoemListResp
 
-import app.ui.binding.launchOnViewModelWithError
-import app.network.ApiGateway
-import app.publish.api.WorkApi
+import base.common.app.ext.launchRequest
+import base.common.app.module.publish.PublishApi
 
 class WorkViewModel : ViewModel() {
     private var mNext: String? = null
-    private val apiFactory = ApiGateway.getService(
-        WorkApi::class.java)
+    private val apiFactory = base.common.app.network.api.ApiCreator.create(
+        PublishApi::class.java)
 
     /**
      * Passing false restarts from the first page. Passing true continues from the next-page link
@@ -33,9 +32,9 @@ class WorkViewModel : ViewModel() {
             liveData.postValue(null)
             return liveData
         }
-        launchOnViewModelWithError(liveData, {
+        launchRequest(this, liveData, {
             // A null response clears mNext, so later load-more calls post null.
-            val resp = apiFactory.fetchPoemList(next).execute().data as PoemListResp?
+            val resp = apiFactory.fetchPoemList(next).execute().body() as PoemListResp?
             mNext = resp?.links?.next
             liveData.postValue(resp?.data)
         })
@@ -44,8 +43,8 @@ class WorkViewModel : ViewModel() {
 
     fun getWorkDetail(poemId: String): LiveData<WorkData> {
         val liveData = MutableLiveData<WorkData>()
-        launchOnViewModelWithError(liveData, {
-            val data = apiFactory.getWorkDetail(poemId).execute().data
+        launchRequest(this, liveData, {
+            val data = apiFactory.fetchWorkDetail(poemId).execute().body() as WorkData?
             liveData.postValue(data)
         })
         return liveData

@@ -16,18 +16,18 @@ import com.zenlarel.avalon.model.WorkData
 import com.zenlarel.avalon.model.WorkType
 import com.zenlarel.avalon.service_providers.model.TrackData
 import com.zenlarel.service_login.LoginServiceProvider
-import app.log.Logger
-import app.list.item.ListItem
-import app.refresh.RefreshListener
-import app.ui.binding.showToast
-import app.gallery.adapter.GalleryItemAdapter
-import app.gallery.adapter.LiveStreamItem
-import app.gallery.adapter.RecitationItem
-import app.gallery.adapter.ShortVideoItem
-import app.core.Navigator
-import app.follow.service.FollowServiceProvider
-import app.works.service.LikeServiceProvider
-import app.analytics.tracker.TrackerProvider
+import kit.base.util.log.Logger
+import kit.base.widget.list.item.WorkItem
+import kit.base.widget.refresh.RefreshListener
+import shared.client.core.ext.showToast
+import shared.client.core.home.ui.feed.item.GalleryWorkItem
+import shared.client.core.home.ui.feed.item.LiveWorkItem
+import shared.client.core.home.ui.feed.item.RecitationWorkItem
+import shared.client.core.home.ui.feed.item.ShortVideoWorkItem
+import shared.client.core.router.Navigator
+import shared.client.core.service.follow.FollowServiceProvider
+import shared.client.core.service.like.LikeServiceProvider
+import shared.client.core.service.track.AnalyticsHolder
 import tech.obnevik.library.event.RDataBus
 
 class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
@@ -148,21 +148,21 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
 
     private fun showWorks(data: List<WorkData>) {
         // This local list shadows the listener field; both are filled in the loop below.
-        val items = ArrayList<ListItem<WorkData, *>>()
+        val items = ArrayList<WorkItem<WorkData, *>>()
         for (workData in data) {
             val item = when (workData.type) {
-                WorkType.LiveStream.name -> LiveStreamItem(workData, false).also {
+                WorkType.LiveStream.name -> LiveWorkItem(workData).also {
                     addVisibleListener(it)
                 }
                 WorkType.RecitationPost.name -> {
-                    RecitationItem(workData, false).also {
+                    RecitationWorkItem(workData).also {
                         addVisibleListener(it)
                     }
                 }
-                WorkType.Gallery.name -> GalleryItemAdapter(workData, false).also {
+                WorkType.Gallery.name -> GalleryWorkItem(workData).also {
                     addVisibleListener(it)
                 }
-                WorkType.ShortVideo.name -> ShortVideoItem(workData, false).also {
+                WorkType.ShortVideo.name -> ShortVideoWorkItem(workData).also {
                     addVisibleListener(it)
                 }
                 else -> {
@@ -191,11 +191,11 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
         mViewBinding.pagingView.finishRefresh(items)
     }
 
-    private fun onAvatarClick(posAny: Any?, item: ListItem<WorkData, *>) {
+    private fun onAvatarClick(posAny: Any?, item: WorkItem<WorkData, *>) {
         val workData = item.data
         if (workData != null) {
-            Navigator.openUserProfile(requireContext(), workData.user_info.id)
-            TrackerProvider.getTracker()?.track(
+            Navigator.navigator.openProfile(requireContext(), workData.user_info.id)
+            AnalyticsHolder.instance.get()?.track(
                 "visitUserProfile",
                 TrackData(
                     entrance = "home",
@@ -211,11 +211,11 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
         }
     }
 
-    private fun onFollowClick(posAny: Any?, item: ListItem<WorkData, *>) {
+    private fun onFollowClick(posAny: Any?, item: WorkItem<WorkData, *>) {
         val workData = item.data
         if (workData != null) {
             val action = if (workData.user_info.followed_by_me) "取消关注" else "关注"
-            TrackerProvider.getTracker()?.track(
+            AnalyticsHolder.instance.get()?.track(
                 "followClick", TrackData(
                     work_id = workData.id,
                     work_type = workData.workTypeText,
@@ -226,11 +226,11 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
                 )
             )
             // Passes followed_by_me as it was before the toggle; it is the resulting state.
-            FollowServiceProvider.getFollowService()?.setFollowState(workData.user_info.id, workData.user_info.followed_by_me) {
+            FollowServiceProvider.instance.get()?.updateFollow(workData.user_info.id, workData.user_info.followed_by_me) {
                 // update every listed work by the same author to the new follow state
                 @Suppress("UNCHECKED_CAST")
                 item.getAdapter()?.getItems()?.forEach { child ->
-                    child as ListItem<WorkData, *>
+                    child as WorkItem<WorkData, *>
                     // Every adapter item must be a WorkItem with non-null data, or this cast
                     // throws.
                     val childData = child.data as WorkData
@@ -244,11 +244,11 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
         }
     }
 
-    private fun onLikeClick(posAny: Any?, item: ListItem<WorkData, *>) {
+    private fun onLikeClick(posAny: Any?, item: WorkItem<WorkData, *>) {
         val data = item.data
         if (data != null) {
             val action = if (data.like_by_self) "取消点赞" else "点赞"
-            TrackerProvider.getTracker()?.track("like", TrackData(
+            AnalyticsHolder.instance.get()?.track("like", TrackData(
                 work_id = data.id,
                 work_type = data.workTypeText,
                 content_tag = data.workCategoryText,
@@ -259,9 +259,9 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
             ))
             // Passes like_by_self as it was before the toggle; it is the new like count, with -1
             // meaning failure.
-            LikeServiceProvider.getLikeService()?.toggleLike(data.id, data.like_by_self) {
+            LikeServiceProvider.instance.get()?.like(data.id, data.like_by_self) {
                 if (it == -1) {
-                    data.showToast("送花失败")
+                    showToast(data, "送花失败")
                 } else {
                     // Reads the old flag, so this must stay before the flip below: unliking
                     // removes the user's entry from likers, liking adds one.

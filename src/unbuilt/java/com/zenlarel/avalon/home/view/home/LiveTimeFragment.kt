@@ -14,14 +14,14 @@ import com.zenlarel.avalon.home.databinding.FragmentTimeListBinding
 import com.zenlarel.avalon.home.databinding.LayoutItemTabDateBinding
 import com.zenlarel.avalon.home.viewModel.LivingListViewModel
 import com.zenlarel.avalon.service_providers.model.TrackData
-import app.analytics.tracker.TrackerProvider
-import app.analytics.tracker.PageTrack
+import app.core.base.analytics.track.AnalyticsHolder
+import app.core.base.analytics.track.PageTrack
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import app.util.StatusBarUtils
-import app.util.ScreenUtil
+import lib.base.util.common.ActivityConfigurator
+import lib.base.util.common.DisplayUtil
 
 @PageTrack(currentPage = "liveCalendar")
 class LiveTimeFragment: BaseVMFragment<FragmentTimeListBinding, LivingListViewModel>() {
@@ -42,7 +42,7 @@ class LiveTimeFragment: BaseVMFragment<FragmentTimeListBinding, LivingListViewMo
             field.isAccessible = true
             // The minimum width is screen width / 6.5. For example, 1080 px gives 166 px, so about
             // six and a half tabs fit on screen.
-            field.set(mViewBinding.timeTab, (ScreenUtil.getScreenWidth() / 6.5).toInt())
+            field.set(mViewBinding.timeTab, (DisplayUtil.getScreenWidth() / 6.5).toInt())
         } catch (e: NoSuchFieldException) {
             e.printStackTrace()
         } catch (e: IllegalAccessException) {
@@ -196,7 +196,7 @@ class LiveTimeFragment: BaseVMFragment<FragmentTimeListBinding, LivingListViewMo
         // Tab 点击切换 ViewPager 页面
         mViewBinding.timeTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                TrackerProvider.getTracker()?.track("tabChange", TrackData(date = dates[tab!!.position].getDate()))
+                AnalyticsHolder.getPublicCallBack()?.trackEvent("tabChange", TrackData(date = dates[tab!!.position].getDate()))
                 mViewBinding.viewPager.setCurrentItem(tab?.position!!, true)
             }
 
@@ -230,7 +230,7 @@ class LiveTimeFragment: BaseVMFragment<FragmentTimeListBinding, LivingListViewMo
         // The status bar colour is reapplied each time this fragment becomes visible again.
         if (!hidden) {
             // 设置状态栏样式
-            StatusBarUtils.setStatusBar(requireActivity(),
+            ActivityConfigurator.setStatusBarConfig(requireActivity(),
                 statusBarColor = Color.parseColor("#f5f5f5"))
         }
     }

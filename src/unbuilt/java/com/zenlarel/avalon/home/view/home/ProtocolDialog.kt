@@ -5,8 +5,8 @@ import android.view.View
 import com.zenlarel.avalon.component.BaseDialogFragment
 import com.zenlarel.avalon.home.R
 import com.zenlarel.avalon.home.databinding.FragmentProtocolDialogBinding
-import app.image.PolicySpanHelper
-import app.util.CachePrefs
+import app.core.base.text.ProtocolTextHelper
+import lib.base.util.common.KeyValueStore
 
 class ProtocolDialog: BaseDialogFragment<FragmentProtocolDialogBinding>(){
 
@@ -18,7 +18,7 @@ class ProtocolDialog: BaseDialogFragment<FragmentProtocolDialogBinding>(){
          */
         fun shouldShowProtocol(): Boolean {
             // The dialog keeps being shown until the agree button has stored true under this key.
-            return !CachePrefs.getBoolean("agree_dialog_flag", false)
+            return !KeyValueStore.getBoolean("agree_dialog_flag")
         }
     }
 
@@ -50,7 +50,7 @@ class ProtocolDialog: BaseDialogFragment<FragmentProtocolDialogBinding>(){
         super.onViewCreated(view, savedInstanceState)
 
         // 显示隐私协议
-        PolicySpanHelper.showProtocolText(mViewBinding.message, getString(R.string.home_dialog_message))
+        ProtocolTextHelper.bindText(mViewBinding.message, getString(R.string.home_dialog_message))
 
         mViewBinding.tvCancel.setOnClickListener(CancelClickListener(mViewBinding))
 
@@ -59,7 +59,7 @@ class ProtocolDialog: BaseDialogFragment<FragmentProtocolDialogBinding>(){
             // the flag is stored.
             dismiss()
             // 设置同意隐私协议标志
-            CachePrefs.putBoolean("agree_dialog_flag", true)
+            KeyValueStore.put("agree_dialog_flag", true)
             // 调用回调
             listener?.onAgree()
         }

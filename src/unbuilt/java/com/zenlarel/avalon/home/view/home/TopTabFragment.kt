@@ -11,11 +11,11 @@ import com.zenlarel.avalon.home.R
 import com.zenlarel.avalon.home.databinding.FragmentHomeBinding
 import com.zenlarel.avalon.home.model.HomeTabInfo
 import com.zenlarel.avalon.home.model.HomeTabType
-import app.analytics.tracker.TrackerProvider
-import app.analytics.tracker.PageTrack
-import app.util.ResourceUtils
-import ui.tab.listener.TabSelectionListener
-import app.tab.TabItem
+import app.core.base.analytics.track.AnalyticsHolder
+import app.core.base.analytics.track.PageTrack
+import lib.base.util.common.ResourceUtil
+import lib.base.ui.tab.listener.TabSelectedListener
+import lib.base.ui.tab.model.TabItem
 import tech.obnevik.library.event.RDataBus
 
 /**
@@ -27,17 +27,17 @@ class TopTabFragment : BaseFragment<FragmentHomeBinding>() {
     /**
      * 顶部 Tab 选中监听
      */
-    private val tabSelectListener = object : TabSelectionListener.ItemChangeListener<TabItem<*>> {
-        override fun onItemChanged(position: Int, previousItem: TabItem<*>?, nextItem: TabItem<*>) {
+    private val tabSelectListener = object : TabSelectedListener<TabItem<*>> {
+        override fun onSelected(position: Int, previousItem: TabItem<*>?, nextItem: TabItem<*>) {
 
             // Only acts when the pager is on another page. This way the pager callback that
             // re-selects the tab causes no second jump and no duplicate tabChange event.
             if (mViewBinding.vpContainer.currentItem != position) {
                 mViewBinding.vpContainer.setCurrentItem(position, false)
-                TrackerProvider.getTracker()?.let { callback ->
+                AnalyticsHolder.getPublicCallBack()?.let { callback ->
                     //埋点：切换首页Tab
-                    callback.setTabTitle(tabs[position].name)
-                    callback.track("tabChange")
+                    callback.setPageName(tabs[position].name)
+                    callback.trackEvent("tabChange")
                 }
             }
 
@@ -66,10 +66,10 @@ class TopTabFragment : BaseFragment<FragmentHomeBinding>() {
 
     private fun initTabTop() {
         val items = mutableListOf<TabItem<*>>()
-        val unSelectColor = ResourceUtils.getColor(R.color.color_333)
-        val selectColor = ResourceUtils.getColor(R.color.colorPrimary)
+        val unSelectColor = ResourceUtil.getColor(R.color.color_333)
+        val selectColor = ResourceUtil.getColor(R.color.colorPrimary)
         tabs.forEach { item ->
-            items.add(TabItem(item.name, unSelectColor, selectColor, false))
+            items.add(TabItem(item.name, unSelectColor, selectColor))
         }
         mViewBinding.topContainer.apply {
             setTabItems(items)
@@ -94,7 +94,7 @@ class TopTabFragment : BaseFragment<FragmentHomeBinding>() {
                                 position
                             )
                             selectedPosition = position
-                            TrackerProvider.getTracker()?.setTabTitle(tabs[position].name)
+                            AnalyticsHolder.getPublicCallBack()?.setPageName(tabs[position].name)
                         }
                     }
                 })
@@ -125,7 +125,7 @@ class TopTabFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
-            TrackerProvider.getTracker()?.setTabTitle(tabs[selectedPosition].name)
+            AnalyticsHolder.getPublicCallBack()?.setPageName(tabs[selectedPosition].name)
         }
         super.onHiddenChanged(hidden)
     }
@@ -133,7 +133,7 @@ class TopTabFragment : BaseFragment<FragmentHomeBinding>() {
     override fun onResume() {
         // Reports the current tab's name as the page name whenever the fragment resumes or is
         // shown again.
-        TrackerProvider.getTracker()?.setTabTitle(tabs[selectedPosition].name)
+        AnalyticsHolder.getPublicCallBack()?.setPageName(tabs[selectedPosition].name)
         super.onResume()
     }
 

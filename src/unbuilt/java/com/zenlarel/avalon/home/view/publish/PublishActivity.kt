@@ -17,10 +17,10 @@ import com.zenlarel.avalon.home.model.PublishModel
 import com.zenlarel.avalon.home.model.PublishType
 import com.zenlarel.avalon.home.viewModel.PublishViewModel
 import com.zenlarel.avalon.service_providers.model.TrackData
-import app.core.Navigator
-import app.analytics.tracker.TrackerProvider
-import app.analytics.tracker.PageTrack
-import app.util.StatusBarUtils
+import common.core.base.router.Navigator
+import common.core.base.track.sensor.AnalyticsHolder
+import common.core.base.track.sensor.PageTrack
+import view.base.util.status.StatusBarUtils
 
 @PageTrack(currentPage = "publishPage")
 @Route(path = "/home/publish")
@@ -47,12 +47,12 @@ class PublishActivity : BaseActivity<ActivityPublishBinding>() {
                 PublishType.IMAGE -> {
                     eleId = "galleryCreateClick"
                     currentPage = "影集"
-                    Navigator.openPicturePicker(this, it.themeStyleId)
+                    Navigator.openImagePublish(this, it.themeStyleId, fromDraft = false)
                 }
                 PublishType.VIDEO -> {
                     eleId = "videoCreateClick"
                     currentPage = "短视频"
-                    Navigator.openVideoPicker(this, false, it.categoryChinese)
+                    Navigator.openVideoPublish(this, false, it.categoryChinese)
                 }
                 PublishType.POEM -> {
                     Navigator.navigate(
@@ -65,7 +65,7 @@ class PublishActivity : BaseActivity<ActivityPublishBinding>() {
             }
             // An empty element id means nothing was tracked for this type.
             if (eleId.isNotEmpty()) {
-                TrackerProvider.getTracker()?.track(
+                AnalyticsHolder.analytics?.track(
                     eleId,
                     TrackData(
                         currentPage = currentPage,
@@ -111,19 +111,19 @@ class PublishActivity : BaseActivity<ActivityPublishBinding>() {
             headerBinding.publishPicture -> {
                 eleId = "galleryCreateClick"
                 currentPage = "影集"
-                Navigator.openPicturePicker(this)
+                Navigator.openImagePublish(this)
             }
             headerBinding.publishVideo -> {
                 eleId = "videoCreateClick"
                 currentPage = "短视频"
-                Navigator.openVideoPicker(this)
+                Navigator.openVideoPublish(this)
             }
             headerBinding.publishClose -> {
                 finish()
             }
         }
         if (eleId.isNotEmpty()) {
-            TrackerProvider.getTracker()?.track(
+            AnalyticsHolder.analytics?.track(
                 eleId,
                 TrackData(
                     currentPage = currentPage

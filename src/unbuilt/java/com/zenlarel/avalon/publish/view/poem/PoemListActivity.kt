@@ -3,9 +3,9 @@ package com.zenlarel.avalon.publish.view.poem
 import android.os.Bundle
 import android.view.View
 import app.common.base.publish.adapter.item.PoemItem
-import app.core.Navigator
-import app.analytics.tracker.TrackerProvider
-import app.analytics.tracker.PageTrack
+import app.common.base.router.Navigator
+import app.common.base.service.track.AnalyticsHolder
+import app.common.base.service.track.PageTrack
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenlarel.avalon.component.BaseVMActivity
 import com.zenlarel.avalon.model.WorkData
@@ -13,8 +13,8 @@ import com.zenlarel.avalon.publish.databinding.ActivityPoemListBinding
 import com.zenlarel.avalon.publish.viewmodel.WorkViewModel
 import com.zenlarel.avalon.service_providers.model.TrackData
 import tech.obnevik.ui.recyclerview.item.RViewHolder
-import app.list.item.ListItem
-import app.refresh.RefreshListener
+import widget.kit.ui.recycler.item.WorkItem
+import widget.kit.ui.refresh.RefreshListener
 
 @Route(path = "/poem/list")
 @PageTrack(currentPage = "recitationCreateSelect")
@@ -24,13 +24,13 @@ class PoemListActivity :
     private class WorkItemClickListener internal constructor(
         private val data: WorkData,
         private val activity: PoemListActivity,
-        private val list: MutableList<ListItem<WorkData, RViewHolder>>
+        private val list: MutableList<WorkItem<WorkData, RViewHolder>>
     ) : View.OnClickListener {
         override fun onClick(v: View) {
             // The detail page opens first; the tracking event is skipped when no analytics holder
             // is set.
-            Navigator.openWorkDetail(activity, data.id, data.type)
-            TrackerProvider.getTracker()?.run {
+            Navigator.openWorkDetail(activity, data)
+            AnalyticsHolder.current()?.run {
                 track(
                     "recitationDetailRecordingRecitation",
                     TrackData(
@@ -61,7 +61,7 @@ class PoemListActivity :
     }
 
     private fun showPoemList(dataList: List<WorkData>) {
-        val list: MutableList<ListItem<WorkData, RViewHolder>> = ArrayList()
+        val list: MutableList<WorkItem<WorkData, RViewHolder>> = ArrayList()
         for (data in dataList) {
             val item = PoemItem(data)
             // Each item gets its own listener holding its WorkData, so a click opens and tracks

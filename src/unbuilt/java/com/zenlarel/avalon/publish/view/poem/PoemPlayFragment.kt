@@ -2,9 +2,9 @@ package com.zenlarel.avalon.publish.view.poem
 
 import android.os.Bundle
 import android.view.View
-import app.guide.BindingVariables
-import app.analytics.tracker.TrackerProvider
-import app.analytics.tracker.PageTrack
+import app.common.base.publish.BR
+import app.common.base.service.track.AnalyticsHolder
+import app.common.base.service.track.PageTrack
 import com.zenlarel.avalon.component.BaseVMFragment
 import com.zenlarel.avalon.model.WorkData
 import com.zenlarel.avalon.publish.databinding.FragmentPoemDetailBinding
@@ -119,7 +119,7 @@ class PoemPlayFragment : BaseVMFragment<FragmentPoemDetailBinding, WorkViewModel
      * autoPlay is always reported as false here.
      */
     private fun trackPlayEvent(operate: String, data: WorkData) {
-        TrackerProvider.getTracker()?.run {
+        AnalyticsHolder.current()?.run {
             track(
                 "recitationDetailPlay", TrackData(
                     operate = operate,
@@ -146,7 +146,7 @@ class PoemPlayFragment : BaseVMFragment<FragmentPoemDetailBinding, WorkViewModel
     private fun bindData(data: WorkData) {
         activity?.title = data.title
         val viewBinding = mViewBinding
-        viewBinding.setVariable(BindingVariables.poemDetail, data)
+        viewBinding.setVariable(BR.poemDetail, data)
         viewBinding.includePoemContent.profileInfo.bind(data)
         val playProgressBar = viewBinding.includePoemPlay.playProgress
         // An empty string is passed when there is no recorded audio or no background music.

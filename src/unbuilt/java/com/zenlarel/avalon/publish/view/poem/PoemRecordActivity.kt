@@ -9,21 +9,17 @@ import android.os.Bundle
 import android.text.format.DateUtils
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.lifecycle.lifecycleScope
-import app.network.ApiGateway
-import app.core.Navigator
-import app.analytics.tracker.TrackerProvider
-import app.analytics.tracker.PageTrack
-import app.service.upload.UploadServiceProvider
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import app.ui.binding.launchOnActivity
-import app.ui.binding.loadImage
-import app.ui.binding.showToast
-import app.guide.BindingVariables
+import app.core.base.network.api.ServiceLocator
+import app.core.base.router.Navigator
+import app.core.base.service.track.AnalyticsHolder
+import app.core.base.service.track.PageTrack
+import app.core.base.service.upload.Uploader
+import app.core.base.util.AsyncTasks
+import app.core.base.util.ImageLoader
+import app.core.base.util.showToast
+import app.core.base.works.BR
 import app.core.base.works.BgmRepository
-import app.publish.api.WorkApi
+import app.core.base.works.api.WorkApi
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenlarel.avalon.component.BaseActivity
@@ -40,12 +36,12 @@ import com.zenlarel.avalon.service_providers.model.TrackData
 import com.zenlarel.avalon.service_providers.model.UploadObjectType
 import com.zenlarel.avalon.ui.PlayProgressBar
 import kotlin.jvm.JvmField
-import app.log.Logger
-import app.util.StatusBarUtils
+import lib.toolkit.android.log.Logger
+import lib.toolkit.android.util.ActivityConfigurator
 import lib.toolkit.android.util.AudioTask
-import app.util.CacheDirs
-import app.util.ResourceUtils
-import app.util.MainHandler
+import lib.toolkit.android.util.FileStore
+import lib.toolkit.android.util.ResourceHelper
+import lib.toolkit.android.util.TimerHelper
 
 /**
  * Reached through the "/poem/record" route; the router fills workData from the "mPoemDetail"
@@ -69,7 +65,7 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
     private var mediaPlayer: MediaPlayer? = null
     private var mediaRecorder: MediaRecorder? = null
     /**
-     * Fixed file under CacheDirs, so each session overwrites the previous take; resetRecording
+     * Fixed file under FileStore, so each session overwrites the previous take; resetRecording
      * deletes it.
      */
     private var recordFilePath: String? = null
@@ -153,13 +149,13 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
     }
 
     /**
-     * Re-posts itself every 1000 ms until removed from MainHandler; for example, 75 elapsed seconds shows
+     * Re-posts itself every 1000 ms until TimerHelper.stop; for example, 75 elapsed seconds shows
      * as "01:15".
      */
     private val timerRunnable = object : Runnable {
         override fun run() {
             elapsedSeconds++
-            MainHandler.postDelayed(this, 1000L)
+            TimerHelper.postDelayed(this, 1000L)
             mViewBinding.includeAction.tvTimer.text = DateUtils.formatElapsedTime(elapsedSeconds)
         }
     }
@@ -169,7 +165,7 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
      */
     private fun resetRecording() {
         elapsedSeconds = 0
-        CacheDirs.deleteFile(recordFilePath)
+        FileStore.delete(recordFilePath)
     }
 
     private fun downloadBgm() {
@@ -197,10 +193,10 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
                     }
                     includePlay.playIcon.visibility = View.VISIBLE
                     mViewBinding.includeAction.tvAudition.let {
-                        it.text = ResourceUtils.getString2(R.string.audition)
+                        it.text = ResourceHelper.getString(R.string.audition)
                         it.setCompoundDrawablesWithIntrinsicBounds(
                             null,
-                            ResourceUtils.getDrawable(R.mipmap.ic_audition),
+                            ResourceHelper.getDrawable(R.mipmap.ic_audition),
                             null,
                             null
                         )
@@ -215,10 +211,10 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
                     trackEvent("previewRecitationRecording")
                     includePlay.playIcon.visibility = View.GONE
                     mViewBinding.includeAction.tvAudition.let {
-                        it.text = ResourceUtils.getString2(R.string.pause)
+                        it.text = ResourceHelper.getString(R.string.pause)
                         it.setCompoundDrawablesWithIntrinsicBounds(
                             null,
-                            ResourceUtils.getDrawable(R.mipmap.ic_pause),
+                            ResourceHelper.getDrawable(R.mipmap.ic_pause),
                             null,
                             null
                         )
@@ -241,19 +237,15 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
 
     private fun uploadRecording() {
         // The result arrives in uploadObserver, which publishes on success.
-        val path = recordFilePath!!
-        lifecycleScope.launch(Dispatchers.IO) {
-            val url = UploadServiceProvider.getUploadService()?.uploadObject(UploadObjectType.recorded_audio, path)
-            withContext(Dispatchers.Main) { uploadObserver.onChanged(url) }
-        }
+        Uploader.upload(this, UploadObjectType.recorded_audio, recordFilePath!!, uploadObserver)
     }
 
     private fun publishWork(audioUrl: String, duration: Long) {
         showLoading("发布中..")
         // execute() blocks, so it runs off the main thread. If the body is null, nothing opens.
         // The second block runs only on failure and clears the loading state.
-        launchOnActivity({
-            val workApi = ApiGateway.getService(WorkApi::class.java)
+        AsyncTasks.runAsync(this, {
+            val workApi = ServiceLocator.get(WorkApi::class.java)
             val call = workApi.create(
                 WorkType.RecitationPost,
                 customCover?.id ?: workData?.poemContent?.cover?.id ?: "",
@@ -262,12 +254,12 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
                 audioUrl,
                 duration
             ).execute()
-            val body = call.data
+            val body = call.body()
             body?.let { createWorkResp ->
                 Navigator
-                    .navigateToUri(
+                    .openPage(
                         applicationContext,
-                        "/works/${createWorkResp.id}?type=${createWorkResp.type}&${"mShowShareDialog"}=true"
+                        url = "/works/${createWorkResp.id}?type=${createWorkResp.type}&${"mShowShareDialog"}=true"
                     )
             }
         }, {
@@ -349,7 +341,8 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
         popupWindow.setListener(object : CoverPopupWindow.OnCoverSelectedListener {
             override fun onCoverSelected(getCover: AssetsResp?) {
                 customCover = getCover
-                mViewBinding.includePlay.ivCover.loadImage(
+                ImageLoader.load(
+                    mViewBinding.includePlay.ivCover,
                     getCover?.image_url ?: (cover?.image_url ?: "")
                 )
             }
@@ -393,7 +386,7 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
                         it.prepare()
                     }
                     //录制时长计时器
-                    MainHandler.post(timerRunnable)
+                    TimerHelper.start(timerRunnable)
                     //开始录制
                     mediaRecorder?.start()
                 }
@@ -407,7 +400,7 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
      */
     private fun stopRecording() {
         updateMusicRotation(false)
-        MainHandler.removeCallbacks(timerRunnable)
+        TimerHelper.stop(timerRunnable)
 
         mediaRecorder?.let {
             it.stop()
@@ -424,7 +417,7 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
 
     private fun trackEvent(event: String, text: String? = null, workId: String? = null) {
         // Does nothing when no tracker is available.
-        TrackerProvider.getTracker()?.let {
+        AnalyticsHolder.tracker()?.let {
             it.track(
                 event, TrackData(
                     poemId = workData?.poemContent?.poem?.id,
@@ -441,15 +434,15 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
         mViewBinding.iconBack.setOnClickListener(View.OnClickListener {
             onBackPressed()
         })
-        mViewBinding.setVariable(BindingVariables.mPoemDetail, workData)
+        mViewBinding.setVariable(BR.mPoemDetail, workData)
         mViewBinding.state = 0
         mViewBinding.includeAction.setClickListener(actionClickListener)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Navigator.injectTarget(this)
-        StatusBarUtils.setStatusBar(this, false, Color.BLACK)
+        Navigator.register(this)
+        ActivityConfigurator.configure(this, false, Color.BLACK)
         hideToolbar()
         // Without workData, no listeners or bindings are set up and no download starts.
         workData?.let {
@@ -458,7 +451,7 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
             // The passed-in WorkData is relabelled as an audition before use.
             it.type = WorkType.AUDITION.name
             recordFilePath =
-                CacheDirs.getCacheFile("record/record.mp4")!!.absolutePath
+                FileStore.file("record/record.mp4").absolutePath
             init()
             downloadBgm()
         }

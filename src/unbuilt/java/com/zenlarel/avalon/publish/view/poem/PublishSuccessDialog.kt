@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.zenlarel.avalon.component.BaseDialogFragment
 import com.zenlarel.avalon.model.WorkData
-import com.zenlarel.avalon.biz_detail.databinding.DialogPublishSuccessBinding
+import com.zenlarel.avalon.publish.databinding.DialogPublishSuccessBinding
 
 class PublishSuccessDialog : BaseDialogFragment<DialogPublishSuccessBinding>() {
 

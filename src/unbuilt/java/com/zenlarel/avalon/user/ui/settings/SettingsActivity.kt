@@ -15,7 +15,6 @@ import android.provider.MediaStore
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
-import androidx.lifecycle.lifecycleScope
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -28,24 +27,22 @@ import com.zenlarel.avalon.user.ui.profile.ProfileCoverPopupWindow
 import com.zenlarel.service_login.LoginServiceProvider
 import com.zenlarel.service_login.UserProfile
 
-import app.network.ApiGateway
-import app.network.user.UserApi
-import app.core.Navigator
-import app.analytics.tracker.TrackerProvider
-import app.analytics.tracker.PageTrack
-import app.service.upload.UploadServiceProvider
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import app.ui.binding.showToast
+import app.shared.core.network.api.ApiClient
+import app.shared.core.remote.user.UserApi
+import app.shared.core.router.Navigator
+import app.shared.core.services.analytics.AnalyticsTracker
+import app.shared.core.services.tracking.AnalyticsHolder
+import app.shared.core.services.tracking.PageTrack
+import app.shared.core.services.upload.UploadObjectAssistant
+import app.shared.core.ui.showToast
 
 import java.io.File
 
 import kotlin.io.copyTo
 
-import app.http.client.Callback2
-import app.http.client.RResponse
-import app.util.CachePrefs
+import lib.common.base.http.ApiCallback
+import lib.common.base.http.ApiResponse
+import lib.common.base.storage.KeyValueStore
 
 import tech.obnevik.library.event.RDataBus
 
@@ -73,7 +70,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
                 "上传失败，请稍后重试"
             )
             uploadObjectType == UploadObjectType.avatar -> {
-                ApiGateway.getService(UserApi::class.java).updateProfile(avatarUrl = it).enqueue(profileRefreshCallback)
+                ApiClient.create(UserApi::class.java).updateAvatar(it).enqueue(profileRefreshCallback)
             }
         }
     }
@@ -82,14 +79,14 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
      * Shared by the avatar and cover updates. On success, the cached login profile is refreshed
      * and the rows are redrawn from the returned profile.
      */
-    private val profileRefreshCallback = object : Callback2<UserProfile?> {
-        override fun onFailed(throwable: Throwable, response: RResponse<UserProfile?>?) {
+    private val profileRefreshCallback = object : ApiCallback<UserProfile>() {
+        override fun onFailure(throwable: Throwable, response: ApiResponse<UserProfile>?) {
             // Failures are ignored here.
         }
 
-        override fun onSuccess(response: RResponse<UserProfile?>) {
+        override fun onSuccess(response: ApiResponse<UserProfile>) {
             LoginServiceProvider.getUserProfile(null, ProfileRefreshNoOpObserver)
-            buildSettingItems(response.data!!)
+            buildSettingItems(response.body()!!)
         }
     }
 
@@ -101,8 +98,8 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
                 if (!url.isNullOrEmpty()) {
                     // Null or empty selections are ignored. Otherwise the URL is stored locally
                     // under USER_COVER and sent to the server.
-                    CachePrefs.putString("USER_COVER", url)
-                    ApiGateway.getService(UserApi::class.java).updateProfile(coverUrl = url).enqueue(profileRefreshCallback)
+                    KeyValueStore.putString("USER_COVER", url)
+                    ApiClient.create(UserApi::class.java).updateCover(url).enqueue(profileRefreshCallback)
                 }
             }
         })
@@ -238,11 +235,12 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
             }
             3 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    lifecycleScope.launch(Dispatchers.IO) {
-                        val url = UploadServiceProvider.getUploadService()
-                            ?.uploadObject(uploadObjectType, tmpPhotoFile.absolutePath)
-                        withContext(Dispatchers.Main) { uploadResultObserver.onChanged(url) }
-                    }
+                    UploadObjectAssistant.upload(
+                        this,
+                        uploadObjectType,
+                        tmpPhotoFile.absolutePath,
+                        uploadResultObserver
+                    )
                 }
                 return
             }
@@ -258,7 +256,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
         setTitle("设置")
         // Must run before buildSettingItems so that profile is filled from the intent extras. A
         // null profile leaves the list empty.
-        Navigator.injectTarget(this)
+        Navigator.inject(this)
         buildSettingItems(profile)
         mViewBinding.logout.setOnClickListener {
             AlertDialog.Builder(this)
@@ -341,7 +339,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
                 )
             )
             layoutSettingItem.setOnItemClick {
-                Navigator.navigateToUri(
+                Navigator.openUrl(
                     layoutSettingItem.context,
                     "https://www.app.example/docs/privacy-policy"
                 )
@@ -366,10 +364,10 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
     fun logout() {
         // The logout event is tracked before analytics is reset and the session cleared, and then
         // the screen closes.
-        TrackerProvider.getTracker()?.track("logout", TrackData())
-        TrackerProvider.getTracker()?.logout()
+        AnalyticsHolder.getTracker()?.track("logout", TrackData())
+        AnalyticsTracker.getInstance()?.reset()
         LoginServiceProvider.logout()
-        Navigator.openHome(this)
+        Navigator.onLogout()
         finish()
     }
 }
