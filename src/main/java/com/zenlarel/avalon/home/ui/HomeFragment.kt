@@ -122,9 +122,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeBusEvents()
-        // The match tab is gone, so a home_tab_topic banner no longer changes the tabs.
-        tabViewModel.matchLiveData.observe(viewLifecycleOwner) {
+        tabViewModel.matchLiveData.observe(viewLifecycleOwner) { data ->
             mViewBinding.apply {
                 tabLayout.removeAllTabs()
                 tabLayout.removeOnTabSelectedListener(tabSelectedListener)
@@ -137,14 +135,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // changes show in both.
                 tabInfoList.addAll(tabs)
 
-                // If the guide is supported, the initial tab is Discover (1); otherwise it is
-                // Recommend (2).
-                currentPage = if (GuideHelper.isGuideSupported()) {
-                    1
-                } else {
-                    2
+                if (data == null) {
+                    // If the guide is supported, the initial tab is Discover (1); otherwise it is
+                    // Recommend (2).
+                    currentPage = if (GuideHelper.isGuideSupported()) {
+                        1
+                    } else {
+                        2
+                    }
+                    setupTabs()
+                    observeBusEvents()
                 }
-                setupTabs()
                 // Keeps the last accepted position in step, so rejected selections can revert to
                 // it.
                 selectedTab = currentPage
