@@ -132,7 +132,8 @@ class OneTapActivity : BaseActivity<ActivityThirdLoginBinding>() {
     }
 
     /**
-     * A null body does nothing; a thrown error falls back to other-phone login.
+     * There is no error handler here, and a null body does nothing, so a failed login leaves this
+     * page open with no fallback.
      */
     private fun loginWithToken(tokenCode: String) {
         launchOnActivity(
@@ -142,7 +143,6 @@ class OneTapActivity : BaseActivity<ActivityThirdLoginBinding>() {
 
                 result?.also { onLoginSuccess(it) }
             },
-            onError = { openOtherPhoneLogin() },
         )
     }
 
