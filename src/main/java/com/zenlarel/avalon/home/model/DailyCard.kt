@@ -25,9 +25,8 @@ data class DailyCard(
         // With no date or an unparseable one, every calendar-based getter returns an empty string.
         val date = today?.today
         return if (date !== null) {
-            // parseDate throws on an unparseable date, so the failure is turned into null here.
             val parsedDate =
-                runCatching { DateUtils2.parseDate(date) }.getOrNull()
+                DateUtils2.parseDate(date)
                     ?: return null
             val calendar = Calendar.getInstance()
             calendar.time = parsedDate

@@ -158,16 +158,14 @@ class RechargeFragment : BasePopupWindow<PopupRechargeBinding>() {
         private val skus = mutableListOf<RechargeSku>()
 
         fun submitSkus(list: List<RechargeSku>?, price: Int) {
-            if (list.isNullOrEmpty()) return
-            // Start past the end and step back once for every SKU that covers the price; when none
-            // covers it the last (largest) SKU is selected
+            if (list == null) return
+            // Start past the end and step back once for every SKU that covers the price
             selectedIndex = list.size
             list.reversed().forEach {
                 if (it.quantity.toFloat() >= price) {
                     selectedIndex--
                 }
             }
-            selectedIndex = selectedIndex.coerceAtMost(list.size - 1)
             // Runs before the items are stored, so the confirm label is set from the incoming
             // list.
             selectedCallback?.invoke(list[selectedIndex].showPrice())
