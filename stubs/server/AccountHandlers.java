@@ -55,9 +55,7 @@ final class AccountHandlers {
 
         // ---- avatar widgets
         r.get("/v1/user/avatar/widgets", AUTH, q -> page(q, ownedWidgets(s, q.user()), w -> widgetView(s, q.user(), w), 50));
-        r.delete("/v1/user/avatar/widgets", AUTH, q -> takeOffWidget(s, q.user()));
         r.put("/v1/user/avatar/widgets", AUTH, q -> wearWidget(q, s));
-        r.patch("/v1/user/avatar/widgets", AUTH, q -> wearWidget(q, s));
 
         // ---- follows (PUT follows, DELETE unfollows, as for societies)
         r.put("/v1/user/following/{user_id}", AUTH, q -> { follow(s, q.user(), q.p("user_id")); return null; });
@@ -81,8 +79,8 @@ final class AccountHandlers {
         });
         r.get("/v1/follow/recommendations", AUTH, q -> page(q, recommendations(s, q.user()), e -> e, 10));
 
-        // ---- visitors (the app declares the visit as DELETE; POST/PUT are accepted too)
-        for (String verb : List.of("DELETE", "POST", "PUT")) r.add(verb, "/v1/user/{user_id}/visit", AUTH, q -> visit(q, s));
+        // ---- visitors (the app declares the visit as DELETE)
+        r.delete("/v1/user/{user_id}/visit", AUTH, q -> visit(q, s));
         r.get("/v1/user/visitors", AUTH, q -> visitors(q, s));
 
         // ---- own and others' works / timeline

@@ -148,7 +148,6 @@ final class AssetHandlers {
         r.get("/v1/uploads/params", AUTH, q -> uploadParams(q, s));
         String bucket = str(child(s.settings, "cos"), "bucket", "avalon-media");
         r.put("/cos/" + bucket + "/{key*}", OPEN, q -> putObject(q, s));
-        r.put("/" + bucket + "/{key*}", OPEN, q -> putObject(q, s));
         r.post("/v1/uploads/notify", AUTH, q -> {
             JsonObject up = s.uploads.get(q.need("notify_id"));
             if (up == null || !q.user().equals(str(up, "user_id"))) throw new ApiError(404, "上传记录不存在");

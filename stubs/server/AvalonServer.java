@@ -1,13 +1,13 @@
 // Stand-in server replacing the app's backend, which can't be had. Written from the app's API
 // interfaces (app/api, app/auth/api, app/home/api, app/live/api, app/message/api, app/network/*,
 // app/publish/api, app/society/api, work/api, d/j/a/api, d/j/a/wallet/WalletApi) and the model
-// classes they parse. Loopback only; state lives in memory, seeded from server/seed.json.
+// classes they parse. Loopback only; state lives in memory, seeded from stubs/server/seed.json
+// (read from the working directory, the checkout root, where Maven runs the tests and exec:java).
 //
 // Start:  java -cp <classes>:gson-2.10.1.jar server.AvalonServer [port]      (default 8848)
 // Tests:  AvalonServer s = AvalonServer.start(0); s.baseUrl(); s.lastSmsCode(phone); s.stop();
 // Settings (system properties): avalon.securityKey (device-login HMAC key; default: seed
-// settings.securityKey), avalon.seed (path of the seed file; default: classpath server/seed.json,
-// then stubs/server/seed.json under the working directory or its parents).
+// settings.securityKey).
 package server;
 
 import com.google.gson.JsonElement;
@@ -16,16 +16,13 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.logging.Logger;
@@ -64,15 +61,8 @@ public final class AvalonServer {
     /** Starts a server on the loopback interface; port 0 picks any free port. */
     public static AvalonServer start(int port) throws IOException { return new AvalonServer(port, loadSeed()); }
 
-    /** Starts a server with another seed file. */
-    public static AvalonServer start(int port, Path seedFile) throws IOException {
-        return new AvalonServer(port, JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject());
-    }
-
     /** "http://127.0.0.1:<port>/", the app's apiUrl (it must end with "/"). */
     public String baseUrl() { return baseUrl; }
-
-    public int port() { return http.getAddress().getPort(); }
 
     public void stop() {
         http.stop(0);
@@ -93,12 +83,6 @@ public final class AvalonServer {
             store.users.get(userId).add("ab_test", com.google.gson.JsonParser.parseString(tests));
         }
     }
-
-    /** The HMAC key device-login signatures are checked with. */
-    public String securityKey() { return store.securityKey; }
-
-    /** "VERB /path" lines of every route served. */
-    public List<String> routes() { return List.copyOf(router.table); }
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
@@ -151,19 +135,6 @@ public final class AvalonServer {
     // ------------------------------------------------------------------ seed
 
     static JsonObject loadSeed() throws IOException {
-        String prop = System.getProperty("avalon.seed");
-        if (prop != null && !prop.isEmpty()) return parse(Files.readString(Path.of(prop)));
-        try (InputStream in = AvalonServer.class.getResourceAsStream("/server/seed.json")) {
-            if (in != null) return parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-        for (File dir = new File(System.getProperty("user.dir")).getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
-            for (String rel : new String[] {"stubs/server/seed.json", "server/seed.json", "main/stubs/server/seed.json"}) {
-                File f = new File(dir, rel);
-                if (f.isFile()) return parse(Files.readString(f.toPath()));
-            }
-        }
-        throw new IOException("seed.json not found: set -Davalon.seed=<path to stubs/server/seed.json>");
+        return JsonParser.parseString(Files.readString(Path.of("stubs/server/seed.json"))).getAsJsonObject();
     }
-
-    private static JsonObject parse(String text) { return JsonParser.parseString(text).getAsJsonObject(); }
 }

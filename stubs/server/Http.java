@@ -48,8 +48,6 @@ final class Http {
         }
     }
 
-    static Reply status(int status) { return new Reply(status, null); }
-
     interface Handler { Object handle(Req r) throws Exception; }
 
     /** One incoming request: path, query, body fields, path variables and the signed-in user. */
@@ -126,7 +124,6 @@ final class Http {
             }
         }
         private final List<Route> routes = new ArrayList<>();
-        final List<String> table = new ArrayList<>();
 
         void add(String method, String template, boolean auth, Handler h) {
             List<String> names = new ArrayList<>();
@@ -140,7 +137,6 @@ final class Http {
             }
             re.append(Pattern.quote(template.substring(last))).append("/?$");
             routes.add(new Route(method, Pattern.compile(re.toString()), names, auth, h));
-            table.add(method + " " + template + (auth ? "  [auth]" : ""));
         }
         void get(String t, boolean auth, Handler h) { add("GET", t, auth, h); }
         void post(String t, boolean auth, Handler h) { add("POST", t, auth, h); }

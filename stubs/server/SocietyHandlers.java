@@ -14,7 +14,6 @@ import java.util.stream.Collectors;
 import static server.Http.ApiError;
 import static server.Http.Req;
 import static server.Http.bool;
-import static server.Http.num;
 import static server.Http.obj;
 import static server.Http.page;
 import static server.Http.str;
@@ -120,7 +119,6 @@ final class SocietyHandlers {
             s.topicReminders.add(q.user() + "|" + q.p("topic_id"));
             return null;
         });
-        r.post("/v1/topics/{topic_id}/checkins", AUTH, q -> checkin(q, s));
     }
 
     private static boolean isAdmin(Store s, String sid, String user) {
@@ -185,22 +183,6 @@ final class SocietyHandlers {
                 accept ? "你已加入「" + str(s.societies.get(sid), "name") + "」" : "你加入「" + str(s.societies.get(sid), "name") + "」的申请未通过",
                 "/societies/" + sid, null, null);
         return null;
-    }
-
-    private static Object checkin(Req q, Store s) {
-        JsonObject t = s.topics.get(q.p("topic_id"));
-        if (t == null) throw new ApiError(404, "活动不存在");
-        if (!"checkin".equals(str(t, "type"))) throw new ApiError(400, "该活动不是打卡活动");
-        if (!"ongoing".equals(s.topicStatus(t))) throw new ApiError(400, "活动未在进行中");
-        if ("society_member".equals(str(t, "user_scope")) && s.role(str(t, "society_id"), q.user()) == null) {
-            throw new ApiError(403, "仅社团成员可打卡");
-        }
-        String key = q.user() + "|" + str(t, "id") + "|";
-        if (!s.checkins.add(key + s.today())) throw new ApiError(409, "今天已经打过卡了");
-        JsonObject m = s.members.getOrDefault(str(t, "society_id"), new LinkedHashMap<>()).get(q.user());
-        if (m != null) m.addProperty("vitality", num(m, "vitality") + 1);
-        long days = s.checkins.stream().filter(c -> c.startsWith(key)).count();
-        return obj("checked_in", true, "date", s.today(), "checkin_count", days);
     }
 
 }

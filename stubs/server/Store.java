@@ -79,7 +79,6 @@ final class Store {
     final Map<String, String> wishes = new HashMap<>();                // user|date -> best wishes
     final Set<String> homeworkTodos = new LinkedHashSet<>();           // user|homework
     final Set<String> topicReminders = new LinkedHashSet<>();          // user|topic
-    final Set<String> checkins = new LinkedHashSet<>();                // user|topic|date
     final List<JsonObject> events = new ArrayList<>();
 
     // sessions

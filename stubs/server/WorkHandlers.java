@@ -92,24 +92,6 @@ final class WorkHandlers {
         r.get("/v1/works/{work_id}/comments/{comment_id}/replies", OPEN, q -> page(q, s.replies(str(comment(s, q), "id")),
                 c -> s.commentView(c, q.viewer, false), 3));
         r.post("/v1/works/{work_id}/comments", AUTH, q -> postComment(q, s));
-        r.delete("/v1/works/{work_id}/comments/{comment_id}", AUTH, q -> {
-            JsonObject c = comment(s, q);
-            if (!q.user().equals(str(c, "user_id")) && !q.user().equals(str(s.work(q.p("work_id")), "user_id"))) {
-                throw new ApiError(403, "只能删除自己的评论");
-            }
-            s.comments.values().removeIf(x -> x == c || str(c, "id").equals(str(x, "parent_id")));
-            return null;
-        });
-        r.post("/v1/works/{work_id}/comments/{comment_id}/likes", AUTH, q -> {
-            JsonObject c = comment(s, q);
-            s.commentLikes.get(str(c, "id")).add(q.user());
-            return obj("like_count", s.commentLikes.get(str(c, "id")).size());
-        });
-        r.delete("/v1/works/{work_id}/comments/{comment_id}/likes", AUTH, q -> {
-            JsonObject c = comment(s, q);
-            s.commentLikes.get(str(c, "id")).remove(q.user());
-            return obj("like_count", s.commentLikes.get(str(c, "id")).size());
-        });
     }
 
     // ================================================================ lists
