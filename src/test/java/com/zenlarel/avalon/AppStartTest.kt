@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import tech.obnevik.ui.tab.bottom.RTabBottom
 import java.time.Duration
 
-/** P1/P2: the app starts from its launcher, through the privacy dialog and the login gate, to the main screen. */
+/** Start and main screen: the app starts from its launcher, through the privacy dialog and the login gate, to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 

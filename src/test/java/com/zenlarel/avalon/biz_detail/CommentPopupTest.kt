@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import tech.obnevik.ui.recyclerview.item.CompoundAdapter
 
-/** D6: the comments popup opened on a named comment (as a message or push opens it), and its further replies. */
+/** The comments popup opened on a named comment (as a message or push opens it), and its further replies. */
 @RunWith(RobolectricTestRunner::class)
 class CommentPopupTest {
     companion object {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import tech.obnevik.ui.recyclerview.item.CompoundAdapter
 import work.api.WorkApi
 
-/** D1, D5-D9: the work detail page and its windows, opened through Navigator, against the server replacement. */
+/** The work detail page, its bottom actions, comments, action sheet, related works and publish-success dialogs: the work detail page and its windows, opened through Navigator, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class WorkDetailsTest {
     companion object {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import work.api.WorkApi
 
-/** D2-D4: the recitation, gallery and short-video pages of a work, opened through Navigator. */
+/** The recitation, gallery and short-video pages of a work, opened through Navigator. */
 @RunWith(RobolectricTestRunner::class)
 class WorkPagesTest {
     companion object {

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** H8: the finished daily card, shared to WeChat (absent on the host) and saved as a poster. */
+/** The finished daily card, shared to WeChat (absent on the host) and saved as a poster. */
 @RunWith(RobolectricTestRunner::class)
 class DailyCardTest {
     companion object {

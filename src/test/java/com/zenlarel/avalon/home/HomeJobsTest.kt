@@ -51,7 +51,7 @@ import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import java.net.URL
 
-/** H1-H10, H13-H15: the home, live and society tabs of the main screen, the daily card and the like/message services. */
+/** The home, live and society tabs of the main screen, the daily card and the like/message services. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** H11/H12: the message centre and the detail list of one event type, against the server's events. */
+/** The message centre and the detail list of one event type, against the server's events. */
 @RunWith(RobolectricTestRunner::class)
 class MessageJobsTest {
 

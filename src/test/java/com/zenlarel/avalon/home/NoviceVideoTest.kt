@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** H6: the novice video on the day of sign-up. */
+/** The novice video on the day of sign-up. */
 @RunWith(RobolectricTestRunner::class)
 class NoviceVideoTest {
     companion object {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** L11: anchor login `/anchor/login` with an anchor code against the server. */
+/** Anchor login: `/anchor/login` with an anchor code against the server. */
 @RunWith(RobolectricTestRunner::class)
 class AnchorLoginTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** L1 live detail by status: L6 preview (booking, L12 /live/service) with L7 poster, and L9 replay. */
+/** The live detail by status: a scheduled live's preview (booking through /live/service) with its poster, and a finished live's replay. */
 @RunWith(RobolectricTestRunner::class)
 class LiveDetailTest {
 
@@ -74,7 +74,7 @@ class LiveDetailTest {
 
     @Test
     fun aFinishedLiveWithReplayOpensTheReplayWhichIsLiked() {
-        deviceLogin()
+        phoneLogin()
         val live = openLive("2007")
         waitFor { live.supportFragmentManager.fragments.firstOrNull { it is LiveRePlayFragment } }
         val like = views(live.window.decorView).first { it.id == R.id.tv_like } as TextView

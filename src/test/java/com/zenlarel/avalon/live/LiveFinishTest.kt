@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L8: the finish summary, shown when the anchor ends the live the viewer watches. */
+/** The finish summary, shown when the anchor ends the live the viewer watches. */
 @RunWith(RobolectricTestRunner::class)
 class LiveFinishTest {
 

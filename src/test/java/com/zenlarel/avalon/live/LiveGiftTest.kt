@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L4: the room's gift panel, recharge when the balance is short, a gift paid from the wallet and its animation. */
+/** Gifts in a live room: the room's gift panel, recharge when the balance is short, a gift paid from the wallet and its animation. */
 @RunWith(RobolectricTestRunner::class)
 class LiveGiftTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** L3 link-mic: the viewer asks, the anchor answers (accepted, the viewer pushes into the room; unanswered, it times out). */
+/** Link-mic: the viewer asks, the anchor answers (accepted, the viewer pushes into the room; unanswered, it times out). */
 @RunWith(RobolectricTestRunner::class)
 class LiveLinkMicTest {
 

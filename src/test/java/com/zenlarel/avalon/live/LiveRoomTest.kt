@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** L2/L13 watching a broadcasting live (room entry over the room server and IM, chat, like, follow) and L5 clap. */
+/** Watching a broadcasting live (room entry over the room server and IM, chat, like, follow) and clapping. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** L10: the room's courseware, homework and "more" windows, as its bottom bar opens them. */
+/** The room's courseware, homework and "more" windows, as its bottom bar opens them. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomWindowsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** A1-A5: the login dialog, one-tap (not available here) falling back to SMS login and binding, guest, WeChat. */
+/** Login: the login dialog, one-tap (not available here) falling back to SMS login and binding, guest, WeChat. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     companion object {

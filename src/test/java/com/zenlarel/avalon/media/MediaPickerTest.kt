@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** W10: the picture picker lists the host's pictures by folder, keeps to its limit and hands the pick to the publish screen. */
+/** The media picker: the picture picker lists the host's pictures by folder, keeps to its limit and hands the pick to the publish screen. */
 @RunWith(RobolectricTestRunner::class)
 class MediaPickerTest {
     companion object {

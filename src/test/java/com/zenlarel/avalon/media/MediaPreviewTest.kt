@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** W11: a grid tap previews the whole folder; pictures can be picked there, a video page only plays, confirm ends the pick. */
+/** Media preview: a grid tap previews the whole folder; pictures can be picked there, a video page only plays, confirm ends the pick. */
 @RunWith(RobolectricTestRunner::class)
 class MediaPreviewTest {
     companion object {

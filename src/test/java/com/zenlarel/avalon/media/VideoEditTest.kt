@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** W12: picking a video refuses clips of 2 s or less and takes a longer one to cutting; cancelling the cut answers without a range. */
+/** Video editing: picking a video refuses clips of 2 s or less and takes a longer one to cutting; cancelling the cut answers without a range. */
 @RunWith(RobolectricTestRunner::class)
 class VideoEditTest {
     companion object {

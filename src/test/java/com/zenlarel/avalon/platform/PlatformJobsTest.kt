@@ -66,7 +66,7 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 
-/** P3-P5, P7-P13: the platform screens and services, opened the way the app opens them. */
+/** The web page, deep links, image preview, push, share, update, upload, debug tools, WeChat entries and the app's services: the platform screens and services, opened the way the app opens them. */
 @RunWith(RobolectricTestRunner::class)
 class PlatformJobsTest {
     companion object {

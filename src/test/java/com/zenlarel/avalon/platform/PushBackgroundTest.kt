@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** P7, background branch: a push while no screen is shown becomes a notification; opening it logs in and opens its link. */
+/** Push while the app is in the background: a push while no screen is shown becomes a notification; opening it logs in and opens its link. */
 @RunWith(RobolectricTestRunner::class)
 class PushBackgroundTest {
     companion object {

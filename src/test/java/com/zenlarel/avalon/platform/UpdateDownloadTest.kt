@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** P9: the update download (UpdateApkService) and the version check it follows. */
+/** The update download (UpdateApkService) and the version check it follows. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateDownloadTest {
     companion object {

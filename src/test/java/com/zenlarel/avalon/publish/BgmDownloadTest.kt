@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** W9: the recorder's background music download. */
+/** The recorder's background music download. */
 @RunWith(RobolectricTestRunner::class)
 class BgmDownloadTest {
     companion object {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** W3: tapping a picture previews the set at that picture; deleting there hands the shorter set back to the publish screen. */
+/** Picture preview before publishing: tapping a picture previews the set at that picture; deleting there hands the shorter set back to the publish screen. */
 @RunWith(RobolectricTestRunner::class)
 class PicturePreviewTest {
     companion object {

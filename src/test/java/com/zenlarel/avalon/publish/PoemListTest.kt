@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** W6: the poem list shows the server's poems under a header; a poem opens the recording screen with it, the header opens search and self-written input. */
+/** The poem list shows the server's poems under a header; a poem opens the recording screen with it, the header opens search and self-written input. */
 @RunWith(RobolectricTestRunner::class)
 class PoemListTest {
     companion object {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** W7: 搜索 with nothing typed starts nothing; typing suggests titles from the server; a suggestion searches, lists the poem and joins the local history; back clears the query first. */
+/** Poem search: 搜索 with nothing typed starts nothing; typing suggests titles from the server; a suggestion searches, lists the poem and joins the local history; back clears the query first. */
 @RunWith(RobolectricTestRunner::class)
 class PoemSearchTest {
     companion object {

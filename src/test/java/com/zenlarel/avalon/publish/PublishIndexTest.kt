@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** W1: the publish index lists its six tiles under a header and each tile opens its way of creating. */
+/** The publish index lists its six tiles under a header and each tile opens its way of creating. */
 @RunWith(RobolectricTestRunner::class)
 class PublishIndexTest {
     companion object {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** W2: a picked set of pictures is uploaded, published as a gallery work, and the new work opens in its detail. */
+/** Picture publishing: a picked set of pictures is uploaded, published as a gallery work, and the new work opens in its detail. */
 @RunWith(RobolectricTestRunner::class)
 class PublishPictureTest {
     companion object {

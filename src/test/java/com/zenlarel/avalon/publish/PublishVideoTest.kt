@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 
-/** W4/W5: the picked (already cut) video and its cover are previewed, uploaded and published as a short video that opens in its detail. */
+/** Video publishing and its preview: the picked (already cut) video and its cover are previewed, uploaded and published as a short video that opens in its detail. */
 @RunWith(RobolectricTestRunner::class)
 class PublishVideoTest {
     companion object {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.time.Duration
 
-/** W9: a poem is recorded after the countdown, previewed, and published as a recitation of that poem. */
+/** Recitation recording: a poem is recorded after the countdown, previewed, and published as a recitation of that poem. */
 @RunWith(RobolectricTestRunner::class)
 class RecitationRecordTest {
     companion object {

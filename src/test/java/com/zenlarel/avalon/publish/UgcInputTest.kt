@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** W8: a self-written poem goes to the server's check; a refused one stays, an accepted one opens its recording with what was typed. */
+/** Self-written poem input: a self-written poem goes to the server's check; a refused one stays, an accepted one opens its recording with what was typed. */
 @RunWith(RobolectricTestRunner::class)
 class UgcInputTest {
     companion object {

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import tech.obnevik.ui.recyclerview.item.CompoundAdapter
 
-/** S9: the society home's badge window and the owner's delete confirm. */
+/** The society home's badge window and the owner's delete confirm. */
 @RunWith(RobolectricTestRunner::class)
 class SocietyBadgeTest {
     companion object {

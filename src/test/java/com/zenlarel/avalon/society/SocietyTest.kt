@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast
 import tech.obnevik.library.event.RDataBus
 import tech.obnevik.ui.recyclerview.item.CompoundAdapter
 
-/** S1-S6, S8, S9: the society screens and windows, opened by route, against the server replacement. */
+/** The society screens and windows, opened by route, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class SocietyTest {
     companion object {

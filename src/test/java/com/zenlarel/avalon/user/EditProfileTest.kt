@@ -37,7 +37,7 @@ import com.zenlarel.avalon.user.SettingsTest.Companion.debouncedClick
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** U1 (own), U4-U7: the own profile opens edit profile; gender, nickname, bio and avatar widget are saved on the server. */
+/** Editing one's profile: the own profile opens edit profile; gender, nickname, bio, interests and avatar widget are saved on the server. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
     companion object {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** U1-U3, U10: another user's profile (visit, follow, follow lists) and the visitors page. */
+/** Profiles, follow lists, visitors and the follow service: another user's profile (visit, follow, follow lists) and the visitors page. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     companion object {

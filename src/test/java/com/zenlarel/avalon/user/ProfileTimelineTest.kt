@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** U1: the profile's timeline tab pages on its own list. */
+/** The profile's timeline tab pages on its own list. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTimelineTest {
     companion object {

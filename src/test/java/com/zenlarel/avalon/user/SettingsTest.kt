@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** U8, U9, A4 logout: the settings page, feedback, and logging out. */
+/** Settings, feedback and logout: the settings page, feedback, and logging out. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     companion object {
@@ -80,6 +80,8 @@ class SettingsTest {
         waitFor { service.isLoggedIn().takeIf { it } }
         assertTrue(service.isVerified())
         assertNotEquals(me.id, service.getAuthModel().user_id)
+        // The guest's profile follows (a reply still pending at the test's end would be lost with the main looper).
+        waitFor { service.getCachedUserProfile()?.takeIf { it.id == service.getAuthModel().user_id } }
     }
 
     @Test

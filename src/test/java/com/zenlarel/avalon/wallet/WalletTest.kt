@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** M1, M2: the wallet shows the balance; a recharge makes an order that stays unpaid (no WeChat); bills list. */
+/** Wallet, recharge and bills: the wallet shows the balance; a recharge makes an order that stays unpaid (no WeChat); bills list. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     companion object {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** P14/P6: the app's routes, providers and interceptor resolve on the host after RouterProvider starts ARouter. */
+/** The router and the unknown-route page: the app's routes, providers and interceptor resolve on the host after RouterProvider starts ARouter. */
 @RunWith(RobolectricTestRunner::class)
 class RouterTest {
     private val app = RuntimeEnvironment.getApplication()
