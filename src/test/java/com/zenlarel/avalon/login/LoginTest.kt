@@ -37,9 +37,7 @@ class LoginTest {
 
     /** Leaves the app signed out, as a fresh start finds it (the app's account state outlives a test). */
     @After
-    fun signOut() {
-        LoginService.getService()?.logout()
-    }
+    fun signOut() = SignIn.signOut()
     private val service get() = LoginService.getService()!!
 
     private fun nextStarted(): Intent = waitFor { shadowOf(app).nextStartedActivity }

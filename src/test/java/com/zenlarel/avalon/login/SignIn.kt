@@ -14,6 +14,14 @@ object SignIn {
     /** A fresh 11-digit phone the server has never seen. */
     fun freshPhone(): String = "159" + Random.nextInt(10_000_000, 99_999_999)
 
+    /** Leaves the app signed out once its profile fetch in flight has answered (a reply still queued when a test ends is dropped with the main looper, and the account would wait for it for good). */
+    fun signOut() {
+        var answered = false
+        LoginService.getService()?.getUserProfile { answered = true }
+        waitFor { answered.takeIf { it } }
+        LoginService.getService()?.logout()
+    }
+
     fun asPhone(phone: String = freshPhone()): UserProfile {
         val api = ApiGateway.getService(AuthApi::class.java)
         api.sendVerificationCode("auth", phone).execute()

@@ -51,9 +51,7 @@ class EditProfileTest {
 
     /** Leaves the app signed out, as a fresh start finds it (the app's account state outlives a test). */
     @After
-    fun signOut() {
-        LoginService.getService()?.logout()
-    }
+    fun signOut() = SignIn.signOut()
     private fun nextStarted(): Intent = waitFor { shadowOf(app).nextStartedActivity }
     private fun serverProfile(id: String) = ApiGateway.getService(UserApi::class.java).getUserProfile(id).execute().data as UserProfile
 

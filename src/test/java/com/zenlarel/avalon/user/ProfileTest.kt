@@ -56,9 +56,7 @@ class ProfileTest {
 
     /** Leaves the app signed out, as a fresh start finds it (the app's account state outlives a test). */
     @After
-    fun signOut() {
-        LoginService.getService()?.logout()
-    }
+    fun signOut() = SignIn.signOut()
     private fun nextStarted(): Intent = waitFor { shadowOf(app).nextStartedActivity }
 
     @Test

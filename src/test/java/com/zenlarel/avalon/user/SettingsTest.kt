@@ -50,9 +50,7 @@ class SettingsTest {
 
     /** Leaves the app signed out, as a fresh start finds it (the app's account state outlives a test). */
     @After
-    fun signOut() {
-        LoginService.getService()?.logout()
-    }
+    fun signOut() = SignIn.signOut()
     private val service get() = LoginService.getService()!!
     private fun nextStarted(): Intent = waitFor { shadowOf(app).nextStartedActivity }
 
@@ -80,8 +78,6 @@ class SettingsTest {
         waitFor { service.isLoggedIn().takeIf { it } }
         assertTrue(service.isVerified())
         assertNotEquals(me.id, service.getAuthModel().user_id)
-        // The guest's profile follows (a reply still pending at the test's end would be lost with the main looper).
-        waitFor { service.getCachedUserProfile()?.takeIf { it.id == service.getAuthModel().user_id } }
     }
 
     @Test

@@ -42,9 +42,7 @@ class WalletTest {
 
     /** Leaves the app signed out, as a fresh start finds it (the app's account state outlives a test). */
     @After
-    fun signOut() {
-        LoginService.getService()?.logout()
-    }
+    fun signOut() = SignIn.signOut()
     private fun nextStarted(): Intent = waitFor { shadowOf(app).nextStartedActivity }
 
     private fun openWallet(): WalletActivity {
