@@ -50,8 +50,8 @@ final class AccountHandlers {
         r.get("/v1/user", AUTH, q -> s.userView(q.user(), q.viewer));
         r.patch("/v1/user", AUTH, q -> updateProfile(q, s));
         r.get("/v1/users/{user_id}", OPEN, q -> { s.user(q.p("user_id")); return s.userView(q.p("user_id"), q.viewer); });
-        // The interests to choose from; the POST answers the user's chosen ones.
-        r.get("/v1/user/interests", AUTH, q -> page(q, s.list("interests"), i -> s.tabInfo(str(i, "value")), 50));
+        // The interests to choose from, the user's chosen ones first; the POST answers the chosen ones.
+        r.get("/v1/user/interests", AUTH, q -> page(q, chosenFirst(s, q.user()), s::tabInfo, 50));
         r.post("/v1/user/interests", AUTH, q -> setInterests(q, s));
 
         // ---- avatar widgets
@@ -235,6 +235,12 @@ final class AccountHandlers {
 
     private static Object interests(Req q, Store s, String userId) {
         return page(q, Http.strings(s.user(userId).get("interests")), s::tabInfo, 50);
+    }
+
+    private static List<String> chosenFirst(Store s, String userId) {
+        Set<String> keys = new LinkedHashSet<>(Http.strings(s.user(userId).get("interests")));
+        for (JsonObject i : s.list("interests")) keys.add(str(i, "value"));
+        return new ArrayList<>(keys);
     }
 
     private static Object setInterests(Req q, Store s) {

@@ -166,7 +166,8 @@ class HomeJobsTest {
         val discover = main.shown<DiscoverFragment>()
         val popup = waitFor { discover.childFragmentManager.findFragmentByTag("discoverPopup") as DialogFragment? }
         val grid = waitFor { filledList(popup.requireView()) }
-        (0 until 5).forEach { i ->
+        // Skips the first interest, so the picks are not the catalogue's first four.
+        (1..5).forEach { i ->
             grid.scrollToPosition(i)
             waitFor { grid.findViewHolderForAdapterPosition(i) }.itemView.performClick()
         }
@@ -176,6 +177,13 @@ class HomeJobsTest {
         val tabs = discover.requireView().findViewById<TabLayout>(R.id.tab_layout)!!
         // "精选" and the four chosen interests.
         waitFor { tabs.takeIf { it.tabCount == 5 } }
+        fun titles(tabs: TabLayout) = (1..4).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_title)!!.text.toString() }
+        val picks = titles(tabs)
+
+        // After a restart the tabs list every interest, the picks first.
+        val again = openMain().shown<DiscoverFragment>().requireView().findViewById<TabLayout>(R.id.tab_layout)!!
+        waitFor { again.takeIf { it.tabCount == 7 } }
+        assertEquals(picks, titles(again))
     }
 
     @Test
