@@ -62,7 +62,7 @@ object Navigator {
         if (dictionary.isNullOrEmpty()) return
 
         val uri = when {
-            dictionary.startsWith("http") -> Uri.parse("web?url=$dictionary")
+            dictionary.startsWith("http") -> Uri.parse("web?url=${Uri.encode(dictionary)}")
             dictionary.startsWith("/") -> Uri.parse("${dictionary.substring(1)}")
             else -> Uri.parse("${dictionary}")
         }

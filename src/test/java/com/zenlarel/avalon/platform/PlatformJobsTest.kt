@@ -114,6 +114,15 @@ class PlatformJobsTest {
     }
 
     @Test
+    fun aWebLinkWithSeveralQueryParametersOpensTheWholeAddress() {
+        val url = "${server}files/page.html?from=push&id=7"
+        Navigator.navigateToUri(app, url)
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, opened(WebViewActivity::class.java)).setup().get()
+        val webView = views(web.window.decorView).filterIsInstance<WebView>().single()
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
     fun aDeepLinkOpensItsScreen() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("taoyoumu://works/2002?type=RecitationPost"))
         val info = app.packageManager.resolveActivity(link, 0)!!.activityInfo
