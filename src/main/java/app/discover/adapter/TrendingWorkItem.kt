@@ -35,7 +35,7 @@ class TrendingWorkItem(private val position: Int, private val workData: WorkData
 
     // 根据宽高比计算卡片的高度
     private var coverHeight: Int =
-        cardWidth * (workData.coverSize?.height ?: 1) / (workData.coverSize?.width ?: 1)
+        cardWidth * (workData.coverSize?.height ?: 1) / (workData.coverSize?.width?.takeIf { it != 0 } ?: 1)
 
     // 定义最小和最大的高度，避免过于窄或宽
     private val minCoverHeight: Int = (cardWidth * 3 * 1.0f / 4).toInt()

@@ -35,7 +35,7 @@ class GalleryWorkItem(
         itemWidth = (ScreenUtil.getScreenWidth() - ScreenUtil.dpToPx(38f)) / 2
         // The cover keeps its aspect ratio at this width, and a missing size side counts as 1.
         // With integer math, a 900x1200 cover gives 483 * 1200 / 900 = 644.
-        coverHeight = itemWidth * (workData.coverSize?.height ?: 1) / (workData.coverSize?.width ?: 1)
+        coverHeight = itemWidth * (workData.coverSize?.height ?: 1) / (workData.coverSize?.width?.takeIf { it != 0 } ?: 1)
         // At 483px wide the bounds are 362 and 724, so the 644 above is kept.
         minCoverHeight = (itemWidth * 3 * 1.0f / 4).toInt()
         maxCoverHeight = (itemWidth * 1.5f).toInt()
