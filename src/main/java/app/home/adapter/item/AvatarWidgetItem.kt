@@ -25,6 +25,8 @@ class AvatarWidgetItem(
                 root.setOnClickListener {
                     mOnItemClickListener?.onClick(it)
                 }
+            } else {
+                root.setOnClickListener(null)
             }
             tvShowDialog.setOnClickListener {
                 // The dialog needs a FragmentActivity for its fragment manager, so from any other
