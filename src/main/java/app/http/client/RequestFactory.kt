@@ -17,6 +17,7 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.TypeVariable
 import java.lang.reflect.WildcardType
+import java.net.URLEncoder
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -155,6 +156,7 @@ class RequestFactory(val baseUrl: String, method: Method) {
         fields.clear()
         queryString.clear()
         resolvedUrl = null
+        timeout = method.getAnnotation(Priority::class.java)?.value ?: 1
         val paramAnnotations = method.parameterAnnotations
         // parameterAnnotations holds one entry per declared parameter, even for parameters without
         // annotations.
@@ -193,7 +195,7 @@ class RequestFactory(val baseUrl: String, method: Method) {
                     } else {
                         queryString.append("&")
                     }
-                    queryString.append(key).append("=").append(realValue)
+                    queryString.append(key).append("=").append(URLEncoder.encode(realValue, "UTF-8"))
                 }
                 is Priority ->
                     timeout = value as Int
