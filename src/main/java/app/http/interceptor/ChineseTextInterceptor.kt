@@ -28,7 +28,7 @@ class ChineseTextInterceptor : Interceptor2 {
             return false
         }
         val patternChinese =
-            Pattern.compile("[一-龥|\\！|\\，|\\。|\\（|\\）|\\《|\\》|\\“|\\”|\\？|\\：|\\；|\\【|\\】]")
+            Pattern.compile("[一-龥\\！\\，\\。\\（\\）\\《\\》\\“\\”\\？\\：\\；\\【\\】]")
         return patternChinese.matcher(this).find()
     }
 }
