@@ -3,6 +3,7 @@ package app.im.chat
 import app.log.Logger
 import app.util.AppContext
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.tencent.imsdk.TIMCallBack
 import com.tencent.imsdk.TIMConnListener
@@ -80,16 +81,16 @@ class TimMessageManager(
     TIMManager.getInstance().addMessageListener(this)
     val isInitialized = TIMManager.getInstance().init(AppContext.getApplication()?.baseContext, sdkConfig)
     if (isInitialized) {
+      TIMManager.getInstance().setUserConfig(userConfig)
       login2(object : ResultCallback {
         override fun onResult(vararg args: Any?) {
-          callback.onResult(args)
+          callback.onResult(*args)
         }
 
         override fun onError(code: Int, message: String?) {
           callback.onError(code, "IM登录失败: ${message}")
         }
       })
-      TIMManager.getInstance().setUserConfig(userConfig)
     } else {
       callback.onError(-1, "IM初始化失败！")
     }
@@ -130,7 +131,12 @@ class TimMessageManager(
     val customElem = elem as TIMCustomElem
     val data = customElem.getData()
     if (data != null) {
-      val commonJson = parseCommonJson(data)
+      val commonJson = try {
+        parseCommonJson(data)
+      } catch (e: JsonParseException) {
+        logError("custom element data is not valid JSON: " + e.message)
+        return
+      }
       if (commonJson.cmd.equals("CustomTextMsg", ignoreCase = true)) {
         // commonJson.data is deserialized as an untyped value, so it is written back to JSON and
         // re-read to bind it to RoomUserInfo.
@@ -169,8 +175,8 @@ class TimMessageManager(
   }
 
   /**
-   * Malformed JSON makes Gson throw, and nothing here catches it, so it propagates out of
-   * onNewMessages.
+   * Malformed JSON makes Gson throw, and nothing here catches it, so it propagates to the
+   * caller.
    */
   private fun parseCommonJson(bytes: ByteArray): CommonJson<Any?> {
     val jsonData = String(bytes, Charsets.UTF_8)
@@ -185,7 +191,12 @@ class TimMessageManager(
       TIMGroupSystemElemType.TIM_GROUP_SYSTEM_CUSTOM_INFO -> {
         val userData = groupSystemElem.getUserData()
         if (userData != null) {
-          val commonJson = parseCommonJson(userData)
+          val commonJson = try {
+            parseCommonJson(userData)
+          } catch (e: JsonParseException) {
+            logError("group system data is not valid JSON: " + e.message)
+            return
+          }
           // Unlike handleCustomElem, this cmd match is case-sensitive.
           if (commonJson.cmd == "notifyPusherChange") {
             chatListener.onReconnecting()
