@@ -153,7 +153,7 @@ object BitmapCapture {
         src.recycle()
         rotated.recycle()
         val fos = FileOutputStream(photoPath)
-        queue.writeTo(fos)
+        fos.use { queue.writeTo(it) }
         queue.flush()
         queue.close()
         fos.close()
@@ -167,10 +167,10 @@ object BitmapCapture {
     ) {
         // Every failure to write tempFile is posted to callback as null on MainHandler.
         try {
-            val stream = FileOutputStream(tempFile)
-            bitmap.compress(format, 100, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(tempFile).use { stream ->
+                bitmap.compress(format, 100, stream)
+                stream.flush()
+            }
             if(toPictures){
                 // The gallery result is ignored; callback gets tempFile's path whether or not the
                 // gallery insert worked.
@@ -282,10 +282,7 @@ object BitmapCapture {
             }
             try {
                 val os = contentResolver.openOutputStream(insertUri)
-                if (os != null) {
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, os)
-                    os.close()
-                }
+                os?.use { bmp.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                 // False when the resolver gave no output stream.
                 result = os != null
                 function.invoke(result)
