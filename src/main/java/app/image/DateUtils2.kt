@@ -90,7 +90,7 @@ object DateUtils2 {
         return sdf.parse(dateString)
     }
     /**
-     * 解析 ISO8601 时间，缺少 "+00:00" 时补上。
+     * 解析 ISO8601 时间，缺少时区偏移时补上 "+00:00"。
      * ParsePosition(0) 表示从最开始解析。
      */
     fun parseIso8601(text: String?): Date? {
@@ -99,7 +99,9 @@ object DateUtils2 {
         }
         var tmp = text
         // Text with no offset is read as UTC.
-        if (tmp.lastIndexOf("+00:00") < 0) {
+        if (tmp.lastIndexOf("+00:00") < 0 &&
+            !tmp.substringAfter('T', "").contains(Regex("[+-]\\d{2}(:?\\d{2})?$|Z$"))
+        ) {
             tmp += "+00:00"
         }
         var date: Date? = null
