@@ -9,12 +9,13 @@ object UrlHelper {
 
     fun buildResizedUrl(url: String, width: Int, height: Int): String {
         // A URL that already carries the parameters is returned unchanged. Otherwise the
-        // parameters are appended after "?", giving for example
-        // ?imageView2/2/w/100/h/50/q/85/format/webp.
-        if (url.contains("?imageView2")) {
+        // parameters are appended after "?", or after "&" when a query string exists, giving
+        // for example ?imageView2/2/w/100/h/50/q/85/format/webp.
+        if (url.contains("?imageView2") || url.contains("&imageView2")) {
             return url
         }
-        return "$url?imageView2/2/w/$width/h/$height/q/85/format/webp"
+        val separator = if (url.contains("?")) "&" else "?"
+        return "$url${separator}imageView2/2/w/$width/h/$height/q/85/format/webp"
     }
 
     fun canResolveIntent(context: Context?, action: Intent): Boolean {

@@ -16,7 +16,7 @@ data class Photo(
      */
     val photoCompress: Pair<String, Size?>
         get() {
-            val compressUrl = "$url?imageView2/2/w/1080/h/1080/q/85/format/webp"
+            val compressUrl = "$url${if ("$url".contains("?")) "&" else "?"}imageView2/2/w/1080/h/1080/q/85/format/webp"
             val s = size
             if (s == null || s.width <= 0 || s.height <= 0) {
                 return Pair(compressUrl, s)

@@ -107,14 +107,14 @@ data class WorkData(
     fun getCoverCompress(): String {
         // Appends the image processing query even when cover is empty. It asks for a copy bounded
         // by 1080 by 1080 at quality 85 in WebP.
-        return "$cover" + "?imageView2/2/w/1080/h/1080/q/85/format/webp"
+        return "$cover" + (if ("$cover".contains("?")) "&" else "?") + "imageView2/2/w/1080/h/1080/q/85/format/webp"
     }
 
     fun getCoverParams(width: Int, height: Int): String {
         // Sizes arrive in dp and the query needs pixels, e.g. 100 dp on a 3x screen becomes 300.
         val w = ScreenUtil.dpToPx(width.toFloat())
         val h = ScreenUtil.dpToPx(height.toFloat())
-        return "$cover" + "?imageView2/2/w/${w}/h/${h}/q/85/format/webp"
+        return "$cover" + (if ("$cover".contains("?")) "&" else "?") + "imageView2/2/w/${w}/h/${h}/q/85/format/webp"
     }
 
     val coverSize: Size?
