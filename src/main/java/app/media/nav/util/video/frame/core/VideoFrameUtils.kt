@@ -19,12 +19,16 @@ class VideoFrameUtils(private val width: Int, private val height: Int) {
     @Volatile
     private var stopped = false
 
+    @Volatile
+    private var generation = 0
+
     /**
      * count frames from startMs up to endMs, one every (endMs - startMs) / count ms. Frames that
      * can't be decoded are skipped.
      */
     fun extractFrames(context: Context, uri: Uri?, startMs: Long, endMs: Long, count: Int, onFrame: (Bitmap) -> Unit) {
         stopped = false
+        val run = ++generation
         val appContext = context.applicationContext
         thread(name = "video-frames") {
             val retriever = MediaMetadataRetriever()
@@ -32,12 +36,12 @@ class VideoFrameUtils(private val width: Int, private val height: Int) {
                 retriever.setDataSource(appContext, uri)
                 val step = (endMs - startMs) / count
                 for (i in 0 until count) {
-                    if (stopped) break
+                    if (stopped || run != generation) break
                     val frame = retriever.getFrameAtTime((startMs + i * step) * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
                         ?: continue
                     val thumbnail = ThumbnailUtils.extractThumbnail(frame, width, height)
                     mainHandler.post {
-                        if (!stopped) onFrame(thumbnail)
+                        if (!stopped && run == generation) onFrame(thumbnail)
                     }
                 }
             } catch (e: Exception) {
