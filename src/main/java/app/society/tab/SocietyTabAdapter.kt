@@ -69,6 +69,11 @@ class SocietyTabAdapter(
                         this.headerUrl3 = data.top_active?.get(3)?.avatar_url
                     }
                 }
+            } else {
+                this.headerUrl0 = ""
+                this.headerUrl1 = ""
+                this.headerUrl2 = ""
+                this.headerUrl3 = ""
             }
 
             this.societyContent.buttonFollow.setDebouncedClickListener {
@@ -127,6 +132,9 @@ class SocietyTabAdapter(
      */
     fun setFollowing(following: Boolean) {
         data.is_following = following
-        binding?.societyDetail = data
+        val b = binding
+        if (b != null && b.societyDetail === data) {
+            b.societyDetail = data
+        }
     }
 }

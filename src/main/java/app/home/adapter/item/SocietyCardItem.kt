@@ -32,7 +32,12 @@ class SocietyCardItem(val activity: ComponentActivity, val societyDetail: Societ
             this.societyDetail = this@SocietyCardItem.societyDetail
             this.activity = this@SocietyCardItem.activity
             this.showMemberCount = true
-            // A null or empty top_active list skips every headerUrl assignment below.
+            this.headerUrl0 = ""
+            this.headerUrl1 = ""
+            this.headerUrl2 = ""
+            this.headerUrl3 = ""
+            // A null or empty top_active list skips every headerUrl assignment below, so the slots
+            // stay empty.
             this@SocietyCardItem.societyDetail.top_active?.let { topActive ->
                 if (topActive.isNotEmpty()) {
                     // Show up to four member avatars; unused slots get an empty URL
