@@ -125,15 +125,15 @@ class SocietyTopicAdapter(
                                     if(this@SocietyTopicAdapter.activity is SocietyEventsActivity){
                                         if(society.is_following){
                                             val following = (this@SocietyTopicAdapter.activity as SocietyEventsActivity).getViewModel().itemUnFollowSociety(society.id ?: "")
-                                            this@apply.society.society?.is_following = following
+                                            society.is_following = following
                                             // Mutating is_following alone does not notify the
                                             // binding. Reassigning the variable makes it
                                             // re-evaluate expressions that read it.
-                                            this@apply.society.society = this@apply.society.society
+                                            if (this@apply.society.society === society) this@apply.society.society = society
                                         }else{
                                             val following = (this@SocietyTopicAdapter.activity as SocietyEventsActivity).getViewModel().itemFollowSociety(society.id ?: "")
-                                            this@apply.society.society?.is_following = following
-                                            this@apply.society.society = this@apply.society.society
+                                            society.is_following = following
+                                            if (this@apply.society.society === society) this@apply.society.society = society
                                         }
                                     }
                                 } catch (e: Exception) {
@@ -144,8 +144,12 @@ class SocietyTopicAdapter(
                     }
                 }
 
-                // An empty list returns from the whole apply block, so no header URL is assigned
-                // on this bind.
+                this.headerUrl0 = ""
+                this.headerUrl1 = ""
+                this.headerUrl2 = ""
+                this.headerUrl3 = ""
+                // An empty list returns from the whole apply block, so the header URLs stay
+                // empty on this bind.
                 this@SocietyTopicAdapter.societyTopic.society?.top_active?.let {
                     if (it.isEmpty()) return@apply
                     // Slots with no member get "". Lists longer than four show only the first
