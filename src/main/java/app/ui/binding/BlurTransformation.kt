@@ -26,6 +26,7 @@ internal class BlurTransformation(val radius: Int, val sampling: Int) : BitmapTr
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update("$radius,$sampling".toByteArray(Key.CHARSET))
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
