@@ -4,9 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import app.log.Logger
 import app.util.AppInfo
 import tech.obnevik.library.util.PermissionUtil
@@ -49,6 +53,7 @@ internal fun requestPermissions(
                 override fun rationale(result: PermissionUtil.PermissionRationaleCallback.RationaleResult?) {
                     AlertDialog.Builder(context)
                             .setMessage("为了App的正常使用，我们需要申请相关权限，请同意授权")
+                            .setOnCancelListener { result?.proceed(false) }
                             .setPositiveButton("再次授权") { _, _ -> result?.proceed(true) }
                             .show()
                 }
@@ -93,9 +98,18 @@ fun Fragment.observeFragmentKeyboardVisibility(onChange: (Boolean) -> Unit) {
     val rect = Rect()
     var lastHeight = 0
 
-    rootView.viewTreeObserver.addOnGlobalLayoutListener {
+    val listener = ViewTreeObserver.OnGlobalLayoutListener {
         notifyFragmentKeyboardVisibility(rootView, rect, { lastHeight }, { lastHeight = it }, onChange)
     }
+    rootView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+    this.lifecycle.addObserver(object : LifecycleEventObserver {
+        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                rootView.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+                source.lifecycle.removeObserver(this)
+            }
+        }
+    })
 }
 
 private fun notifyKeyboardVisibility(

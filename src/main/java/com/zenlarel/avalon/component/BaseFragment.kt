@@ -86,6 +86,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                     context?.apply {
                         AlertDialog.Builder(this)
                             .setMessage("为了App的正常使用，我们需要申请相关权限，请同意授权")
+                            .setOnCancelListener { shouldRequest?.proceed(false) }
                             .setPositiveButton("再次授权") { di, i ->
                                 shouldRequest?.proceed(true)
                                 SensorsDataAutoTrackHelper.trackDialog(di, i)
