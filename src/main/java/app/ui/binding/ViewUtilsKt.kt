@@ -290,7 +290,11 @@ fun setLikersView(rootView: LinearLayout, data: WorkData?) {
 
 @BindingAdapter("workData", "maxCount", "isCircle", requireAll = false)
 fun setOrderersAvatars(rootView: LinearLayout, data: WorkData?, maxCount: Int, isCircle: Boolean) {
-    showLikers(rootView, data?.liveContent?.orderers, maxCount)
+    if (maxCount > 0) {
+        showLikers(rootView, data?.liveContent?.orderers, maxCount)
+    } else {
+        showLikers(rootView, data?.liveContent?.orderers)
+    }
 }
 
 @BindingAdapter("followUser", requireAll = false)
