@@ -99,9 +99,10 @@ class ActivityTaskManager private constructor() {
 
 		override fun onActivityStopped(activity: Activity) {
 			Logger.info("ActivityTaskManager", "onActivityStopped: ${activity.javaClass.simpleName}")
-			// Background is reported once, when the count falls to zero or below.
+			// Background is reported once, when the count falls to zero or below, unless the
+			// activity is only being recreated for a configuration change.
 			startedCount--
-			if (startedCount <= 0) {
+			if (startedCount <= 0 && !activity.isChangingConfigurations) {
 				if (foreground) {
 					foreground = false
 					notifyListeners(foreground)
