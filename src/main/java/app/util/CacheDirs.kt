@@ -48,12 +48,14 @@ object CacheDirs {
             // files>/<package>/cache/<type>, for example .../com.x/cache/Pictures.
             if (fileDir == null) {
                 val extFilesDir = context.getExternalFilesDir(null)
-                fileDir = File(
-                    extFilesDir,
-                    context.packageName + "/cache/" + subDirType
-                )
+                if (extFilesDir != null) {
+                    fileDir = File(
+                        extFilesDir,
+                        context.packageName + "/cache/" + subDirType
+                    )
+                }
             }
-            if (!fileDir.exists()) {
+            if (fileDir != null && !fileDir.exists()) {
                 if (!fileDir.mkdirs()) {
                     Logger.error(
                         "getExternalDirectory",
