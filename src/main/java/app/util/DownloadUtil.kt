@@ -53,23 +53,26 @@ object DownloadUtil {
 			// this will be useful so that you can show a typical 0-100% progress bar
 			val fileLength = conn.contentLength.toLong()
 			// download the file
-			val input = BufferedInputStream(url.openStream())
-			val output = FileOutputStream(finalFilePath)
-			val data = ByteArray(1024)
-			var total: Long = 0
-			var count: Int
 			var progress = 0f
-			// Progress is a percentage of contentLength: 512 of 2048 bytes read gives 25.0.
-			while (input.read(data).also { count = it } != -1) {
-				total += count
-				// publishing the progress....
-				progress = 100 * (total.toFloat() / fileLength)
-				MainHandler.post { notifyProgress(listener, progress, finalFilePath) }
-				output.write(data, 0, count)
+			BufferedInputStream(url.openStream()).use { input ->
+				FileOutputStream(finalFilePath).use { output ->
+					val data = ByteArray(1024)
+					var total: Long = 0
+					var count: Int
+					// Progress is a percentage of contentLength: 512 of 2048 bytes read gives 25.0.
+					while (input.read(data).also { count = it } != -1) {
+						total += count
+						// publishing the progress....
+						if (fileLength > 0) progress = 100 * (total.toFloat() / fileLength)
+						val current = progress
+						MainHandler.post { notifyProgress(listener, current, finalFilePath) }
+						output.write(data, 0, count)
+					}
+					output.flush()
+					output.close()
+					input.close()
+				}
 			}
-			output.flush()
-			output.close()
-			input.close()
 			// The last call repeats the most recent progress value, now with finished = true.
 			MainHandler.post { notifyCompleted(listener, progress, finalFilePath) }
 			Logger.info("DownloadUtil", "download file success path:$finalFilePath")
