@@ -1,13 +1,17 @@
 package com.zenlarel.avalon.biz_detail
 
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.core.Navigator
 import com.zenlarel.avalon.AppStartTest.Companion.views
 import com.zenlarel.avalon.AppStartTest.Companion.waitFor
+import com.zenlarel.avalon.R
 import com.zenlarel.avalon.TestServer
 import com.zenlarel.avalon.biz_detail.ui.CommentPopupWindow
 import com.zenlarel.avalon.biz_detail.ui.WorkDetailsActivity
 import com.zenlarel.avalon.home.HomeJobsTest.Companion.api
+import com.zenlarel.avalon.home.HomeJobsTest.Companion.signInApp
 import com.zenlarel.avalon.home.HomeJobsTest.Companion.signUp
 import com.zenlarel.avalon.model.CommentData
 import com.zenlarel.avalon.model.WorkType
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import tech.obnevik.ui.recyclerview.item.CompoundAdapter
 
 /** The comments popup opened on a named comment (as a message or push opens it), and its further replies. */
@@ -60,5 +65,27 @@ class CommentPopupTest {
         (adapter.getDataItems().first() as CommentPopupWindow.CommentItem).binding!!.tvMoreSubComment.performClick()
         waitFor { top.subcomments!!.takeIf { it.size == 4 } }
         waitFor { (adapter.getDataItems().first() as CommentPopupWindow.CommentItem).binding!!.llSubComments.takeIf { it.childCount == 4 } }
+    }
+
+    @Test
+    fun aCommentSentAfterLoadingFurtherRepliesIsPostedOnTopNotAsAReply() {
+        val (_, token) = signInApp()
+        val named = api("POST", "/v1/works/2003/comments", """{"content":"点名的评论"}""", token)!!["id"].asString
+        (1..4).forEach { api("POST", "/v1/works/2003/comments", """{"content":"回复$it","parent_id":"$named","reply_to_id":"$named"}""", token) }
+
+        Navigator.openWorkDetail(app, "2003", WorkType.Gallery.name, commentId = named)
+        val a = Robolectric.buildActivity(WorkDetailsActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup().get()
+        val popup = waitFor { (a.supportFragmentManager.findFragmentByTag("comments") as? CommentPopupWindow)?.view }
+        val adapter = (views(popup).first { it is RecyclerView } as RecyclerView).adapter as CompoundAdapter
+        fun comments() = adapter.getDataItems().mapNotNull { it.mData as? CommentData }
+        val top = waitFor { comments().firstOrNull()?.takeIf { it.id == named } }
+        (adapter.getDataItems().first() as CommentPopupWindow.CommentItem).binding!!.tvMoreSubComment.performClick()
+        waitFor { top.subcomments!!.takeIf { it.size == 4 } }
+
+        val text = "新的评论" + System.nanoTime()
+        popup.findViewById<EditText>(R.id.et_comment)!!.run { setText(text); onEditorAction(EditorInfo.IME_ACTION_SEND) }
+        assertEquals("评论成功", waitFor { ShadowToast.getTextOfLatestToast() })
+        waitFor { comments().firstOrNull()?.takeIf { it.content == text } }
+        assertEquals(4, top.subcomments!!.size)
     }
 }

@@ -35,6 +35,7 @@ class CommentPopupWindow : BasePopupWindow<PopupCommentsBinding>() {
     private var commentCount = 0
     private var replyTarget: ListItem<CommentData, *>? = null
     private var replyToComment: CommentData? = null
+    private var moreRepliesTarget: ListItem<CommentData, *>? = null
 
     override fun isDarkModel(): Boolean {
         return false
@@ -89,7 +90,7 @@ class CommentPopupWindow : BasePopupWindow<PopupCommentsBinding>() {
     private fun loadSubComments(dataItem: ListItem<CommentData, *>) {
         // This records which row asked for more replies, so appendMoreReplies can add the next
         // page to that row.
-        replyTarget = dataItem
+        moreRepliesTarget = dataItem
         dataItem.mData?.let {
             mViewModel.getSubCommentDetail(it.nextQuery)
         }
@@ -129,8 +130,8 @@ class CommentPopupWindow : BasePopupWindow<PopupCommentsBinding>() {
 
     private fun appendMoreReplies(comments: ListDataResp<CommentData>) {
         // Nothing happens if no row is recorded as the target.
-        replyTarget?.mData?.addMoreSubComment(comments)
-        replyTarget?.refreshItem()
+        moreRepliesTarget?.mData?.addMoreSubComment(comments)
+        moreRepliesTarget?.refreshItem()
     }
 
     private fun prependComment(comment: CommentData?) {
