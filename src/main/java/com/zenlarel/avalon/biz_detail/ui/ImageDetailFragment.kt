@@ -42,6 +42,7 @@ class ImageDetailFragment : BaseVMFragment<FragmentDetailImageBinding, WorkViewM
 
     private var mediaPlayer: MediaPlayer? = null
     private var musicAnimator: ObjectAnimator? = null
+    private var playerPausedByPage = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -179,6 +180,8 @@ class ImageDetailFragment : BaseVMFragment<FragmentDetailImageBinding, WorkViewM
                     it.start()
                 }
 
+                mediaPlayer?.release()
+                playerPausedByPage = false
                 mediaPlayer = MediaPlayer()
                 mediaPlayer?.run {
                     setDataSource(music.audio_url)
@@ -272,6 +275,7 @@ class ImageDetailFragment : BaseVMFragment<FragmentDetailImageBinding, WorkViewM
         mediaPlayer?.also {
             if (it.isPlaying) {
                 it.pause()
+                playerPausedByPage = true
             }
         }
         musicAnimator?.also {
@@ -283,11 +287,14 @@ class ImageDetailFragment : BaseVMFragment<FragmentDetailImageBinding, WorkViewM
 
     override fun onResume() {
         super.onResume()
-        mediaPlayer?.start()
+        if (playerPausedByPage) {
+            playerPausedByPage = false
+            mediaPlayer?.start()
+        }
         musicAnimator?.also {
-            // A paused animator is restarted, so the rotation begins again from 0 degrees.
+            // A paused animator is resumed, so the rotation continues from its current angle.
             if (it.isPaused) {
-                it.start()
+                it.resume()
             }
         }
     }
