@@ -126,7 +126,7 @@ class PoemPlayFragment : BaseVMFragment<FragmentPoemDetailBinding, WorkViewModel
         } else {
             // Runs before the toggle, so it reads the old state: a playing player is marked
             // paused.
-            updatePlayState(!mViewBinding.playProgress.isPlaying())
+            updatePlayState(mViewBinding.playProgress.isPlaying())
             mViewBinding.playProgress.togglePlayback()
         }
     }
