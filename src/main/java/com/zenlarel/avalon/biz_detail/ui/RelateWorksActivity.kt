@@ -58,6 +58,8 @@ class RelateWorksActivity : BaseVMActivity<ActivityWorkRelateBinding, WorkViewMo
         // unchanged.
         if (hasWorkId()) {
             mViewModel.getRelatedWorks(workId!!, isLoadMore)
+        } else {
+            showEmptyState()
         }
     }
 
