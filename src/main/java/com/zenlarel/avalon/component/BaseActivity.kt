@@ -237,7 +237,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         image: Int,
         click: () -> Unit
     ) {
-        mToolbar?.findViewById<ImageView?>(R.id.toolbar_left_image)?.apply {
+        mToolbar?.findViewById<ImageView?>(R.id.toolbar_right_image)?.apply {
             visibility = View.VISIBLE
             setImageResource(image)
             setOnClickListener { view ->
@@ -284,7 +284,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                 fragmentTag
             )
         }
-        mCurrentFragment = fragment
+        mCurrentFragment = f ?: fragment
         // This commits even after state is saved without throwing, but the change can be lost when
         // the activity is restored.
         transaction.commitAllowingStateLoss()
@@ -327,11 +327,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         rightCallback: () -> Unit = {},
         title: String = "提示"
     ) {
-        // The dialog instance is created once and reused on later calls. Its buttons are set only
-        // for non-empty texts.
-        if (mBaseDialog == null) {
-            mBaseDialog = BaseDialog.newInstance(message, title)
-        }
+        // A dialog instance is created on each call with the given message and title. Its buttons
+        // are set only for non-empty texts.
+        mBaseDialog = BaseDialog.newInstance(message, title)
         mBaseDialog?.let {
             if (leftText.isNotEmpty()) {
                 it.setLeftButton(leftText, click = leftCallback)
@@ -406,7 +404,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         super.onDestroy()
         // References are dropped so views, dialogs and fragments are not held past destroy.
         mToolbar = null
-        mCurrentFragment?.onDestroy()
         mCurrentFragment = null
         mBaseDialog = null
         mBaseLoading = null

@@ -43,7 +43,7 @@ class PublishPictureTest {
         val text = "春日小记 " + System.nanoTime()
         waitFor { views(content).filterIsInstance<EditText>().firstOrNull { it.id == R.id.publish_text } }.setText(text)
 
-        screen.findViewById<View>(R.id.toolbar_left_image)!!.performClick()
+        screen.findViewById<View>(R.id.toolbar_right_image)!!.performClick()
         val home = nextStarted()
         assertEquals(MainActivity::class.java.name, home.component!!.className)
         val workId = Regex("/works/([^?]+)\\?type=Gallery").find(home.getStringExtra("dictionary")!!)!!.groupValues[1]

@@ -50,7 +50,7 @@ class PublishVideoTest {
         val text = "一曲新歌 " + System.nanoTime()
         screen.findViewById<EditText>(R.id.publish_text)!!.setText(text)
 
-        screen.findViewById<View>(R.id.toolbar_left_image)!!.performClick()
+        screen.findViewById<View>(R.id.toolbar_right_image)!!.performClick()
         val detail = generateSequence { nextStarted() }.first { it.component?.className == WorkDetailsActivity::class.java.name }
         val work = serverGet("/v1/works/" + detail.getStringExtra("mWorkId"))
         assertTrue(work, work.contains(text) && work.contains("ShortVideo"))
