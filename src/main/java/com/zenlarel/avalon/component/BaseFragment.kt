@@ -106,7 +106,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         if (mBaseLoading == null) {
             mBaseLoading = BaseLoading()
         }
-        mBaseLoading?.show(childFragmentManager, "loading")
+        if (mBaseLoading?.isAdded == false) {
+            mBaseLoading?.show(childFragmentManager, "loading")
+        }
     }
 
     /**
@@ -140,7 +142,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                 transaction.add(container.id, fragment, fragmentTag)
             }
         }
-        mCurrentFragment[container] = fragment
+        mCurrentFragment[container] = tmpFragment ?: fragment
         // Lets a switch run after state is saved without throwing; the change can be lost on
         // restore.
         transaction.commitAllowingStateLoss()
@@ -205,11 +207,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         rightCallback: () -> Unit = {},
         title: String = "提示",
     ) {
-        // The dialog is built once, with the first call's message and title; later calls reuse it
-        // and only set the buttons again, so a new message or title is not applied.
-        if (mBaseDialog == null) {
-            mBaseDialog = BaseDialog.newInstance(message, title)
-        }
+        // A dialog instance is created on each call with the given message and title; the buttons
+        // are set again on every call.
+        mBaseDialog = BaseDialog.newInstance(message, title)
         mBaseDialog?.apply {
             if (leftText.isNotEmpty()) {
                 setLeftButton(leftText, click = {
