@@ -1,6 +1,7 @@
 package com.zenlarel.avalon.component
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -93,9 +94,13 @@ abstract class BasePopupWindow<VB : ViewBinding> : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         mBaseLayout.popupClose.setOnClickListener {
             this.dismissAllowingStateLoss()
-            mCloseCallback?.invoke()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        mCloseCallback?.invoke()
     }
 
     /**
