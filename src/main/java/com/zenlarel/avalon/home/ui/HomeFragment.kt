@@ -156,7 +156,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     // 订阅 切换Tab、登出、Banner颜色变化 事件
     private fun observeBusEvents() {
         RDataBus.getOrCreateEvent<HomeTabType>("SwitchTab").observeSticky(
-            this, false
+            viewLifecycleOwner, false
         ) { tab ->
             tab?.let {
                 // The enum ordinal is used directly as the tab position, so the declaration order
@@ -169,7 +169,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
 
         RDataBus.getOrCreateEvent<Boolean>("LOGOUT").observeSticky(
-            this, false
+            viewLifecycleOwner, false
         ) {
             val currentTab = tabInfoList[selectedTab]
             if (currentTab.needLogin) {
@@ -186,11 +186,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             //color: 当前home页topBanner的bgColor, -1为白色, 反之
             val posSelected = mViewBinding.tabLayout.selectedTabPosition
 
-            tabs.onEach {
-                if (color != -1) {
+            val discoverSelected = tabs.getOrNull(posSelected)?.id == 1
+            tabs.onEachIndexed { index, it ->
+                if (color != -1 && discoverSelected) {
                     it.tintColor = Color.parseColor("#FFFFFF")
                 } else {
                     it.tintColor = Color.parseColor("#111111")
+                }
+                if (index == posSelected) {
+                    it.tintColor = 0
                 }
 
                 if (it.id == 1) { //发现交互
@@ -314,14 +318,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
             // ViewPager 适配器 设置
             var adapter = vpContainer.adapter
-            // The adapter and page callback are set up only the first time. Later calls only
-            // replace the adapter's list.
+            // The adapter is set up only the first time. Later calls only replace the adapter's
+            // list; the page callback is registered on every call.
             if (adapter == null) {
                 adapter = HomeAdapter(this@HomeFragment).apply {
                     vpContainer.adapter = this
                 }
-                vpContainer.registerOnPageChangeCallback(pageChangeListener)
             }
+            vpContainer.registerOnPageChangeCallback(pageChangeListener)
             (adapter as HomeAdapter).setTabs(tabInfoList)
             vpContainer.setCurrentItem(currentPage)
         }
