@@ -54,6 +54,7 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverListBinding, DiscoverVie
     }
 
     fun setupTabs(tabs: List<DiscoverTabInfo>) {
+        mViewBinding.tabLayout.clearOnTabSelectedListeners()
         mViewBinding.tabLayout.removeAllTabs()
 
         for (tab in tabs) {
@@ -68,11 +69,13 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverListBinding, DiscoverVie
             )
         }
 
-        // On the first call this runs before the listener below and the pager adapter are
-        // attached, so it neither scrolls the pager nor sets the bold title.
+        // This runs while no tab listener is attached, so it does not scroll the pager; the bold
+        // title is set here directly.
         mViewBinding.tabLayout.selectTab(
             mViewBinding.tabLayout.getTabAt(selectedTabIndex)
         )
+        (mViewBinding.tabLayout.getTabAt(mViewBinding.tabLayout.selectedTabPosition)?.customView?.tag as? LayoutTopDiscoverTabTextBinding)
+            ?.tvTitle?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
 
         // Cleared first, so a reload does not stack another listener.
         mViewBinding.tabLayout.clearOnTabSelectedListeners()
@@ -150,15 +153,14 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverListBinding, DiscoverVie
                 onBannerIndexChanged(it)
             }
 
-        // Login and logout follow the fragment's own lifecycle, not the view's, so they still
-        // reload data while no view exists.
+        // Login and logout follow the view's lifecycle; a view created later loads data itself.
         RDataBus.getOrCreateEvent<Boolean>("LOGIN_SUCCESS_DIALOG")
-            .observeSticky(this, false) {
+            .observeSticky(viewLifecycleOwner, false) {
                 onLoginSuccess(it)
             }
 
         RDataBus.getOrCreateEvent<Boolean>("LOGOUT")
-            .observeSticky(this, false) {
+            .observeSticky(viewLifecycleOwner, false) {
                 onLogout(it)
             }
     }
@@ -214,7 +216,7 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverListBinding, DiscoverVie
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             // Reports the selected tab's name, or null while tabs have not loaded.
-            TrackerProvider.getTracker()?.setSubTabTitle(tabInfos?.get(selectedTabIndex)?.name)
+            TrackerProvider.getTracker()?.setSubTabTitle(tabInfos?.getOrNull(selectedTabIndex)?.name)
         }
         isPageVisible = !hidden
         super.onHiddenChanged(hidden)
@@ -227,7 +229,7 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverListBinding, DiscoverVie
     }
 
     override fun onResume() {
-        TrackerProvider.getTracker()?.setSubTabTitle(tabInfos?.get(selectedTabIndex)?.name)
+        TrackerProvider.getTracker()?.setSubTabTitle(tabInfos?.getOrNull(selectedTabIndex)?.name)
         super.onResume()
         isPageVisible = true
         mViewBinding.discoverHeader.resumeAutoPlay()
@@ -247,6 +249,11 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverListBinding, DiscoverVie
                 onAppBarOffsetChanged(appBarLayout, verticalOffset)
             }
         )
+    }
+
+    override fun onDestroyView() {
+        parentFragment?.lifecycle?.removeObserver(this)
+        super.onDestroyView()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
