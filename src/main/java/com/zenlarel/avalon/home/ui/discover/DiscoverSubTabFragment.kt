@@ -74,6 +74,11 @@ class DiscoverSubTabFragment : BaseVMFragment<FragmentWorkTabBinding, DiscoverVi
         super.onResume()
         videoScrollListener.updatePlayback(mViewBinding.pagingView.recyclerView)
     }
+
+    override fun onDestroyView() {
+        parentFragment?.lifecycle?.removeObserver(this)
+        super.onDestroyView()
+    }
     
     /**
      * Follows the parent fragment's lifecycle too, so playback stops when the parent pauses even
@@ -145,7 +150,7 @@ class DiscoverSubTabFragment : BaseVMFragment<FragmentWorkTabBinding, DiscoverVi
         }
         // Sticky, so a like made before this fragment observed is still applied; the matching work
         // is updated in place rather than reloading the list.
-        RDataBus.getOrCreateEvent<LikeEvent>("eventLikeBySelf").observeSticky(requireActivity(), false) { event ->
+        RDataBus.getOrCreateEvent<LikeEvent>("eventLikeBySelf").observeSticky(viewLifecycleOwner, false) { event ->
             mViewBinding.pagingView.apply {
                 adapter.getDataItems().forEach { item ->
                     (item.mData as? WorkData)?.let {
@@ -168,7 +173,7 @@ class DiscoverSubTabFragment : BaseVMFragment<FragmentWorkTabBinding, DiscoverVi
 
     private fun submitWorkList(data: ListDataResp<WorkData>?) {
         val eventList = mutableListOf<ListItem<*, *>>()
-        if (homeViewModel?.recommendUserOrSocietyListData?.value != null) {
+        if (!homeViewModel?.recommendUserOrSocietyListData?.value?.data.isNullOrEmpty()) {
             homeViewModel?.recommendUserOrSocietyListData?.value?.let { value ->
                 if (!value.data.isNullOrEmpty()) {
                     data?.data?.forEachIndexed { index, workData ->
