@@ -22,7 +22,7 @@ class HomeScrollListener(
     }
 
     /**
-     * Items stay registered until the listener itself is dropped.
+     * Items stay registered until clear is called or the listener itself is dropped.
      */
     private val visibilityListeners = ArrayList<ItemsVisibleListener>()
 
@@ -34,6 +34,10 @@ class HomeScrollListener(
         if (!visibilityListeners.contains(listener)) {
             visibilityListeners.add(listener)
         }
+    }
+
+    fun clear() {
+        visibilityListeners.clear()
     }
 
     fun getVisibilityListeners(): List<ItemsVisibleListener> {

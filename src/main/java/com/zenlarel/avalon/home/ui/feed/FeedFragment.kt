@@ -205,6 +205,8 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
     }
 
     private fun setFeedItems(works: List<WorkData>?) {
+        // A first page replaces every row, so the replaced rows stop receiving visibility checks.
+        if (mViewBinding.pagingView.currentPageIndex == 1) mMainScrollListener?.clear()
         val items = ArrayList<ListItem<*, *>>()
         works?.forEach {
             // Every hot work becomes a HotWorkItem whatever its type, and only like clicks are
@@ -298,13 +300,13 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
 
     private fun observeRdataBus() {
         RDataBus.getOrCreateEvent<String>("ORDERED_LIVE")
-            .observeSticky(this, false) { onOrderedLive(it) }
+            .observeSticky(viewLifecycleOwner, false) { onOrderedLive(it) }
         RDataBus.getOrCreateEvent<Boolean>("LOGIN_SUCCESS_DIALOG")
-            .observeSticky(this, false) { refreshFeed() }
+            .observeSticky(viewLifecycleOwner, false) { refreshFeed() }
         RDataBus.getOrCreateEvent<Boolean>("LOGOUT")
-            .observeSticky(this, false) { refreshFeed() }
+            .observeSticky(viewLifecycleOwner, false) { refreshFeed() }
         RDataBus.getOrCreateEvent<LikeEvent>("eventLikeBySelf")
-            .observeSticky(requireActivity(), false) { onLikeStateChanged(it) }
+            .observeSticky(viewLifecycleOwner, false) { onLikeStateChanged(it) }
     }
 
     private fun onOrderedLive(workID: String) {
@@ -522,6 +524,8 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
     }
 
     fun updateUI(data: List<WorkData>?) {
+        // A first page replaces every row, so the replaced rows stop receiving visibility checks.
+        if (mViewBinding.pagingView.currentPageIndex == 1) mMainScrollListener?.clear()
         val items = ArrayList<ListItem<*, *>>()
         val isPlaceFollowList = tabType == HomeTabType.Followed
         data?.forEachIndexed { index, it ->
