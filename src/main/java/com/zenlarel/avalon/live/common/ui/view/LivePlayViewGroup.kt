@@ -172,7 +172,7 @@ class LivePlayViewGroup constructor(context: Context, attrs: AttributeSet?)
             1 -> layoutSingleView(usedViews, left, top, right, bottom)
             2 -> layoutTwoViews(usedViews, left, top, right, bottom)
             3 -> layoutThreeViews(usedViews, left, top, right, bottom)
-            4 -> layoutFourViews(usedViews, left, top, right, bottom)
+            4, 5 -> layoutFourViews(usedViews, left, top, right, bottom)
         }
     }
 
@@ -204,7 +204,7 @@ class LivePlayViewGroup constructor(context: Context, attrs: AttributeSet?)
             }
             // Height is derived from width so the tiles are square. For example, a width of 1080
             // gives 540x540 tiles.
-            3,4 -> {
+            3,4,5 -> {
                 widthSpec =
                     MeasureSpec.makeMeasureSpec(measuredWidth / 2, MeasureSpec.EXACTLY)
                 heightSpec =
