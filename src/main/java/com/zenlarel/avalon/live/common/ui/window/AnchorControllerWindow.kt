@@ -46,6 +46,10 @@ class AnchorControllerWindow : BasePopupWindow<WindowAnchorControllerBinding>() 
         closeLinkListener = listener
     }
 
+    fun setCloseMicListener(listener: () -> Unit) {
+        closeMicListener = listener
+    }
+
     fun setCameraListener(listener: () -> Unit) {
         cameraListener = listener
     }
