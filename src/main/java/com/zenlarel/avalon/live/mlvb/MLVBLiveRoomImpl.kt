@@ -636,6 +636,8 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
                         showToast(data.message)
                         callback.invoke(false, data.code, data.message)
                     }
+                } else {
+                    callback.invoke(false, -1, "LiveRoom登录失败")
                 }
             }
 
@@ -709,7 +711,15 @@ class MLVBLiveRoomImpl : LiveService, IProvider {
                 TaskRunner.execute {
                     // Runs synchronously on the TaskRunner thread. Both callbacks are posted to
                     // the main thread.
-                    val resp = apiService.getAnchors(roomID).execute()
+                    val resp = try {
+                        apiService.getAnchors(roomID).execute()
+                    } catch (e: Exception) {
+                        logError("getAnchors failed, error:$e")
+                        MainHandler.post {
+                            roomCallback?.onError(-1, "获取直播地址失败")
+                        }
+                        return@execute
+                    }
                     logInfo("获取直播流信息：${resp.data}")
                     val respData = resp.data
                     if (respData == null || respData.code != 0) {
