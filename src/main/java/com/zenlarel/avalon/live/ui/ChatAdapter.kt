@@ -106,7 +106,7 @@ class ChatAdapter(
             //颜色
             val nameStart = str.indexOf(userName)
             val nameEnd = nameStart + userName.length
-            val messageStart = str.indexOf(followedMessage)
+            val messageStart = str.length - followedMessage.length
             val messageEnd = messageStart + followedMessage.length
             val nameSpan =
                 ForegroundColorSpan(Color.parseColor("#FFD629")) //用户名颜色
