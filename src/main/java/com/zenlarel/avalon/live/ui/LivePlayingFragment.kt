@@ -819,10 +819,10 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
 
         giftManager.enqueue(gift)
         // The sender is shown as "我" when the message's user id matches the current profile. The
-        // bubble always uses this user's stored avatar.
+        // bubble uses the sender's avatar from the message.
         val giftMsg = CustomMessage(
             if (currentUserProfile()?.id == message.userID) "我" else gift.userName,
-            userAvatar,
+            message.userAvatar,
             "7",
             "送出 ${gift.giftName}",
             roomId,
@@ -964,12 +964,13 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
 
     private fun onFollowData(data: WorkData?) {
         data?.let {
-            chatAdapter?.setFollowed(true)
+            workData = it
+            chatAdapter?.setFollowed(it.liveContent?.anchor?.followed_by_me == true)
             mViewBinding.liveStream = it
             mViewBinding.actionLayout.windowFollow.updateWorkData(it)
             // A confirmed follow is broadcast to the room as message "8", carrying CustomMsgFollow
             // as JSON.
-            it.liveContent?.let { content ->
+            it.liveContent?.takeIf { c -> c.anchor.followed_by_me == true }?.let { content ->
                 val followMsg = CustomMsgFollow(content.anchor.id ?: "", content.anchor.nick_name ?: "", true)
                 val gsonMessage = Gson().toJson(followMsg)
                 MlvbRoomServiceProvider.getMlvbService()?.sendRoomCustomMsg("8", gsonMessage, null)
