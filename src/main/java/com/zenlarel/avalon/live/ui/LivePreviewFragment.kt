@@ -320,8 +320,8 @@ class LivePreviewFragment : BaseVMFragment<FragmentLivePreviewBinding, LiveDetai
     }
 
     private fun applyOrderState(ordered: Boolean, workData: WorkData) {
-        // Nothing is updated, not even the count, when there is no orderers list.
-        if (workData.liveContent != null && workData.liveContent?.orderers != null) {
+        // Nothing is updated, not even the count, when there is no live content.
+        if (workData.liveContent != null) {
             val lir = LoginService.getService()
             val profile = lir?.getCachedUserProfile()
             if (!ordered) {
