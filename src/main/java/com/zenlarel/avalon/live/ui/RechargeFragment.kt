@@ -158,7 +158,7 @@ class RechargeFragment : BasePopupWindow<PopupRechargeBinding>() {
         private val skus = mutableListOf<RechargeSku>()
 
         fun submitSkus(list: List<RechargeSku>?, price: Int) {
-            if (list == null) return
+            if (list.isNullOrEmpty()) return
             // Start past the end and step back once for every SKU that covers the price
             selectedIndex = list.size
             list.reversed().forEach {
@@ -166,6 +166,7 @@ class RechargeFragment : BasePopupWindow<PopupRechargeBinding>() {
                     selectedIndex--
                 }
             }
+            selectedIndex = selectedIndex.coerceAtMost(list.size - 1)
             // Runs before the items are stored, so the confirm label is set from the incoming
             // list.
             selectedCallback?.invoke(list[selectedIndex].showPrice())
