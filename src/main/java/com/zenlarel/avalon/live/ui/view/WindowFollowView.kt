@@ -29,6 +29,10 @@ class WindowFollowView @JvmOverloads constructor(
     private val showRunnable = Runnable { showPopupIfNotFollowed() }
     private val hideRunnable = Runnable { visibility = View.GONE }
 
+    private companion object {
+        val shownWorkIds = mutableSetOf<Any?>()
+    }
+
     init {
         binding.followText.setOnClickListener { onFollowClick() }
         binding.ifClose.setOnClickListener { onCloseClick() }
@@ -68,7 +72,7 @@ class WindowFollowView @JvmOverloads constructor(
         } else {
             trackPopupEvent("popupView")
             // remember the work so the popup is not shown for it again
-            binding.workData?.id?.let { JoinGroupStore.joinedIds.add(it) }
+            binding.workData?.id?.let { shownWorkIds.add(it) }
             visibility = View.VISIBLE
             MainHandler.postDelayed(hideRunnable, 30 * 1000L)
         }
@@ -83,7 +87,7 @@ class WindowFollowView @JvmOverloads constructor(
         }
         // An id is added here only when the popup was shown for that work, so each work shows it
         // at most once.
-        if (JoinGroupStore.joinedIds.contains(workData.id)) {
+        if (shownWorkIds.contains(workData.id)) {
             visibility = View.GONE
             return
         }
