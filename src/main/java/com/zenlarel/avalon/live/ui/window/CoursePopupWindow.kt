@@ -49,6 +49,7 @@ class CoursePopupWindow : BasePopupWindow<PopupWindowCourseBinding>()  {
             showHomework = workData != null && workData.hasHomework() && (workData.status == LiveStatus.broadcasting.name || workData.status == LiveStatus.finished.name)
         }
         data?.liveContent?.courseware?.run {
+            mViewBinding?.llContainer?.removeAllViews()
             addCourseBlocks(this)
         }
     }
