@@ -3,7 +3,10 @@ package com.zenlarel.avalon.live.ui.window
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
@@ -165,7 +168,15 @@ class LinkMicPopupWindow : BasePopupWindow<PopupLinkMicBinding>() {
                         context?.let {
                             AlertDialog.Builder(it)
                                 .setMessage("需要摄像头和麦克风权限才可以连麦~")
-                                .setPositiveButton("去设置开启") { di: DialogInterface?, i: Int -> di?.dismiss() }
+                                .setPositiveButton("去设置开启") { di: DialogInterface?, i: Int ->
+                                    di?.dismiss()
+                                    it.startActivity(
+                                        Intent(
+                                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                            Uri.fromParts("package", it.packageName, null)
+                                        )
+                                    )
+                                }
                                 .show()
                         }
                     }
