@@ -20,6 +20,11 @@ class ObserverLiveData<T> : MutableLiveData<T>() {
         }
     }
 
+    override fun removeObserver(observer: Observer<in T>) {
+        super.removeObserver(observer)
+        observers.remove(observer)
+    }
+
     override fun observeForever(observer: Observer<in T>) {
         super.observeForever(observer)
         if (!observers.contains(observer)) {
