@@ -48,8 +48,10 @@ class LoginActivity : FragmentActivity() {
         setFinishOnTouchOutside(false)
         // The flags are read from the intent, with false when absent, and passed on as fragment
         // arguments.
-        val dialog = LoginDialog.newInstance(checkBindPhone, isPublish)
-        dialog.show(supportFragmentManager, "LoginDialog")
+        if (supportFragmentManager.findFragmentByTag("LoginDialog") == null) {
+            val dialog = LoginDialog.newInstance(checkBindPhone, isPublish)
+            dialog.show(supportFragmentManager, "LoginDialog")
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
