@@ -8,6 +8,7 @@ import app.core.Navigator
 import app.login.service.LoginService
 import app.config.wechat.WeChatServiceProvider
 import app.analytics.tracker.TrackerProvider
+import androidx.lifecycle.LifecycleOwner
 import com.zenlarel.avalon.component.BaseDialogFragment
 import com.zenlarel.avalon.login.databinding.DialogLoginBinding
 import com.zenlarel.avalon.login.model.AuthModel
@@ -29,6 +30,11 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>() {
      */
     var isPublish: Boolean = false
         private set
+
+    /**
+     * 已注册微信登录回调的视图生命周期
+     */
+    private var wechatObserverOwner: LifecycleOwner? = null
 
     /**
      * 以游客身份继续，未登录时先创建游客账号
@@ -58,8 +64,11 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>() {
         // Old credentials are cleared first, so the result comes only from this login.
         LoginService.getService()?.setAuthModel(null)
         // 微信登陆回调
-        RDataBus.getOrCreateEvent<AuthModel>("LOGIN_SUCCESS_WECHAT").observeSticky(viewLifecycleOwner, false
-        ) { p0 -> onWechatLoginSuccess(this, p0) }
+        if (wechatObserverOwner !== viewLifecycleOwner) {
+            wechatObserverOwner = viewLifecycleOwner
+            RDataBus.getOrCreateEvent<AuthModel>("LOGIN_SUCCESS_WECHAT").observeSticky(viewLifecycleOwner, false
+            ) { p0 -> onWechatLoginSuccess(this, p0) }
+        }
         WeChatServiceProvider.getWeChatService()?.login()
     }
 
