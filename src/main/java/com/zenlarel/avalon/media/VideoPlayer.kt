@@ -198,7 +198,10 @@ class VideoPlayer(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun resumeVideo() {
         when (player?.playbackState) {
-            Player.STATE_ENDED -> player?.play()
+            Player.STATE_ENDED -> {
+                player?.seekTo(0)
+                player?.play()
+            }
             else -> {
                 if (player?.isPlaying == false) {
                     player?.play()
