@@ -211,7 +211,7 @@ class MediaActivity : AppCompatActivity() {
         }
 
         dataBinding.folderLayout.setOnClickListener {
-            // The popup is built only once and is reused on later clicks.
+            // The popup is built on the first click and reused until the folder list changes.
             if (folderPopup == null) {
                 folderPopup = FolderPopup(applicationContext, folders)
                 folderPopup?.clickListener = { index ->
@@ -233,6 +233,8 @@ class MediaActivity : AppCompatActivity() {
             // A null value keeps the previously loaded folders.
             if (it != null) {
                 folders = it
+                folderPopup?.dismiss()
+                folderPopup = null
             }
         }
 
