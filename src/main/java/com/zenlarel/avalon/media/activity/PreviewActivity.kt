@@ -134,9 +134,9 @@ class PreviewActivity : AppCompatActivity() {
                         selectTips = tips
                     }
 
-                    // The notice shows only when the limit exceeds 1 and the list is exactly full.
+                    // The notice shows when the limit is at least 1 and the list is full or over it.
                     // For example, a limit of 9 with 9 selected shows "最多可选9张图片".
-                    if (selectMaxCount > 1 && selectedList.size == selectMaxCount) {
+                    if (selectMaxCount >= 1 && selectedList.size >= selectMaxCount) {
                         val dialog = NoticeDialog.Factory.newInstance("最多可选${selectMaxCount}${selectTips}")
                         dialog.setLeftButton("我知道了", R.color.color_E53F4B) {}
                         dialog.show(this.supportFragmentManager, "notice")
@@ -200,7 +200,9 @@ class PreviewActivity : AppCompatActivity() {
         objectAnimator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                activityPreviewBinding.rlTopBar.visibility = View.GONE
+                if (!bottomBar) {
+                    activityPreviewBinding.rlTopBar.visibility = View.GONE
+                }
             }
         })
         objectAnimator.start()
