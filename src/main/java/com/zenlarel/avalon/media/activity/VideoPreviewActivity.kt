@@ -21,6 +21,7 @@ import app.util.CacheDirs
 import app.media.nav.util.VideoUtils
 import app.base.common.media.tools.transcode.VideoTranscoder
 import app.analytics.tracker.TrackerProvider
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -220,7 +221,10 @@ class VideoPreviewActivity : AppCompatActivity() {
             loadingDialog.showLoading(supportFragmentManager)
             // Copying, trimming, frame extraction and transcoding block, so they run off the main
             // thread.
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e ->
+                e.printStackTrace()
+                lifecycleScope.launch { loadingDialog.dismissAllowingStateLoss() }
+            }) {
                 val tTime = System.currentTimeMillis()
 
                 val resultPath = CacheDirs.getCacheFile("tmp.mp4")!!.absolutePath
@@ -240,14 +244,15 @@ class VideoPreviewActivity : AppCompatActivity() {
                     VideoUtils.extractCoverFrame(applicationContext, mediaModel?.uri!!, mediaModel?.coverTime!!)
 
                 val file = File(mediaModel?.resultPath!!)
-                // High-resolution output is transcoded into tmp_temp.mp4, tmp.mp4 is deleted, and
-                // the result is copied into video_cache.mp4. If that copy fails, resultPath stays
-                // at tmp_temp.mp4.
+                // High-resolution output is transcoded into tmp_temp.mp4; once that exists, tmp.mp4
+                // is deleted and the result is copied into video_cache.mp4. If that copy fails,
+                // resultPath stays at tmp_temp.mp4.
                 if (VideoUtils.isHighResolution(file)) {
                     val resultPath1 = CacheDirs.getCacheFile("tmp_temp.mp4")!!.absolutePath;
+                    File(resultPath1).delete()
                     VideoTranscoder.transcode(mediaModel?.resultPath!!, resultPath1, 1, null)
 
-                    if (File(mediaModel?.resultPath!!).exists()) {
+                    if (File(resultPath1).exists()) {
                         file.delete()
                     }
 
@@ -256,7 +261,9 @@ class VideoPreviewActivity : AppCompatActivity() {
                     // logs 25.
                     Log.d("file1 file1", (File(resultPath1).length() / 1000 / 1000).toString())
                     val cachePath = copyToCache(resultPath1)
-                    mediaModel?.resultPath = cachePath
+                    if (File(resultPath1).exists()) {
+                        mediaModel?.resultPath = cachePath
+                    }
                 }
 
                 withContext(Dispatchers.Main) {
