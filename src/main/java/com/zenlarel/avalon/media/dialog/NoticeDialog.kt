@@ -47,6 +47,16 @@ public class NoticeDialog : DialogFragment() {
         this.leftTextColor = textColorId
     }
 
+    /**
+     * textColorId is a color resource id, resolved in onViewCreated. An empty buttonText keeps the
+     * right button hidden.
+     */
+    public fun setRightButton(buttonText: String, textColorId: Int, click: () -> Unit) {
+        this.rightClick = click
+        this.rightText = buttonText
+        this.rightTextColor = textColorId
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The style must be set before super.onCreateDialog(), because it is read when the dialog
         // is built.
