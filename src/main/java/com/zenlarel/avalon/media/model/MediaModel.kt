@@ -37,6 +37,10 @@ public data class MediaModel(
         return super.equals(other)
     }
 
+    override fun hashCode(): Int {
+        return path?.hashCode() ?: 0
+    }
+
     /**
      * True when mimeType starts with "video" in any case, e.g. "video/mp4". Null or empty gives
      * false.
