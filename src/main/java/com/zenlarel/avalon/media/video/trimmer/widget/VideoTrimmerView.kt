@@ -99,6 +99,8 @@ class VideoTrimmerView @JvmOverloads constructor(
                 // decoration adds 35dp before the first item.
                 if (scrollX == -ScreenUtil.dpToPx(35f)) {
                     scrollOffset = 0
+                    leftProgress = rangeSeekBar.selectedMinValue
+                    rightProgress = rangeSeekBar.selectedMaxValue
                 } else {
                     if (realPlayer.isPlaying) {
                         stopPlayback()
@@ -170,11 +172,11 @@ class VideoTrimmerView @JvmOverloads constructor(
 
     private fun stopPlayback() {
         seeking = false
-        // The polling is only removed when the player was playing.
+        // The polling is removed whether or not the player was playing.
         if (realPlayer.isPlaying) {
             realPlayer.pause()
-            handler.removeCallbacks(updatePositionTask)
         }
+        handler.removeCallbacks(updatePositionTask)
         if (binding.positionIcon.visibility == VISIBLE) {
             binding.positionIcon.visibility = GONE
         }
@@ -351,6 +353,8 @@ class VideoTrimmerView @JvmOverloads constructor(
 
     fun play() {
         realPlayer.play()
+        handler.removeCallbacks(updatePositionTask)
+        handler.post(updatePositionTask)
     }
 
     fun release() {
