@@ -12,6 +12,7 @@ import com.zenlarel.avalon.media.model.Folder
 import com.zenlarel.avalon.media.model.MediaModel
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -172,8 +173,9 @@ class MediaViewModel(application: Application) : AndroidViewModel(application) {
      * folder.
      */
     fun getMedias(type:Int) {
-        // GlobalScope is not tied to the ViewModel. Only the job from the latest call is kept for
-        // cancelling in onCleared.
+        // GlobalScope is not tied to the ViewModel. An earlier load is cancelled and does not
+        // post; only the job from the latest call is kept for cancelling in onCleared.
+        job?.cancel()
         job = GlobalScope.launch {
             val context = getApplication<Application>().applicationContext
             val media = when (type) {
@@ -181,6 +183,7 @@ class MediaViewModel(application: Application) : AndroidViewModel(application) {
                 1 -> loadVideo(context)
                 else -> loadMedia(context)
             }
+            if (!isActive) return@launch
             mediaLiveData.postValue(media)
             folderLiveData.postValue(media[0])
         }
