@@ -336,9 +336,9 @@ data class WorkData(
             return when (type) {
                 WorkType.LiveStream.name -> liveContent?.title ?: "推荐你看这个直播"
                 // Poem text over 100 characters is cut to its first 99.
-                WorkType.RecitationPost.name -> if (poemContent?.poem?.content?.length!! > 100) poemContent?.poem?.content?.substring(0, 99) ?: "" else poemContent?.poem?.content ?: ""
+                WorkType.RecitationPost.name -> if ((poemContent?.poem?.content?.length ?: 0) > 100) poemContent?.poem?.content?.substring(0, 99) ?: "" else poemContent?.poem?.content ?: ""
                 // Gallery description over 100 characters is cut to its first 99.
-                WorkType.Gallery.name -> if (galleryContent?.description?.length!! > 100) galleryContent?.description?.substring(0, 99) ?: "" else galleryContent?.description ?: ""
+                WorkType.Gallery.name -> if ((galleryContent?.description?.length ?: 0) > 100) galleryContent?.description?.substring(0, 99) ?: "" else galleryContent?.description ?: ""
                 WorkType.ShortVideo.name -> "推荐你看这个视频"
                 else -> "${type}"
             }
