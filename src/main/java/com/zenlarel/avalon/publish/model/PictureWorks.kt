@@ -24,7 +24,7 @@ data class PictureWorks(
                 "entertainment" -> "娱乐"
                 "painting" -> "绘画"
                 "reading" -> "阅读"
-                "instrument" -> "器具"
+                "instrument" -> "器乐"
                 "photography" -> "摄影"
                 else -> ""
             }
