@@ -407,6 +407,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
         // back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
             val imageModelList = mutableListOf<UploadWorkModel>()
+            try {
             listAdapter.getDataItems().forEach {
                 val pictureWorks = it.mData as PictureWorks
                 // A picture with no path is skipped and is not part of the published content.
@@ -420,7 +421,6 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
                 val objectName = uploadImage(resultPath)
                 imageModelList.add(UploadWorkModel(objectName, pictureWorks.description))
             }
-            try {
                 val createWorkResp: CreateWorkResp?
                 val theme = pictureViewModel.imageStyleIdLiveData.value
                 val music = pictureViewModel.musicLiveData.value
@@ -448,7 +448,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
 
                 // 清理图片缓存
                 listAdapter.getDataItems().forEach {
-                    val pathCache = (it.mData as PictureWorks).resultPath
+                    val pathCache = (it.mData as PictureWorks).resultPath ?: return@forEach
                     val file = File(pathCache)
                     if (file.exists()) {
                         file.delete()
