@@ -32,6 +32,7 @@ class PublishPicturePreviewActivity : BaseActivity<ActivityPublishPicturePreview
     var musicUrl: String? = null
     var currentTime: Int = 0
     var mediaPlayer: MediaPlayer? = null
+    private var isPrepared = false
     lateinit var listAdapter: CompoundAdapter
     var deleted = false
 
@@ -66,6 +67,7 @@ class PublishPicturePreviewActivity : BaseActivity<ActivityPublishPicturePreview
                     // seekTo takes milliseconds. Playback resumes from the time the caller passed,
                     // and looping keeps it going while pages are viewed.
                     it.seekTo(currentTime)
+                    isPrepared = true
                     it.start()
                 }
             }
@@ -168,7 +170,9 @@ class PublishPicturePreviewActivity : BaseActivity<ActivityPublishPicturePreview
 
     override fun onResume() {
         super.onResume()
-        mediaPlayer?.start()
+        if (isPrepared) {
+            mediaPlayer?.start()
+        }
     }
 
     override fun onPause() {
