@@ -110,7 +110,7 @@ class BGMPopupWindow : BasePopupWindow<PopupBgmListBinding>() {
             if (bgmId == bgm.id) {
                 playing = true
                 mAdapter?.refreshDataItem(this)
-            } else if (selectedBgm != null) {
+            } else if (playing) {
                 playing = false
                 mAdapter?.refreshDataItem(this)
             }
@@ -134,6 +134,7 @@ class BGMPopupWindow : BasePopupWindow<PopupBgmListBinding>() {
         selectedBgm = null
         if (player.isPlaying) {
             player.stop()
+            playingListeners.forEach { it.onBgmPlaying("") }
         }
         selectionListeners.forEach { it.onBgmSelected(null) }
     }
@@ -214,14 +215,14 @@ class BGMPopupWindow : BasePopupWindow<PopupBgmListBinding>() {
         val list = ArrayList<ListItem<*, *>>()
 
         // An empty nextQuery means the first page is loading, because nextQuery is only
-        // overwritten below. The preselected row is registered for selection changes only, not for
-        // playing updates.
+        // overwritten below.
         if (nextQuery.isNullOrEmpty()) {
             //首次加载，添加已选择项到第一项
             selectedBgm?.let {
                 val item = BgmItem(it, it).apply {
                     setOnItemClickListener(selectListener)
                 }
+                addPlayingListener(item)
                 addSelectionListener(item)
                 list.add(item)
             }
