@@ -71,7 +71,7 @@ class RecitationPreviewFragment : BaseFragment<ActivityRecitationPreviewBinding>
             }
             // The cover below reads the fragment's workData field rather than this argument, so a
             // work cover that has already arrived still wins.
-            bindPreviewData(null)
+            bindPreviewData(workData)
         }
     }
 
