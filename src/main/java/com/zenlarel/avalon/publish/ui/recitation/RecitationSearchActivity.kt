@@ -224,7 +224,7 @@ class RecitationSearchActivity : BaseVMActivity<ActivityPoemSearchBinding, PoemV
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
-        // This searches whatever the watcher last stored, which may include surrounding spaces.
+        // This searches whatever the watcher last stored, already trimmed of surrounding spaces.
         mViewBinding.tvSearch.setOnClickListener {
             performSearch(searchWord)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -252,10 +252,10 @@ class RecitationSearchActivity : BaseVMActivity<ActivityPoemSearchBinding, PoemV
 
                 override fun afterTextChanged(s: Editable?) {
                     val newWord = s.toString().trim()
-                    // The trimmed text is compared, but the raw text is stored.
+                    // The trimmed text is compared and stored.
                     if (searchWord != newWord) {
                         // 保存当前搜索词
-                        searchWord = s.toString()
+                        searchWord = newWord
                         if (!searching) {
                             // Results are cleared on each edit so stale search results don't sit
                             // under the new recommendations.
