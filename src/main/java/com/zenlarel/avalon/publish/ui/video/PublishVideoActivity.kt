@@ -60,11 +60,13 @@ class PublishVideoActivity :
 
 
     /**
-     * These files are deleted whenever this screen is destroyed, whether or not publishing
-     * succeeded. The preview screen can only play the video while this activity still exists.
+     * These files are deleted whenever this screen is destroyed other than for a configuration
+     * change, whether or not publishing succeeded. The preview screen can only play the video
+     * while this activity still exists.
      */
     override fun onDestroy() {
         super.onDestroy()
+        if (isChangingConfigurations) return
         videoPath?.let {
             val videoOriginFile = File(it)
             if (videoOriginFile.exists()) {
