@@ -1,8 +1,13 @@
 package com.zenlarel.avalon.publish
 
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.zenlarel.avalon.AppStartTest.Companion.views
+import com.zenlarel.avalon.AppStartTest.Companion.waitFor
 import com.zenlarel.avalon.R
 import com.zenlarel.avalon.TestServer
 import com.zenlarel.avalon.biz_detail.ui.WorkDetailsActivity
@@ -58,6 +63,23 @@ class PublishVideoTest {
 
         controller.pause().stop().destroy() // leaving the screen removes the temporary video
         assertFalse(video.exists())
+    }
+
+    @Test
+    fun backWhileUploadingAsksOnceWhetherToGiveUp() {
+        phoneLogin(freshPhone())
+        val screen = screen().first.get()
+        val fm = screen.supportFragmentManager
+        screen.findViewById<View>(R.id.toolbar_right_image)!!.performClick()
+        fm.executePendingTransactions() // the upload dialog shows; the upload's answer waits for the main thread
+        val upload = (fm.findFragmentByTag("uploadVideo") as DialogFragment).dialog!!
+        upload.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        upload.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+
+        val exit = waitFor { (fm.findFragmentByTag("dialog") as? DialogFragment)?.dialog?.takeIf { it.isShowing } }
+        assertTrue(views(exit.window!!.decorView).any { it is TextView && it.text == "确定放弃本次发布吗？" })
+        waitFor { (fm.findFragmentByTag("uploadVideo") == null).takeIf { it } } // the upload still finishes
+        assertEquals(1, fm.fragments.count { it.tag == "dialog" })
     }
 
     @Test

@@ -38,9 +38,11 @@ class VideoUploadDialog : BaseDialogFragment<DialogVideoUploadBinding>() {
         dialog?.window?.setDimAmount(0.3F)
         // Back is consumed here, so it runs the cancel callback instead of dismissing the dialog;
         // outside taps are also ignored.
-        dialog?.setOnKeyListener { _, keyCode, _ ->
+        dialog?.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                cancelCallback?.invoke()
+                if (event.action == KeyEvent.ACTION_UP) {
+                    cancelCallback?.invoke()
+                }
                 return@setOnKeyListener true
             }
             return@setOnKeyListener false
