@@ -80,27 +80,34 @@ class UpdateApkService : Service() {
                         val inputStream = body.byteStream()
                         val contentLength = body.contentLength()
                         var sum: Long = 0
-                        val outputStream = FileOutputStream(downloadFile, true)
-                        val buffer = ByteArray(4096)
-                        var len = inputStream.read(buffer)
-                        while (len > 0) {
-                            outputStream.write(buffer, 0, len)
-                            sum += len
+                        try {
+                            FileOutputStream(downloadFile, true).use { outputStream ->
+                                val buffer = ByteArray(4096)
+                                var len = inputStream.read(buffer)
+                                while (len > 0) {
+                                    outputStream.write(buffer, 0, len)
+                                    sum += len
 
-                            len = inputStream.read(buffer)
+                                    len = inputStream.read(buffer)
 
-                            val progress = (sum * 100) / contentLength
-                            notificationBuilder.setContentText("${progress}%")
-                            notificationBuilder.setProgress(100, progress.toInt(), false)
-                            notificationManager?.notify(
-                                notificationId,
-                                notificationBuilder.build()
-                            )
+                                    val progress = if (contentLength > 0) (sum * 100) / contentLength else 0L
+                                    notificationBuilder.setContentText("${progress}%")
+                                    notificationBuilder.setProgress(100, progress.toInt(), false)
+                                    notificationManager?.notify(
+                                        notificationId,
+                                        notificationBuilder.build()
+                                    )
+                                }
+
+                                outputStream.flush()
+                            }
+                        } catch (e: IOException) {
+                            downloading = false
+                            stopSelf()
+                            return
+                        } finally {
+                            inputStream.close()
                         }
-
-                        inputStream.close()
-                        outputStream.flush()
-                        outputStream.close()
 
                         notificationManager?.cancel(notificationId)
                         downloading = false
@@ -108,6 +115,7 @@ class UpdateApkService : Service() {
                         stopSelf()
                     } else {
                         // As on a failed request: the next update tap starts a new download.
+                        response.close()
                         stopSelf()
                     }
                 }
