@@ -56,8 +56,8 @@ class UpdateServiceImpl : StartupAdController, IProvider {
                     val oldVersions = current_version?.split(".")
                     var index: Int = 0
                     newVersions.forEach {
-                        val n = it.toInt()
-                        val o = oldVersions?.getOrNull(index)?.toInt() ?: 0
+                        val n = it.toIntOrNull() ?: 0
+                        val o = oldVersions?.getOrNull(index)?.toIntOrNull() ?: 0
                         if (n > o) {
                             hasUpdate = true
                             result(hasUpdate)

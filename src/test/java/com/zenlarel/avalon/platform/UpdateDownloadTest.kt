@@ -68,4 +68,16 @@ class UpdateDownloadTest {
             info.versionName = installed
         }
     }
+
+    @Test
+    fun anInstalledVersionWithASuffixIsStillOfferedTheNewerRelease() {
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        val installed = info.versionName
+        try {
+            info.versionName = "2.2-beta" // the server's release is 2.3.0
+            assertTrue(checkUpdate())
+        } finally {
+            info.versionName = installed
+        }
+    }
 }
