@@ -17,6 +17,8 @@ import app.service.upload.UploadService
 import app.log.Logger
 import java.io.File
 import java.io.IOException
+import java.net.URLEncoder
+import java.util.concurrent.CancellationException
 
 @Route(path = "/upload/service")
 class UploadServiceImpl : UploadService, IProvider {
@@ -37,7 +39,7 @@ class UploadServiceImpl : UploadService, IProvider {
             if (null != index && index > -1) {
                 uploadFilename =  resPath.substring(index + 1)
             }
-            val query_url = "/v1/uploads/params?object_type=${objectType.name}&filename=${uploadFilename}"
+            val query_url = "/v1/uploads/params?object_type=${objectType.name}&filename=${URLEncoder.encode(uploadFilename, "UTF-8")}"
 
             // --------- 1. 获取上传资源的 token & bucket 等信息 ---------
             val body =
@@ -53,6 +55,8 @@ class UploadServiceImpl : UploadService, IProvider {
                 resourceUrl = fetchResourceUrl(body.notify_id)
             }
             return resourceUrl
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -97,6 +101,8 @@ class UploadServiceImpl : UploadService, IProvider {
 
             Logger.log("uploadFile", "upload result: $result")
             return result
+        }catch (e: CancellationException){
+            throw e
         }catch (e:Exception){
             e.printStackTrace()
         }
