@@ -26,7 +26,7 @@ data class MiniProgramData(
     fun getPagePath():String{
         // A null path gives an empty page path, not the configured fallback.
         path?:return ""
-        val miniProgramSimpleUrlPrefix = type + getWeChatMiniProgramId()
+        val miniProgramSimpleUrlPrefix = type + getWeChatMiniProgramId() + "/"
         val indexOf = path.indexOf(miniProgramSimpleUrlPrefix)
         if(indexOf >= 0 ){
             return path.substring(indexOf + miniProgramSimpleUrlPrefix.length, path.length)
