@@ -22,6 +22,7 @@ data class Member(
     fun getCoverUrl(): String {
         // Appends a fixed query limiting the cover to 1080x1080, quality 100, WebP; a cover_url
         // already holding a query gets a second '?'.
-        return profile.cover_url +"?imageView2/2/w/1080/h/1080/q/100/format/webp"
+        val coverUrl = profile.cover_url ?: return ""
+        return coverUrl +"?imageView2/2/w/1080/h/1080/q/100/format/webp"
     }
 }
