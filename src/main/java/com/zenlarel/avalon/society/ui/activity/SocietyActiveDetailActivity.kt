@@ -183,6 +183,7 @@ class SocietyActiveDetailActivity : BaseVMActivity<ActivitySocietyActiveDetailBi
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Re-fetches the topic when the activity is brought back with a new intent.
+        topicId = intent.getStringExtra("topicId")
         loadTopicDetail()
     }
 }
