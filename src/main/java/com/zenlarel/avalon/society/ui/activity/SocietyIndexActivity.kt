@@ -246,7 +246,7 @@ class SocietyIndexActivity :
             showToast("已关注")
             val societyDetail = mViewBinding.societyDetail
             societyDetail?.is_following = followState
-            societyDetail?.follower_count = (mViewBinding.societyDetail?.follower_count ?: 1) + 1
+            societyDetail?.follower_count = (mViewBinding.societyDetail?.follower_count ?: 0) + 1
             mViewBinding.societyDetail = societyDetail
             if (societyDetail != null) {
                 societyHeader.bindSociety(societyDetail)
