@@ -69,6 +69,8 @@ class ShowroomItemFragment : BaseVMFragment<ViewItemViewpagerShowroomBinding, So
 
         Logger.log("onDestroyView position=$position")
         releasePlayer()
+        rotationAnimator?.cancel()
+        rotationAnimator = null
     }
 
     override fun onPause() {
