@@ -40,10 +40,11 @@ class SocietyActiveDetailShowroomFragment : BaseVMFragment<FragmentSocietyActive
     private lateinit var adapter: ShowroomItemAdapter
     private var loadingMore = false
     private fun onListLoaded(resp:ListDataResp<WorkData>?){
-        val list = resp?.data ?: return
-        // A null or empty reply returns here, so loadingMore is left as it was and nothing is
-        // added.
+        val list = resp?.data
+        // A null or empty reply returns here, clearing loadingMore so a later page can be
+        // requested, and nothing is added.
         if(list.isNullOrEmpty()){
+            loadingMore = false
             return
         }
         // Only a load-more reply clears the flag; the first list (or any reply while no load-more
