@@ -51,6 +51,9 @@ class ShareContentDialog : BaseDialogFragment<DialogShareContentBinding>() {
                     // With no badges the three slots become INVISIBLE, so the row keeps its
                     // height. With one or two badges the unused slots are GONE. Beyond three, only
                     // the first three are shown.
+                    binding.modalLayout1.visibility = View.VISIBLE
+                    binding.modalLayout2.visibility = View.VISIBLE
+                    binding.modalLayout3.visibility = View.VISIBLE
                     when (detail.badges?.size ?: 0) {
                         0 -> {
                             binding.modalLayout1.visibility = View.INVISIBLE
