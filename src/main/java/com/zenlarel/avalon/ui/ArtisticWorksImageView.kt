@@ -120,6 +120,7 @@ class ArtisticWorksImageView(context: Context?, attrs: AttributeSet?) : FrameLay
     fun applyTheme(style: Int, widthHeightRatio: Float) {
         // Clears the previous style's background. The default branch sets none of its own.
         setBackgroundResource(0)
+        setPadding(0, 0, 0, 0)
         if (userDefault) {
             setBackgroundResource(R.drawable.picture_theme_society_active_default)
             applySocietyLayout(widthHeightRatio)
@@ -333,8 +334,8 @@ class ArtisticWorksImageView(context: Context?, attrs: AttributeSet?) : FrameLay
     fun applySocietyLayout(widthHeightRatio: Float) {
         layoutParams.apply {
             width = if (maxWidth <= 0) ScreenUtil.getScreenWidth() - ScreenUtil.dpToPx(10F) else maxWidth
-            // This pads the container itself, because LayoutParams has no setPadding. Other styles
-            // never reset this padding.
+            // This pads the container itself, because LayoutParams has no setPadding. applyTheme
+            // clears this padding before each style.
             setPadding(ScreenUtil.dpToPx(28F), ScreenUtil.dpToPx(28F), ScreenUtil.dpToPx(28F), ScreenUtil.dpToPx(28F))
         }
 
@@ -342,6 +343,7 @@ class ArtisticWorksImageView(context: Context?, attrs: AttributeSet?) : FrameLay
             // Here layoutParams is the container's, so 56dp equals the two 28dp paddings.
             width = layoutParams.width - ScreenUtil.dpToPx(56F)
             height = (width / widthHeightRatio).toInt()
+            setMargins(0, 0, 0, 0)
             val imageHeight = height
             // The nested height resolves to the container's params, which grow to the image height
             // plus the padding.
