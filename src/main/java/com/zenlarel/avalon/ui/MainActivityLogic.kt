@@ -85,6 +85,8 @@ class MainActivityLogic(
 
     private lateinit var noviceDismissTask: Runnable
 
+    private val liveNoticeTasks = ArrayList<Runnable>()
+
     private val livingListViewModel: LivingListViewModel =
         ViewModelProvider(activity).get(LivingListViewModel::class.java)
 
@@ -132,9 +134,9 @@ class MainActivityLogic(
     }
 
     fun observeLiveList() {
-        val today = DateUtils2.formatDate(Date())
         loadLivingList()
         livingListViewModel.mLiveListData.observe(activity, Observer { liveListDataResp: ListDataResp<WorkData>? ->
+            val today = DateUtils2.formatDate(Date())
             val calendar = Calendar.getInstance()
             // 清除过去30天的缓存记录
             var i = -30
@@ -175,16 +177,16 @@ class MainActivityLogic(
             if (noticeList.isNotEmpty()) {
                 // The notice runs 5000 ms after the data arrives. It receives today's checked set
                 // so it can record the shown ids under the same date key.
-                MainHandler.postDelayed(
-                    LiveNoticeTask(
-                        this@MainActivityLogic,
-                        msgList,
-                        noticeList,
-                        checkedIds,
-                        today,
-                        hasNoticeIds
-                    ), 5000
+                val noticeTask = LiveNoticeTask(
+                    this@MainActivityLogic,
+                    msgList,
+                    noticeList,
+                    checkedIds,
+                    today,
+                    hasNoticeIds
                 )
+                liveNoticeTasks.add(noticeTask)
+                MainHandler.postDelayed(noticeTask, 5000)
             }
         })
     }
@@ -289,6 +291,8 @@ class MainActivityLogic(
             ActivityTaskManager.instance.removeListener(this)
             // Drops a pending auto-dismiss so it does not run after the activity is destroyed.
             MainHandler.removeCallbacks(logic.noviceDismissTask)
+            logic.liveNoticeTasks.forEach { MainHandler.removeCallbacks(it) }
+            logic.liveNoticeTasks.clear()
         }
     }
 
