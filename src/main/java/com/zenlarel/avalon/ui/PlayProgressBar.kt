@@ -38,6 +38,7 @@ class PlayProgressBar @JvmOverloads constructor(
     private var recordPlayer: MediaPlayer? = null
     private var bgmPlayer: MediaPlayer? = null
     private var prepared = false
+    private var bgmPrepared = false
     private var progressListener: ProgressListener? = null
     private var customColor = 0
     private var duration = 0
@@ -82,7 +83,7 @@ class PlayProgressBar @JvmOverloads constructor(
                 }
             }
         }
-        binding.rootView.setPadding(progressBarPaddingStart, binding.rootView.paddingTop, progressBarPaddingEnd, binding.rootView.paddingBottom)
+        binding.rootView.setPadding(progressBarPaddingStart, progressBarPaddingTop, progressBarPaddingEnd, progressBarPaddingBottom)
         binding.iconPlay.setOnClickListener { togglePlayback() }
         // An empty listener makes the bar clickable, so taps on it are consumed.
         binding.root.setOnClickListener {  }
@@ -118,6 +119,9 @@ class PlayProgressBar @JvmOverloads constructor(
 
     // Keeps the background music in step with the recording, looping it when it is shorter
     private fun seekTo(progress: Int, userTouch: Boolean = false) {
+        if (!bgmPrepared) {
+            return
+        }
         val bgmProgress = bgmPlayer?.currentPosition ?: 1
         // When the music is shorter than the recording, it is only restarted once it has fallen
         // behind and is within 1 s of its end. The new position is progress modulo bgmDuration.
@@ -159,7 +163,7 @@ class PlayProgressBar @JvmOverloads constructor(
                 setOnCompletionListener { mp -> onRecordCompleted(mp) }
             }
             bgmPlayer = MediaPlayer().apply {
-                setBgmVolume(0.4f)
+                setVolume(0.4f, 0.4f)
                 setOnPreparedListener { mp -> onBgmPrepared(mp) }
             }
         } else {
@@ -185,7 +189,7 @@ class PlayProgressBar @JvmOverloads constructor(
             if (bgmUrl.isNotEmpty()) {
                 val scheme = Uri.parse(bgmUrl).scheme
                 if (scheme != null || File(bgmUrl).exists()) { // bgm可以为http 也可以为file 某些文件 file 存在是不存在的  需要判断一下
-                    if ("file" != scheme || File(bgmUrl).exists()) {
+                    if ("file" != scheme || File(Uri.parse(bgmUrl).path ?: bgmUrl).exists()) {
                         setDataSource(bgmUrl)
                         prepareAsync()
                     }
@@ -230,7 +234,9 @@ class PlayProgressBar @JvmOverloads constructor(
         }
         MainHandler.post(progressUpdater)
         recordPlayer?.start()
-        bgmPlayer?.start()
+        if (bgmPrepared) {
+            bgmPlayer?.start()
+        }
         binding.iconPlay.text = resources.getString(R.string.if_pause)
         progressListener?.play()
     }
@@ -259,6 +265,7 @@ class PlayProgressBar @JvmOverloads constructor(
         updateTimeLabels(0, 0)
         recordPlayer?.reset()
         bgmPlayer?.reset()
+        bgmPrepared = false
         prepared = false
         binding.loading.visibility = View.VISIBLE
         binding.iconPlay.visibility = View.GONE
@@ -301,6 +308,10 @@ class PlayProgressBar @JvmOverloads constructor(
     private fun onBgmPrepared(player: MediaPlayer) {
         // A zero duration becomes 1, so the modulo in seekTo never divides by a prepared zero.
         bgmDuration = if (player.duration == 0) 1 else player.duration
+        bgmPrepared = true
+        if (isPlaying()) {
+            player.start()
+        }
     }
 
     private fun onRecordCompleted(player: MediaPlayer) {
