@@ -30,11 +30,12 @@ class ProfileInfoView @JvmOverloads constructor(
     val mViewBinding = ViewUserProfileBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun bindWorkData(workData: WorkData, darkContent: Boolean = false, showBio: Boolean = true) {
-        this.workData = workData
         bindUserInfo(workData.user_info, darkContent, showBio)
+        this.workData = workData
     }
 
     fun bindUserInfo(userInfo: UserProfile, darkContent: Boolean = false, showBio: Boolean = true) {
+        this.workData = null
         mViewBinding.userInfo = userInfo
         mViewBinding.darkContent = darkContent
         mViewBinding.showBio = showBio
