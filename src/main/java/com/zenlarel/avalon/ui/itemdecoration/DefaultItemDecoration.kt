@@ -17,7 +17,7 @@ class DefaultItemDecoration(preDraw: Boolean, hasHeader: Boolean, strokeDp: Int 
     private var hasHeader: Boolean = hasHeader
     private var strokeDp: Int = strokeDp
     private var dividerPadding = 0
-    private val strokeHeight = ScreenUtil.dpToPx(1f)
+    private val strokeHeight = ScreenUtil.dpToPx(strokeDp.toFloat())
     private val paint = Paint().apply {
         color = Color.parseColor("#ededed")
     }
@@ -37,7 +37,7 @@ class DefaultItemDecoration(preDraw: Boolean, hasHeader: Boolean, strokeDp: Int 
         for (i in 0 until count) {
             val view = parent.getChildAt(i)
             // For the header at adapter position 0, the rect's top and bottom are both
-            // view.bottom, so nothing visible is drawn. Other rows get a one-dp line inset by
+            // view.bottom, so nothing visible is drawn. Other rows get a strokeDp-thick line inset by
             // dividerPadding on both sides.
             if (hasHeader && parent.getChildAdapterPosition(view) == 0) {
                 canvas.drawRect(0f, view.bottom.toFloat(), viewWidth, view.bottom.toFloat(), paint)
