@@ -50,7 +50,7 @@ class StaggeredGridItemDecoration(
         // 1,判断是几列 一列不加
         val spanCount = getSpanCount(parent)
         if (spanCount == 1) return
-        val params = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
+        val params = view.layoutParams as? StaggeredGridLayoutManager.LayoutParams ?: return
         if (params.isFullSpan) return
         val lp = view.layoutParams as RecyclerView.LayoutParams
         // A negative layout position means the view has no adapter position yet, so it gets no
