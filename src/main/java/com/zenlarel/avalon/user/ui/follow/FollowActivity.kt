@@ -138,10 +138,6 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>() {
                                     position
                                 )
                             )
-                            TrackerProvider.getTracker()?.let { tracker ->
-                                tracker.setTabTitle(this@FollowActivity.mTabsText[position].name)
-                                tracker.track("tabChange", TrackData())
-                            }
                         }
 
                     }
