@@ -87,12 +87,14 @@ class ProfileFragment : BaseVMFragment<FragmentProfileBinding, ProfileViewModel>
     override fun onResume() {
         if (isShown) {
             // Only a standalone profile page keeps isShown as is. Otherwise it is re-read from
-            // isVisible, so a hidden host tab does not log a page view.
+            // isHidden, so a hidden host tab does not log a page view.
             if (!isOtherPage) {
-                isShown = isVisible
+                isShown = !isHidden
             }
-            trackPageView()
-            scheduleRestoreScroll()
+            if (isShown) {
+                trackPageView()
+                scheduleRestoreScroll()
+            }
         }
         super.onResume()
     }
