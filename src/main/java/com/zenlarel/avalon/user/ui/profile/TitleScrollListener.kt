@@ -36,8 +36,8 @@ class TitleScrollListener(thresholdDp: Float = 200f, private val callback: (titl
     private fun dispatchScroll(top: Float) {
         // For example, 200 dp at density 3 is 600 px, so 300 px scrolled gives ratio 0.5.
         var ratio = top / thresholdPx
-        // Already past the threshold on the previous scroll: only track the ratio
-        if (lastRatio > 1) {
+        // Past the threshold on both the previous and this scroll: only track the ratio
+        if (lastRatio > 1 && ratio > 1) {
             lastRatio = ratio
             return
         }
