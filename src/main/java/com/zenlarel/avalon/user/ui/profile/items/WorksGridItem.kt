@@ -56,7 +56,7 @@ class WorksGridItem(private val workList: List<WorkData>) :
         // A fresh adapter is built on each bind from this item's whole list. The inner grid never
         // reuses an adapter across binds.
         val adapter = RecitationPostAdapter(context,workList)
-        adapter.setHasStableIds(true)
+        adapter.setHasStableIds(false)
         list.adapter = adapter
     }
 
@@ -149,9 +149,8 @@ class WorksGridItem(private val workList: List<WorkData>) :
                             data.like_by_self = !data.like_by_self
                             data.like_count = like_count.toInt()
                             binding.workData = data
-                            // This rebinds every cell, which sets their listeners again and sends
-                            // another operView event for each visible work.
-                            notifyDataSetChanged()
+                            // Only this cell's like icon is redrawn, so no other cell is rebound.
+                            showLike(binding, data.like_by_self)
                         }
                     }
                 }
@@ -182,10 +181,20 @@ class WorksGridItem(private val workList: List<WorkData>) :
                             data.like_by_self = !data.like_by_self
                             data.like_count = like_count.toInt()
                             binding.workData = data
-                            notifyDataSetChanged()
+                            showLike(binding, data.like_by_self)
                         }
                     }
                 }
+            }
+        }
+
+        private fun showLike(binding: LayoutGridItemRecitationBinding, liked: Boolean) {
+            if (liked) {
+                binding.buttonLike.setImageResource(R.mipmap.button_like_red)
+                binding.buttonLike.setColorFilter(Color.TRANSPARENT)
+            } else {
+                binding.buttonLike.setImageResource(R.mipmap.button_like_gray)
+                binding.buttonLike.setColorFilter(Color.parseColor("#999999"))
             }
         }
 
