@@ -44,8 +44,8 @@ class TrackViewScrollListener(private val mRecyclerView: RecyclerView) : Recycle
 
             is StaggeredGridLayoutManager -> {
                 reportVisibleRange(
-                    layoutManager.findFirstVisibleItemPositions(null)[0],
-                    layoutManager.findLastVisibleItemPositions(null)[1],
+                    layoutManager.findFirstVisibleItemPositions(null).minOrNull() ?: RecyclerView.NO_POSITION,
+                    layoutManager.findLastVisibleItemPositions(null).maxOrNull() ?: RecyclerView.NO_POSITION,
                     layoutManager
                 )
             }
