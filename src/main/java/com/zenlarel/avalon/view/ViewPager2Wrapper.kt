@@ -103,6 +103,10 @@ class ViewPager2Wrapper : FrameLayout {
                     }
                 }
             }
+            MotionEvent.ACTION_CANCEL -> {
+                viewPager?.isUserInputEnabled = true
+                dragging = false
+            }
         }
         return super.dispatchTouchEvent(ev)
     }
