@@ -94,6 +94,8 @@ class SocietyHeader(
             headerViewBind.activityMemberLayout.setVisibility(View.GONE)
             return
         }
+        headerViewBind.membersText.setVisibility(View.VISIBLE)
+        headerViewBind.activityMemberLayout.setVisibility(View.VISIBLE)
         var i = 0
         val count = resp?.data?.size ?: 0
         // six equally sized avatars per row, separated by five gaps
@@ -241,6 +243,8 @@ class SocietyHeader(
             headerViewBind.tabsText.setVisibility(View.GONE);
             headerViewBind.labelLayout.setVisibility(View.GONE);
         } else {
+            headerViewBind.tabsText.setVisibility(View.VISIBLE);
+            headerViewBind.labelLayout.setVisibility(View.VISIBLE);
             for (label in labels) {
                 var itemBinding = ViewLabelTextBinding.inflate(LayoutInflater.from(activity));
                 // Labels with an empty name add no chip.
@@ -276,7 +280,7 @@ class SocietyHeader(
                 if (lineCount <= 1) {
                     header.headerViewBind.introductionTextLook.setVisibility(View.GONE);
                 } else {
-
+                    header.headerViewBind.introductionTextLook.setVisibility(View.VISIBLE);
                     header.headerViewBind.introductionTextLook.setDebouncedClickListener {
                         // Twice the counted lines leaves enough room for the whole bio to show
                         // after expanding. The expand control then hides itself.
