@@ -22,10 +22,7 @@ object RDataBus {
     @Suppress("UNCHECKED_CAST")
     fun <T> getOrCreateEvent(eventName: String): StickyLiveData<T> {
         // The cast is unchecked: the same name returns the same instance whatever T is requested.
-        return (stickyEvents[eventName] as? StickyLiveData<T>)
-                ?: StickyLiveData<T>(eventName).also {
-                    stickyEvents[eventName] = it
-                }
+        return stickyEvents.getOrPut(eventName) { StickyLiveData<T>(eventName) } as StickyLiveData<T>
     }
 
     class StickyLiveData<T>(val eventName: String) : LiveData<T>() {
@@ -34,6 +31,7 @@ object RDataBus {
             private set
         var version: Int = 0
         var observedName: String? = null
+        private val owners = mutableSetOf<LifecycleOwner>()
         /**
          * 具备粘性
          * owner 生命周期所有者
@@ -46,10 +44,11 @@ object RDataBus {
                           observer: Observer<T>) {
             observedName = eventName
             Logger.log("RDataBus","observerSticky: $eventName owner:${owner.javaClass.simpleName}")
+            owners.add(owner)
             owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == removeEvent) {
-                    // Drops the whole event from the map. The next getOrCreateEvent call builds a
-                    // new instance with version 0 and no sticky data.
+                if (event == removeEvent && owners.remove(owner) && owners.isEmpty()) {
+                    // Once the last owner leaves, drops the whole event from the map. The next
+                    // getOrCreateEvent call builds a new instance with version 0 and no sticky data.
                     stickyEvents.remove(eventName)
                     Logger.log("RDataBus","remove observerSticky: $eventName owner:${owner.javaClass.simpleName}")
                 }
