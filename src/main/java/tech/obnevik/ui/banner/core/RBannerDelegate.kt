@@ -143,7 +143,7 @@ class RBannerDelegate(private val context: Context, private val banner: RBanner)
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-        if (pageChangeListener == null || adapter!!.count == 0) {
+        if (pageChangeListener == null || adapter!!.getDataCount() == 0) {
             return
         }
         pageChangeListener!!.onPageScrolled(
