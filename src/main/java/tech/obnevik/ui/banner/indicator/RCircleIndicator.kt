@@ -36,9 +36,9 @@ class RCircleIndicator @JvmOverloads constructor(
 
 
     override fun scrollTo(position: Int, offset: Int) {
-        // Expects the dot row built by setCurrentPage to be child 0, so it needs a count above 1
-        // first.
-        val linearLayout = getChildAt(0) as ViewGroup
+        // Expects the dot row built by setCurrentPage to be child 0, so it does nothing until a
+        // count above 1 has been set.
+        val linearLayout = getChildAt(0) as? ViewGroup ?: return
         val pointSize = linearLayout.childCount
         for (i in 0 until pointSize) {
             val imageView = linearLayout.getChildAt(i) as ImageView
