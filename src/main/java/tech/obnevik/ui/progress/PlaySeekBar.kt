@@ -43,7 +43,7 @@ class PlaySeekBar @JvmOverloads constructor(
             if (playing) {
                 // A pause with progress equal to duration marks playback finished, so the next
                 // play restarts from 0.
-                pausePlayback(progress == duration)
+                pausePlayback(binding.seekBar.progress == duration)
             } else {
                 if (finished) {
                     resetPlayback()
