@@ -12,20 +12,24 @@ import tech.obnevik.ui.recyclerview.item.CompoundAdapter
 
 class VideoScrollListener : RecyclerView.OnScrollListener() {
     /**
-     * The scroll direction picks the tracked item: the last visible for dy > 0, the first visible
-     * for dy < 0, and index 0 when dy is 0. The position is used as a dataSets index unchanged.
+     * The scroll direction picks the tracked item: the last visible for a positive delta on the
+     * scroll axis, the first visible for a negative one, and position 0 when it is 0. Headers are
+     * subtracted from the position to get the dataSets index.
      */
     private fun onItemScroll(dx: Int, dy: Int, recyclerView: RecyclerView) {
         val adapter = recyclerView.adapter
+        val headerCount = if (adapter is CompoundAdapter) adapter.getHeaderCount() else 0
         // Without a CompoundAdapter the list is empty and nothing is seeked.
         val dataSets: List<ListItem<*, *>> = if (adapter is CompoundAdapter) adapter.getDataItems() else mutableListOf()
         if (recyclerView.layoutManager is LinearLayoutManager) {
+            val delta = if (recyclerView.layoutManager!!.canScrollHorizontally()) dx else dy
             val scrollItemPosition =
-                if (dy > 0) (recyclerView.layoutManager!! as LinearLayoutManager).findLastVisibleItemPosition()
-                else if (dy < 0) (recyclerView.layoutManager!! as LinearLayoutManager).findFirstVisibleItemPosition()
+                if (delta > 0) (recyclerView.layoutManager!! as LinearLayoutManager).findLastVisibleItemPosition()
+                else if (delta < 0) (recyclerView.layoutManager!! as LinearLayoutManager).findFirstVisibleItemPosition()
                 else 0
-            if (scrollItemPosition > -1 && scrollItemPosition < dataSets.size){
-                val scrollItem = dataSets[scrollItemPosition]
+            val scrollItemIndex = scrollItemPosition - headerCount
+            if (scrollItemIndex > -1 && scrollItemIndex < dataSets.size){
+                val scrollItem = dataSets[scrollItemIndex]
                 if (scrollItem is Playable) {
                     scrollItem.seekTo(dx, dy)
                 }
@@ -183,10 +187,9 @@ class VideoScrollListener : RecyclerView.OnScrollListener() {
         } else if (recyclerView.layoutManager is StaggeredGridLayoutManager) {
             var firstPositions = (recyclerView.layoutManager!! as StaggeredGridLayoutManager).findFirstVisibleItemPositions(null)
             val lastPositions = (recyclerView.layoutManager!! as StaggeredGridLayoutManager).findLastVisibleItemPositions(null)
-            var firstPosition = firstPositions[0]
-            // Takes the first span's first position and the second span's last position. This
-            // needs at least two spans, or index 1 throws.
-            val lastPosition = lastPositions[1]
+            var firstPosition = firstPositions.minOrNull() ?: -1
+            // Takes the smallest first position and the largest last position across all spans.
+            val lastPosition = lastPositions.maxOrNull() ?: -1
 
             val pairList: MutableList<Pair<Playable?, Playable?>> = mutableListOf()
             if (firstPosition <= lastPosition) {
