@@ -40,7 +40,7 @@ class CompoundAdapter constructor(private val context: Context) :
     fun addFooterView(view: View) {
         if (footerViews.indexOfValue(view) < 0) {
             footerViews.put(nextFooterKey++, view)
-            notifyItemInserted(itemCount)
+            notifyItemInserted(itemCount - 1)
         }
     }
 
@@ -62,7 +62,7 @@ class CompoundAdapter constructor(private val context: Context) :
         }
         val p = if (index >= 0) index else (dataSets.size - 1)
         if (notify) {
-            notifyItemInserted(p)
+            notifyItemInserted(p + getHeaderCount())
         }
         item.setAdapter(this)
     }
@@ -77,10 +77,10 @@ class CompoundAdapter constructor(private val context: Context) :
     ) {
         // Captured before adding, so the notified range starts at the first new row after the
         // headers.
-        val startPosition = dataSets.size
-        items.forEach { item ->
+        val startPosition = if (index >= 0) index else dataSets.size
+        items.forEachIndexed { i, item ->
             if (index >= 0) {
-                dataSets.add(index, item)
+                dataSets.add(index + i, item)
             } else {
                 dataSets.add(item)
             }
