@@ -108,6 +108,7 @@ class RefreshLayout(context: Context?, attrs: AttributeSet?) : FrameLayout(conte
         if (ev.action == MotionEvent.ACTION_UP || ev.action == MotionEvent.ACTION_CANCEL || ev.action == 0xff00) {
             if (content.bottom > 0 && refreshState != RefreshHeader.RefreshState.REFRESHING) {
                 // recover content.
+                offset = 0
                 handleRelease(content.bottom)
                 return false
             } else {
@@ -257,20 +258,20 @@ class RefreshLayout(context: Context?, attrs: AttributeSet?) : FrameLayout(conte
             if (refreshState == RefreshHeader.RefreshState.REFRESHING) {
                 topChild.layout(
                     0,
-                    refreshHeader!!.mPullRefreshHeight - topChild.measuredHeight, r, refreshHeader!!.mPullRefreshHeight
+                    refreshHeader!!.mPullRefreshHeight - topChild.measuredHeight, r - l, refreshHeader!!.mPullRefreshHeight
                 )
                 contentChild.layout(
                     0,
-                    refreshHeader!!.mPullRefreshHeight, r,
+                    refreshHeader!!.mPullRefreshHeight, r - l,
                     refreshHeader!!.mPullRefreshHeight + contentChild.measuredHeight
                 )
             } else {
-                topChild.layout(0, contentTop - topChild.measuredHeight, r, contentTop)
-                contentChild.layout(0, contentTop, r, contentTop + contentChild.measuredHeight)
+                topChild.layout(0, contentTop - topChild.measuredHeight, r - l, contentTop)
+                contentChild.layout(0, contentTop, r - l, contentTop + contentChild.measuredHeight)
             }
             for (i in 2 until childCount) {
                 val child = getChildAt(i)
-                child.layout(0, t, r, b)
+                child.layout(0, 0, r - l, b - t)
             }
         }
     }
