@@ -164,6 +164,7 @@ class RTabBottomLayout : FrameLayout,
             removeViewAt(i)
         }
         selectedItem = null
+        tabViews.clear()
 
         addBottomBar()
         // Integer division. For example, 1080 / 7 = 154, leaving 2 px unused on the right.
