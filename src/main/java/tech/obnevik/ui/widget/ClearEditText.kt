@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 
@@ -60,8 +61,13 @@ class ClearEditText @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val icon = compoundDrawablesRelative[2]
         if (icon != null && event.action == MotionEvent.ACTION_UP) {
-            // The end icon sits at the right edge, inside the right padding.
-            if (event.x >= width - paddingRight - icon.bounds.width()) {
+            // The end icon sits at the end edge, inside the end padding.
+            val onIcon = if (layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+                event.x <= paddingLeft + icon.bounds.width()
+            } else {
+                event.x >= width - paddingRight - icon.bounds.width()
+            }
+            if (onIcon) {
                 setText("")
                 return true
             }
