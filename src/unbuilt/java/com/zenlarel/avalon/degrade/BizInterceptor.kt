@@ -60,12 +60,16 @@ class BizInterceptor : IInterceptor {
         private inner class LoginObserver<T> : Observer<Boolean> {
 
             /**
-             * Continues the original route whether loginSuccess is true, false or null; a null
-             * callback leaves it unanswered.
+             * Continues the original route only when loginSuccess is true and interrupts it
+             * otherwise; a null callback leaves it unanswered.
              */
             override fun onChanged(loginSuccess: Boolean?) {
                 if (callback != null) {
-                    callback.onContinue(postcard)
+                    if (loginSuccess == true) {
+                        callback.onContinue(postcard)
+                    } else {
+                        callback.onInterrupt(RuntimeException("login required"))
+                    }
                 }
             }
         }
