@@ -27,19 +27,23 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     private fun requestStartupPermissions() {
         requestPermission(
-            arrayOf(Manifest.permission_group.STORAGE, Manifest.permission_group.PHONE),
+            arrayOf(
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE
+            ),
             PermissionResultCallback.instance
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs before the presenter is created, so presenter is still null and a tabIndex extra is
-        // skipped on this call; only the dictionary extra takes effect.
-        handleIntent(intent)
         hideToolbar()
         // Gets savedInstanceState so it can restore what saveState wrote in onSaveInstanceState.
         presenter = HomePresenter(this, mViewBinding, savedInstanceState)
+        // Runs after the presenter is created, so a tabIndex extra selects its tab and the
+        // dictionary extra takes effect.
+        handleIntent(intent)
         requestStartupPermissions()
         val label = applicationContext.applicationInfo.loadLabel(packageManager).toString()
         // Must be set in onCreate, because onKeyDown reads this lateinit field.
