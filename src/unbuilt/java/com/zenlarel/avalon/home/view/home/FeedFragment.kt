@@ -36,8 +36,8 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
     }
 
     /**
-     * Every item built by showWorks is appended here and nothing in this class removes entries, so
-     * items from earlier pages and refreshes stay registered.
+     * Every item built by showWorks is appended here; the list is cleared when a first load or
+     * refresh starts, so items from earlier load-more pages stay registered until then.
      */
     private val items: MutableList<ItemsVisibleListener> = ArrayList()
 
@@ -103,6 +103,9 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
      * reload is true for load-more and false for the first load and pull-to-refresh.
      */
     private fun loadData(reload: Boolean = false) {
+        if (!reload) {
+            items.clear()
+        }
         if (tabType == HomeTabType.Recommend) {
             mViewModel.getWorksFeed().observe(viewLifecycleOwner, recommendObserver)
             return
@@ -266,13 +269,13 @@ class FeedFragment : BaseVMFragment<FragmentLiveListBinding, HomeViewModel>() {
                     // Reads the old flag, so this must stay before the flip below: unliking
                     // removes the user's entry from likers, liking adds one.
                     if (data.like_by_self) {
-                        val liker = data.likers.firstOrNull{ l -> l.id == LoginServiceProvider.userId}
+                        val liker = data.likers.firstOrNull{ l -> l.id == LoginServiceProvider.getUserId()}
                         if( liker != null) {
                             data.likers.remove(liker)
                         }
                     } else {
                         // Requires a logged-in profile; throws if localUserProfile is null.
-                        val p = LoginServiceProvider.localUserProfile!!
+                        val p = LoginServiceProvider.getLocalUserProfile()!!
                         data.likers.add(Liker(p.avatar_url, p.id))
                     }
                     data.like_by_self = !data.like_by_self
