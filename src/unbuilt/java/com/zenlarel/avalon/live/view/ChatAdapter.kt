@@ -103,7 +103,7 @@ class ChatAdapter(
         val content = "$userName $msg $message"
         val userNameStart = content.indexOf(userName)
         val userNameEnd = userNameStart + userName.length
-        val messageStart = content.indexOf(message)
+        val messageStart = content.length - message.length
         val messageEnd = messageStart + message.length
         val usernameColor = Color.parseColor("#FFD629")
         val messageColor = Color.parseColor(
