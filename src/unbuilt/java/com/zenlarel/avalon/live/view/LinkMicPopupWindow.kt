@@ -3,7 +3,10 @@ package com.zenlarel.avalon.live.view
 import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.zenlarel.avalon.component.BasePopupWindow
@@ -83,6 +86,12 @@ class LinkMicPopupWindow : BasePopupWindow<PopupLinkMicBinding>() {
                                 "去设置开启"
                             ) { di: DialogInterface?, i: Int ->
                                 di?.dismiss()
+                                context.startActivity(
+                                    Intent(
+                                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                        Uri.fromParts("package", context.packageName, null)
+                                    )
+                                )
                             }
                             .show()
                     }
