@@ -199,7 +199,7 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
     /**
      * Does nothing until live content and the follow service are available. The toggle result is
      * written back and the same data is posted again so observers redraw the follow state. Custom
-     * message type 8 then tells the room that the anchor was followed.
+     * message type 8 then tells the room when the anchor was followed.
      */
     private fun followAnchor() {
         val workData = mViewModel.data?.value
@@ -207,8 +207,9 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
         val service = FollowServiceProvider.followService() ?: return
         service.follow(content.anchor.id, content.anchor.followed_by_me) { result ->
             content.anchor.followed_by_me = result
-            chatAdapter?.isFollowed = true
+            chatAdapter?.isFollowed = result
             mViewModel.data?.postValue(workData)
+            if (!result) return@follow
             val msg = CustomMsgFollow(
                 id = content.anchor.id,
                 followerName = content.anchor.nick_name,
@@ -415,12 +416,13 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
             likeLimiter = limiter
         }
         if (likeLimiter?.canLike() == true) {
+            val likeRoomId = roomId ?: return
             ImManager.service()?.updateCustomField(CustomFiledOp.INC, "praise", 1, null)
             ImManager.service()?.sendCustomMessage(4.toString(), "", null)
 
             // Requires roomId, which is set once live content has loaded. The server's counts then
             // overwrite the local ones.
-            mViewModel.likeLive(roomId!!).observe(this@LivePlayingActivity) {
+            mViewModel.likeLive(likeRoomId).observe(this@LivePlayingActivity) {
                 mViewBinding.actionLayout.tvLike.text = it.like_count.toString()
                 mViewBinding.anchorLayout.hotness = it.hotness.toString()
             }
@@ -585,8 +587,8 @@ class LivePlayingActivity : BaseVMActivity<ActivityLivePlayingBinding, LiveDetai
         groupId = roomGroupId
         userId = roomUserId
         // Without a local profile, empty name and avatar are sent.
-        userName = LoginServiceProvider.localUserProfile?.nick_name ?: ""
-        userAvatar = LoginServiceProvider.localUserProfile?.avatar_url ?: ""
+        userName = LoginServiceProvider.getLocalUserProfile()?.nick_name ?: ""
+        userAvatar = LoginServiceProvider.getLocalUserProfile()?.avatar_url ?: ""
         ImManager.service()
             ?.login(LiveLoginParams(groupId, userSig, roomUserId, userName, userAvatar)) { success, code, errMessage ->
                 if (!success) {
