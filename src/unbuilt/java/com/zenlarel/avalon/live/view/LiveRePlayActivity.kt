@@ -134,6 +134,7 @@ class LiveRePlayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveDetailV
         // workId must be injected here, before init() and onResume() read it.
         Navigator.inject(this)
         init()
+        observeLiveStream()
     }
 
     override fun onDestroy() {
@@ -143,9 +144,7 @@ class LiveRePlayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveDetailV
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume: getLiveStream is called again and its result gets another
-        // observer, which can call playUrl again.
-        observeLiveStream()
+        // The stream is fetched and observed once, from onCreate.
     }
 
     private fun init() {
@@ -263,8 +262,8 @@ class LiveRePlayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveDetailV
     }
 
     private fun openAnchorProfile() {
-        val anchorInfo = mViewBinding.anchorLayout.anchorInfo
-        Navigator.openUserProfile(this, anchorInfo!!.id)
+        val anchorInfo = mViewBinding.anchorLayout.anchorInfo ?: return
+        Navigator.openUserProfile(this, anchorInfo.id)
         workData?.let { data ->
             AnalyticsHolder.get()?.track(
                 "visitUserProfile",
@@ -301,9 +300,10 @@ class LiveRePlayActivity : BaseVMActivity<ActivityLiveReplayBinding, LiveDetailV
                 setLimit(2, 1)
             }
         }
+        val id = liveId ?: return
         if (likeThrottle?.tryAcquire() == true) {
             mViewModel
-                .likeLive(liveId!!)
+                .likeLive(id)
                 .observe(this, Observer {
                     // The server's counts replace the local text; each admitted tap registers
                     // another observer.
