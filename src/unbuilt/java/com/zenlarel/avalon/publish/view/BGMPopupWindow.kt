@@ -70,7 +70,7 @@ class BGMPopupWindow : BasePopupWindow<PopupBgmListBinding>() {
             if (bgmId == bgm.id) {
                 isPlaying = true
                 getAdapter()?.refreshItem(this@BgmItem)
-            } else if (selectedBgm == null) {
+            } else if (!isPlaying) {
                 return
             } else {
                 isPlaying = false
@@ -268,7 +268,9 @@ class BGMPopupWindow : BasePopupWindow<PopupBgmListBinding>() {
         if (nextUrl.isNullOrEmpty()) {
             currentBgm?.let {
                 val item = BgmItem(it, it)
+                item.isPlaying = runCatching { mediaPlayer.isPlaying }.getOrDefault(false)
                 item.setOnItemClickListener(itemSelectListener)
+                addPlayListener(item)
                 addSelectListener(item)
                 items.add(item)
             }
