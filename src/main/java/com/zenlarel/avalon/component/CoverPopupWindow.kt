@@ -85,9 +85,12 @@ class CoverPopupWindow : BasePopupWindow<PopupCoverGridBinding>() {
 
     override fun onStop() {
         // Only the confirm button sets mConfirm. Any other way of closing, or a confirm with no
-        // cover chosen, reports the original default cover back.
-        val data = if (mConfirm) mCoverDataList?.getOrNull(mSelectedPosition) ?: mDefaultCover else mDefaultCover
-        itemSelectListener?.invoke(mConfirm, data)
+        // cover chosen, reports the original default cover back. A stop that does not close the
+        // popup (the app going to the background) reports nothing.
+        if (isRemoving) {
+            val data = if (mConfirm) mCoverDataList?.getOrNull(mSelectedPosition) ?: mDefaultCover else mDefaultCover
+            itemSelectListener?.invoke(mConfirm, data)
+        }
         super.onStop()
     }
 

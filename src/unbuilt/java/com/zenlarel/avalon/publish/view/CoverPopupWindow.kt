@@ -133,7 +133,7 @@ class CoverPopupWindow : BasePopupWindow<PopupCoverListBinding>() {
 
     override fun onStop() {
         // Closed without confirming: report that no cover was chosen
-        if (!confirmed) {
+        if (!confirmed && isRemoving) {
             listener?.onCoverSelected(null)
         }
         super.onStop()
