@@ -49,7 +49,7 @@ class DetailBottomActionView constructor(context: Context, attr: AttributeSet?) 
                 WorkType.Gallery.name -> {
                     Navigator.navigator.openGallery(
                         context,
-                        data?.galleryContent?.theme?.styleId!!
+                        data?.galleryContent?.theme?.styleId ?: 0
                     )
                     extra_event = "galleryCreateClick"
                 }
