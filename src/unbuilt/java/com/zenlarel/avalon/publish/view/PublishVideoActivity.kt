@@ -126,7 +126,7 @@ class PublishVideoActivity : BaseActivity<ActivityPublishVideoBinding>() {
                         videoUrl!!,
                         coverUrl!!,
                     )
-                    .execute().body()
+                    .execute().body() ?: throw IllegalStateException()
                 resp?.run {
                     withContext(Dispatchers.Main) {
                         hideLoading()
