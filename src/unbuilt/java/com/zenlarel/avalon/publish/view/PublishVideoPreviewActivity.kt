@@ -62,7 +62,7 @@ class PublishVideoPreviewActivity : BaseActivity<ActivityPublishVideoPreviewBind
                     finish()
                 }
                 videoPlayer -> {
-                    videoPlayer.visibility = View.GONE
+                    videoPlayer.visibility = View.VISIBLE
                     videoPlayer.start()
                 }
             }
@@ -192,7 +192,8 @@ class PublishVideoPreviewActivity : BaseActivity<ActivityPublishVideoPreviewBind
             activity.mViewBinding.apply {
                 val progress = videoPlayer.currentPosition
                 with(activity) { videoTimeProgress.setTimeText(progress) }
-                seekBar.progress = progress
+                // The seek bar is pressed while the user drags it; the dragged position is kept.
+                if (!seekBar.isPressed) seekBar.progress = progress
                 // Reschedules itself; the loop ends only when removeCallbacks is called with this
                 // instance.
                 videoPlayer.postDelayed(this@ProgressUpdater, 500)
