@@ -79,6 +79,12 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
                                     toast("作品删除成功")
                                     // 删除成功
                                     finish()
+                                } else {
+                                    withContext(Dispatchers.Main) {
+                                        hideLoading()
+                                        // 删除失败
+                                        toast("作品删除失败，请稍后重试")
+                                    }
                                 }
                             }
                         } catch (ex: Exception) {
