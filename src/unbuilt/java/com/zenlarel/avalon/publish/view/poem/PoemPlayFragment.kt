@@ -168,6 +168,11 @@ class PoemPlayFragment : BaseVMFragment<FragmentPoemDetailBinding, WorkViewModel
         super.onPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        paused = false
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val data = arguments?.getSerializable("workData") as WorkData
