@@ -242,7 +242,7 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
 
     private fun publishWork(audioUrl: String, duration: Long) {
         showLoading("发布中..")
-        // execute() blocks, so it runs off the main thread. If the body is null, nothing opens.
+        // execute() blocks, so it runs off the main thread. If the body is null, the failure block runs.
         // The second block runs only on failure and clears the loading state.
         AsyncTasks.runAsync(this, {
             val workApi = ServiceLocator.get(WorkApi::class.java)
@@ -250,11 +250,12 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
                 WorkType.RecitationPost,
                 customCover?.id ?: workData?.poemContent?.cover?.id ?: "",
                 workData?.poemContent?.poem?.id ?: "",
-                workData?.poemContent?.bgm?.id ?: "",
+                bgm?.id ?: workData?.poemContent?.bgm?.id ?: "",
                 audioUrl,
                 duration
             ).execute()
-            val body = call.body()
+            val body = call.body() ?: throw IllegalStateException("empty response")
+            runOnUiThread { hideLoading() }
             body?.let { createWorkResp ->
                 Navigator
                     .openPage(
@@ -351,11 +352,11 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
     }
 
     private fun startRecording() {
-        requestPermission(arrayOf(Manifest.permission_group.MICROPHONE)) { approved ->
+        requestPermission(arrayOf(Manifest.permission.RECORD_AUDIO)) { approved ->
             if (approved) {
                 // Recording needs the local music file, so it is refused while a download is still
                 // running.
-                if (bgmDownloading) {
+                if (bgmDownloading || recordedPath == null) {
                     showToast("背景音乐正在下载中, 请稍后")
                 } else {
                     updateMusicRotation(true)
@@ -376,7 +377,8 @@ class PoemRecordActivity : BaseActivity<ActivityPoemRecordBinding>() {
                     }
                     mediaRecorder = MediaRecorder().also {
                         it.setAudioSource(MediaRecorder.AudioSource.MIC)
-                        it.setAudioSamplingRate(128000)
+                        it.setAudioSamplingRate(44100)
+                        it.setAudioEncodingBitRate(128000)
                         // MediaRecorder requires the output format after the audio source and
                         // before the encoder; prepare() must come after the output file.
                         it.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
