@@ -81,7 +81,8 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
      */
     private val profileRefreshCallback = object : ApiCallback<UserProfile>() {
         override fun onFailure(throwable: Throwable, response: ApiResponse<UserProfile>?) {
-            // Failures are ignored here.
+            // Failures are reported to the user.
+            showToast("更新失败，请稍后重试")
         }
 
         override fun onSuccess(response: ApiResponse<UserProfile>) {
@@ -116,7 +117,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
                 if (which == 0) {
                     // Option 0 is the camera, which writes straight into the temporary file
                     // (request code 1). If permission is denied, nothing happens.
-                    requestPermission(arrayOf(Manifest.permission_group.CAMERA)) {
+                    requestPermission(arrayOf(Manifest.permission.CAMERA)) {
                         if (it) {
                             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, tmpPhotoUri)
@@ -124,7 +125,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
                         }
                     }
                 } else {
-                    requestPermission(arrayOf(Manifest.permission_group.STORAGE)) {
+                    requestPermission(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         if (it) {
                             val intent =
                                 Intent(
