@@ -23,7 +23,7 @@ data class UserProfile(
     val following_me: Boolean
 ) : Serializable {
     fun isSelf(): Boolean {
-        return LoginServiceProvider.userId == id
+        return LoginServiceProvider.getUserId() == id
     }
 
     /**
