@@ -71,10 +71,10 @@ internal class HttpClient(baseUrl: String) : Call2.CallAdapterFactory {
         }
 
         private fun buildCall(request: HttpRequest): Call<ResponseBody> {
-            // The timeout field selects the verb: 0 GET, 1 POST, 2 PUT, 3 PATCH, 4 DELETE. Any
+            // The requestKind field selects the verb: 0 GET, 1 POST, 2 PUT, 3 PATCH, 4 DELETE. Any
             // other value throws before a call exists. GET sends parameters as the query, and
             // DELETE sends no parameters.
-            return when (request.timeout) {
+            return when (request.requestKind) {
                 0 ->
                     apiService.get(
                         request.headers,
@@ -113,11 +113,11 @@ internal class HttpClient(baseUrl: String) : Call2.CallAdapterFactory {
             map?.forEach {
                 val key = it.key
                 val value = it.value
-                // When cacheEnabled is true the body is form-encoded. Otherwise it is JSON, where
+                // When formPost is true the body is form-encoded. Otherwise it is JSON, where
                 // a value that parses as a JSON array or object is nested as is and anything else
                 // stays a string. For example "[1,2]" becomes the array [1,2], but "42" stays the
                 // string "42".
-                if (request.cacheEnabled) {
+                if (request.formPost) {
                     builder.add(key, value)
                 } else if (value.isEmpty()) {
                     objectBuilder.put(key, value)
@@ -133,7 +133,7 @@ internal class HttpClient(baseUrl: String) : Call2.CallAdapterFactory {
                     }
                 }
             }
-            return if (request.cacheEnabled) {
+            return if (request.formPost) {
                 builder.build()
             } else {
                 RequestBody.create(

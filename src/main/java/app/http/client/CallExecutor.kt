@@ -27,7 +27,7 @@ class CallExecutor constructor(
             saveToCache(request,null)
             // In mode 0 the cached data is delivered and the network request still goes out, so
             // onSuccess may fire twice.
-            if (request.retryCount == 0){
+            if (request.cacheMode == 0){
                 TaskRunner.execute {
                    scheduleCacheDelivery(callback)
                 }
@@ -52,7 +52,7 @@ class CallExecutor constructor(
         @Throws(IOException::class)
         override fun execute(): RResponse<T> {
             saveToCache(request,null)
-            if (request.retryCount == 0){
+            if (request.cacheMode == 0){
                 // In mode 0, execute returns non-null cached data without touching the network.
                 val cachedResponse = getCachedResponse()
                 if (cachedResponse.data != null){
@@ -85,7 +85,7 @@ class CallExecutor constructor(
 
         fun cacheIfNeeded(res:RResponse<T>){
             // Only modes 0 and 2 store non-null data, keyed by buildUrl, off the calling thread.
-            if ((request.retryCount == 0 || request.retryCount == 2) && res.data!=null){
+            if ((request.cacheMode == 0 || request.cacheMode == 2) && res.data!=null){
                 TaskRunner.execute{
                     writeCacheAsync(res)
                 }

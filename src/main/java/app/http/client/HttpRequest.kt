@@ -11,7 +11,7 @@ class HttpRequest{
 
     var headers:MutableMap<String,String>? = null
     var parameters: ConcurrentHashMap<String,String>? = null
-    var timeout = 0
+    var requestKind = 0
     // 域名`
     var baseUrl : String? = null
     // 请求路径
@@ -23,10 +23,10 @@ class HttpRequest{
     private var cachedUrl = ""
 
     // 缓存模式: 0 先返回缓存再请求, 0 和 2 请求成功后写入缓存
-    var retryCount = 1
+    var cacheMode = 1
 
-    // 是否有缓存
-    var cacheEnabled = true
+    // 是否表单提交，否则为 JSON
+    var formPost = true
 
     fun addHeader(key: String,value: String){
         if (headers == null){

@@ -34,7 +34,7 @@ class RequestFactory(val baseUrl: String, method: Method) {
     lateinit var urlTemplate: String
     var resolvedUrl: String? = null
     lateinit var returnType: Type
-    var timeout: Int = 1
+    var cacheMode: Int = 1
     // stays -1 until a method annotation selects one of the request kinds 0..4
     var requestKind: Int = -1
     var formPost: Boolean = true
@@ -83,9 +83,9 @@ class RequestFactory(val baseUrl: String, method: Method) {
         request.relativeUrl = if (resolvedUrl != null) resolvedUrl!! + queryString else urlTemplate + queryString
         request.parameters = fields
         request.headers = headers
-        request.timeout = requestKind
-        request.cacheEnabled = formPost
-        request.retryCount = timeout
+        request.requestKind = requestKind
+        request.formPost = formPost
+        request.cacheMode = cacheMode
         return request
     }
 
@@ -99,7 +99,7 @@ class RequestFactory(val baseUrl: String, method: Method) {
                 is Route2 ->
                     serviceName = annotation.value
                 is Priority ->
-                    timeout = annotation.value
+                    cacheMode = annotation.value
                 is Roles -> {
                     val headersToUse = annotation.value
                     headersToUse.forEach {
@@ -156,7 +156,7 @@ class RequestFactory(val baseUrl: String, method: Method) {
         fields.clear()
         queryString.clear()
         resolvedUrl = null
-        timeout = method.getAnnotation(Priority::class.java)?.value ?: 1
+        cacheMode = method.getAnnotation(Priority::class.java)?.value ?: 1
         val paramAnnotations = method.parameterAnnotations
         // parameterAnnotations holds one entry per declared parameter, even for parameters without
         // annotations.
@@ -198,7 +198,7 @@ class RequestFactory(val baseUrl: String, method: Method) {
                     queryString.append(key).append("=").append(URLEncoder.encode(realValue, "UTF-8"))
                 }
                 is Priority ->
-                    timeout = value as Int
+                    cacheMode = value as Int
                 else ->
                     throw IllegalStateException("cannot handle parameter annotation: " + annotation.javaClass)
             }

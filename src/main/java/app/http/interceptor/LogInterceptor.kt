@@ -12,7 +12,7 @@ class LogInterceptor : Interceptor2 {
         val response: RResponse<*>? = chain.response()
         val builder = StringBuilder()
         // Maps the numeric request mode to its verb; an unknown code logs an empty method.
-        val method = when (request.timeout) {
+        val method = when (request.requestKind) {
             0 -> "GET"
             1 -> "POST"
             2 -> "PUT"
@@ -39,9 +39,9 @@ class LogInterceptor : Interceptor2 {
             val parameters = request.parameters
             if (parameters != null) {
                 builder.append("\nparameters===>\n")
-                // Cache-enabled requests list parameters as key=value lines; all others are
+                // Form posts list parameters as key=value lines; all others are
                 // serialized to JSON with Gson.
-                if (request.cacheEnabled) {
+                if (request.formPost) {
                     for ((key, value) in parameters) {
                         builder.append(key)
                         builder.append("=")
