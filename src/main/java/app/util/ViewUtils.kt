@@ -17,7 +17,7 @@ object ViewUtils {
             return context
         }
         if (context is ContextWrapper) {
-            return getActivity((context as ContextWrapper).baseContext)
+            return getActivity(context.baseContext)
         }
         return null
     }

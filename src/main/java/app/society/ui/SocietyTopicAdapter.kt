@@ -124,14 +124,14 @@ class SocietyTopicAdapter(
                                     // other hosts the click is only tracked.
                                     if(this@SocietyTopicAdapter.activity is SocietyEventsActivity){
                                         if(society.is_following){
-                                            val following = (this@SocietyTopicAdapter.activity as SocietyEventsActivity).getViewModel().itemUnFollowSociety(society.id ?: "")
+                                            val following = this@SocietyTopicAdapter.activity.getViewModel().itemUnFollowSociety(society.id ?: "")
                                             society.is_following = following
                                             // Mutating is_following alone does not notify the
                                             // binding. Reassigning the variable makes it
                                             // re-evaluate expressions that read it.
                                             if (this@apply.society.society === society) this@apply.society.society = society
                                         }else{
-                                            val following = (this@SocietyTopicAdapter.activity as SocietyEventsActivity).getViewModel().itemFollowSociety(society.id ?: "")
+                                            val following = this@SocietyTopicAdapter.activity.getViewModel().itemFollowSociety(society.id ?: "")
                                             society.is_following = following
                                             if (this@apply.society.society === society) this@apply.society.society = society
                                         }

@@ -19,7 +19,7 @@ class FragmentTabAdapter(
     fun createFragment(pos: Int): Fragment? {
         return try {
             // newInstance needs a public no-argument constructor; any failure returns null.
-            mItemList[pos].fragmentClass?.newInstance() as Fragment?
+            mItemList[pos].fragmentClass?.newInstance()
         } catch (e: Exception) {
             e.printStackTrace()
             null

@@ -180,7 +180,7 @@ class ArtisticWorksImageView(context: Context?, attrs: AttributeSet?) : FrameLay
             // height of 1440.
             width = ScreenUtil.getScreenWidth()
             height = (width / widthHeightRatio).toInt()
-            (this as LayoutParams).setMargins(0, 0, 0, 0)
+            setMargins(0, 0, 0, 0)
         }
         imageView.setBackgroundResource(0)
         imageView.setPadding(0, 0, 0, 0)

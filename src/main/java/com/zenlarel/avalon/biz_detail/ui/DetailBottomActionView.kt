@@ -201,19 +201,19 @@ class DetailBottomActionView(context: Context, attrs: AttributeSet?) :
         binding.sendView.setOnClickListener {
             onSendClick(it)
             // The analytics click hook runs after the handler for every button.
-            SensorsDataAutoTrackHelper.trackViewOnClick(it as View?)
+            SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         binding.llLike.setOnClickListener {
             onLikeClick(it)
-            SensorsDataAutoTrackHelper.trackViewOnClick(it as View?)
+            SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         binding.llShare.setOnClickListener {
             onShareClick(it)
-            SensorsDataAutoTrackHelper.trackViewOnClick(it as View?)
+            SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         binding.llComment.setOnClickListener {
             onCommentClick(it)
-            SensorsDataAutoTrackHelper.trackViewOnClick(it as View?)
+            SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
     }
 

@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -89,15 +88,15 @@ class MediaActivity : AppCompatActivity() {
             if (SelectionState.pickMode == -1 && SelectionState.isResultEnabled) {
                 // the same-type list is collected here but not used further
                 val sameTypeList = arrayListOf<MediaModel>()
-                if ((mediaListAdapter.mediaList[position] as MediaModel).isVideo()) {
+                if (mediaListAdapter.mediaList[position].isVideo()) {
                     for (model in mediaListAdapter.mediaList) {
-                        if ((model as MediaModel).isVideo()) {
+                        if (model.isVideo()) {
                             sameTypeList.add(model)
                         }
                     }
                 } else {
                     for (model in mediaListAdapter.mediaList) {
-                        if (!(model as MediaModel).isVideo()) {
+                        if (!model.isVideo()) {
                             sameTypeList.add(model)
                         }
                     }
@@ -216,8 +215,7 @@ class MediaActivity : AppCompatActivity() {
                 folderPopup = FolderPopup(applicationContext, folders)
                 folderPopup?.clickListener = { index ->
                     setWindowAlpha(1f)
-                    val model = mediaViewModel.folderLiveData as MutableLiveData<Folder>
-                    model.postValue(folders[index])
+                    mediaViewModel.folderLiveData.postValue(folders[index])
                 }
 
                 folderPopup?.setOnDismissListener {
@@ -266,10 +264,10 @@ class MediaActivity : AppCompatActivity() {
                     } else if (SelectionState.cropRatio != 1 && SelectionState.pictureMaxCount != 1) {
                         2
                     } else if (mediaListAdapter.selectedList.isEmpty()) {
-                        if ((mediaListAdapter.mediaList[position] as MediaModel).isVideo()) SelectionState.cropRatio else SelectionState.pictureMaxCount
+                        if (mediaListAdapter.mediaList[position].isVideo()) SelectionState.cropRatio else SelectionState.pictureMaxCount
                     } else {
-                        val first = mediaListAdapter.selectedList[0] as MediaModel
-                        val current = mediaListAdapter.mediaList[position] as MediaModel
+                        val first = mediaListAdapter.selectedList[0]
+                        val current = mediaListAdapter.mediaList[position]
                         if (first.isVideo()) {
                             if (!current.isVideo()) {
                                 Toast.makeText(this@MediaActivity, "不能同时选择图片和视频", Toast.LENGTH_LONG).show()
@@ -290,7 +288,7 @@ class MediaActivity : AppCompatActivity() {
             }
 
             if (limit == 1) {
-                val mediaModel = mediaListAdapter.mediaList[position] as MediaModel
+                val mediaModel = mediaListAdapter.mediaList[position]
 
                 if (mediaModel.isVideo()) {
                     // Videos of 2000 or less are refused, which is two seconds if duration is in
@@ -325,7 +323,7 @@ class MediaActivity : AppCompatActivity() {
             var max: Int
             var unit: String
 
-            if ((mediaListAdapter.selectedList[0] as MediaModel).isVideo()) {
+            if (mediaListAdapter.selectedList[0].isVideo()) {
                 max = SelectionState.cropRatio
                 unit = "个视频"
             } else {

@@ -24,7 +24,7 @@ class PictureWorksViewModel : ViewModel() {
             // The response payload is cast to Themes?, so a missing payload posts null themes
             // rather than keeping the old list.
             val resp: Themes? =
-                ApiProvider.api.getThemes().execute().data as Themes?
+                ApiProvider.api.getThemes().execute().data
             this.mThemesLiveData.postValue(resp?.data)
         }
     }

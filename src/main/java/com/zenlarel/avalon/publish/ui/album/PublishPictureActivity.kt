@@ -127,9 +127,9 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
                     // marked.
                     setOnItemClickListener {
                         listPicture.forEach { item ->
-                            (item.mData as ThemeModel).isSelected = false
+                            item.mData.isSelected = false
                         }
-                        (mData as ThemeModel).isSelected = true
+                        mData.isSelected = true
                         pictureViewModel.imageStyleIdLiveData.postValue(theme)
                         themeAdapter.notifyDataSetChanged()
                     }

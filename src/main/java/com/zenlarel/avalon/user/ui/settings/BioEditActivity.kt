@@ -34,7 +34,7 @@ class BioEditActivity : BaseActivity<ActivityBioEditBinding>() {
             // Posts the updated profile on the main thread on the "updateProfile" event; a null
             // body posts nothing.
             MainHandler.post {
-                val profile = response.data as UserProfile?
+                val profile = response.data
                 profile?.also {
                     RDataBus.getOrCreateEvent<UserProfile>("updateProfile").postStickyData(profile)
                 }
