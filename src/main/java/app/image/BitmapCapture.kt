@@ -156,7 +156,6 @@ object BitmapCapture {
         fos.use { queue.writeTo(it) }
         queue.flush()
         queue.close()
-        fos.close()
         return photoPath
     }
 

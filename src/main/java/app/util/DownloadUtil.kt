@@ -69,8 +69,6 @@ object DownloadUtil {
 						output.write(data, 0, count)
 					}
 					output.flush()
-					output.close()
-					input.close()
 				}
 			}
 			// The last call repeats the most recent progress value, now with finished = true.

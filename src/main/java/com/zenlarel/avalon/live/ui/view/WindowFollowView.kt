@@ -9,7 +9,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.follow.service.FollowServiceProvider
-import app.group.JoinGroupStore
 import app.analytics.tracker.TrackerProvider
 import app.ui.binding.isTestEnv
 import app.ui.binding.showToast
