@@ -459,9 +459,6 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
                     hideLoading()
                     showToast(
                         getString(R.string.publish_status_success))
-                    if ((inputTitle.isEmpty() || music == null) && inputTitle.isEmpty()) {
-                        val bgm = music
-                    }
                     // 打开详情页
                     Navigator.openSocietyUri(applicationContext,
                         "/works/${createWorkResp.id}" +
