@@ -1,5 +1,6 @@
 package com.zenlarel.avalon.biz_detail
 
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -49,14 +50,9 @@ class CommentPopupTest {
     @Test
     fun aNamedCommentIsPinnedOnTopOnceAndItsFurtherRepliesLoadIntoItsRow() {
         val (_, token) = signUp()
-        val named = api("POST", "/v1/works/2003/comments", """{"content":"点名的评论"}""", token)!!["id"].asString
-        (1..4).forEach { api("POST", "/v1/works/2003/comments", """{"content":"回复$it","parent_id":"$named","reply_to_id":"$named"}""", token) }
+        val named = nameACommentWithFourReplies(token)
         api("POST", "/v1/works/2003/comments", """{"content":"后来的评论"}""", token)
-
-        Navigator.openWorkDetail(app, "2003", WorkType.Gallery.name, commentId = named)
-        val a = Robolectric.buildActivity(WorkDetailsActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup().get()
-        val popup = waitFor { (a.supportFragmentManager.findFragmentByTag("comments") as? CommentPopupWindow)?.view }
-        val adapter = (views(popup).first { it is RecyclerView } as RecyclerView).adapter as CompoundAdapter
+        val (_, adapter) = openOnNamedComment(named)
         fun comments() = adapter.getDataItems().mapNotNull { it.mData as? CommentData }
         val top = waitFor { comments().firstOrNull()?.takeIf { it.id == named } }
         assertEquals(1, comments().count { it.id == named })
@@ -70,13 +66,8 @@ class CommentPopupTest {
     @Test
     fun aCommentSentAfterLoadingFurtherRepliesIsPostedOnTopNotAsAReply() {
         val (_, token) = signInApp()
-        val named = api("POST", "/v1/works/2003/comments", """{"content":"点名的评论"}""", token)!!["id"].asString
-        (1..4).forEach { api("POST", "/v1/works/2003/comments", """{"content":"回复$it","parent_id":"$named","reply_to_id":"$named"}""", token) }
-
-        Navigator.openWorkDetail(app, "2003", WorkType.Gallery.name, commentId = named)
-        val a = Robolectric.buildActivity(WorkDetailsActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup().get()
-        val popup = waitFor { (a.supportFragmentManager.findFragmentByTag("comments") as? CommentPopupWindow)?.view }
-        val adapter = (views(popup).first { it is RecyclerView } as RecyclerView).adapter as CompoundAdapter
+        val named = nameACommentWithFourReplies(token)
+        val (popup, adapter) = openOnNamedComment(named)
         fun comments() = adapter.getDataItems().mapNotNull { it.mData as? CommentData }
         val top = waitFor { comments().firstOrNull()?.takeIf { it.id == named } }
         (adapter.getDataItems().first() as CommentPopupWindow.CommentItem).binding!!.tvMoreSubComment.performClick()
@@ -87,5 +78,19 @@ class CommentPopupTest {
         assertEquals("评论成功", waitFor { ShadowToast.getTextOfLatestToast() })
         waitFor { comments().firstOrNull()?.takeIf { it.content == text } }
         assertEquals(4, top.subcomments!!.size)
+    }
+
+    private fun nameACommentWithFourReplies(token: String): String {
+        val named = api("POST", "/v1/works/2003/comments", """{"content":"点名的评论"}""", token)!!["id"].asString
+        (1..4).forEach { api("POST", "/v1/works/2003/comments", """{"content":"回复$it","parent_id":"$named","reply_to_id":"$named"}""", token) }
+        return named
+    }
+
+    /** Opens the work as a message or push does, on the named comment; gives the comments popup and its list. */
+    private fun openOnNamedComment(named: String): Pair<View, CompoundAdapter> {
+        Navigator.openWorkDetail(app, "2003", WorkType.Gallery.name, commentId = named)
+        val a = Robolectric.buildActivity(WorkDetailsActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup().get()
+        val popup = waitFor { (a.supportFragmentManager.findFragmentByTag("comments") as? CommentPopupWindow)?.view }
+        return popup to (views(popup).first { it is RecyclerView } as RecyclerView).adapter as CompoundAdapter
     }
 }

@@ -56,7 +56,7 @@ class UpdateDownloadTest {
     }
 
     @Test
-    fun aServerVersionWithMorePartsIsComparedWithMissingPartsAsZero() {
+    fun versionsAreComparedPartByPartWithMissingOrNonNumericPartsAsZero() {
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
         val installed = info.versionName
         try {
@@ -64,17 +64,7 @@ class UpdateDownloadTest {
             assertFalse(checkUpdate())
             info.versionName = "2.2"
             assertTrue(checkUpdate())
-        } finally {
-            info.versionName = installed
-        }
-    }
-
-    @Test
-    fun anInstalledVersionWithASuffixIsStillOfferedTheNewerRelease() {
-        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
-        val installed = info.versionName
-        try {
-            info.versionName = "2.2-beta" // the server's release is 2.3.0
+            info.versionName = "2.2-beta"
             assertTrue(checkUpdate())
         } finally {
             info.versionName = installed
