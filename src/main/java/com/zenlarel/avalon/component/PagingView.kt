@@ -226,11 +226,12 @@ open class PagingView @JvmOverloads constructor(
         currentPageIndex = 1
         // release item bindings when their views are recycled
         mViewBinding.recyclerView.setRecyclerListener { holder ->
-            val position = holder.layoutPosition
+            // The adapter position counts the header views first; the data list does not.
+            val position = holder.layoutPosition - mAdapter.getHeaderCount()
             val items = mAdapter.getDataItems()
 
-            // layoutPosition can be -1 or past the end once the data has been cleared, so only
-            // in-range items are unbound.
+            // The position can be negative (a header, or -1 once the data has been cleared) or
+            // past the end, so only in-range items are unbound.
             if (position > -1 && position < items.size) {
                 val item = items[position]
 

@@ -21,18 +21,18 @@ class SingleObserverLiveData<T> : MutableLiveData<T>() {
     }
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner, observer)
-        // Clearing runs after super.observe, so only earlier observers are removed and the new one
-        // remains the sole observer.
+        // Clearing runs before super.observe, so the earlier observers are removed (the same one
+        // included) and the new one remains the sole observer.
         clearObservers()
+        super.observe(owner, observer)
         if (!observers.contains(observer)) {
             observers.add(observer)
         }
     }
 
     override fun observeForever(observer: Observer<in T>) {
-        super.observeForever(observer)
         clearObservers()
+        super.observeForever(observer)
         if (!observers.contains(observer)) {
             observers.add(observer)
         }

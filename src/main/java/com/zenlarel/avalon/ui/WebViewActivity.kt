@@ -2,6 +2,7 @@ package com.zenlarel.avalon.ui
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
@@ -23,6 +24,7 @@ import com.zenlarel.avalon.R
 import com.zenlarel.avalon.component.BaseActivity
 import com.zenlarel.avalon.databinding.ActivityWebViewBinding
 import com.zenlarel.avalon.service_providers.model.ShareData
+import com.zenlarel.avalon.view.AWebView
 import app.ui.binding.addActionSendCallback
 import app.ui.binding.isTestEnv
 import app.ui.binding.isTestPackage
@@ -40,6 +42,10 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     private var acceptType: String? = null
+
+    /** The page shown, set when it starts loading; the bridge runs off the main thread. */
+    @Volatile
+    private var pageUrl: String? = null
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -141,6 +147,11 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     private fun createWebViewClient(): WebViewClient {
         return object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                pageUrl = url
+            }
+
             override fun shouldOverrideUrlLoading(
                 view: WebView?,
                 request: WebResourceRequest?
@@ -237,9 +248,11 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     /**
      * js调用方法
      */
-    class JsBridge {
+    inner class JsBridge {
+        /** Only the app's own pages get the token; any other page gets an empty string. */
         @JavascriptInterface
         fun getToken(): String {
+            if (!AWebView.isAppPage(pageUrl)) return ""
             val provider = LoginService
             val login = provider.getService()
             val authModel = login?.getAuthModel()

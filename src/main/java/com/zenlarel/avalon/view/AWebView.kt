@@ -2,6 +2,8 @@ package com.zenlarel.avalon.view
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.webkit.JavascriptInterface
@@ -9,6 +11,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
+import app.config.service.ConfigServiceProvider
 import app.core.Navigator
 import app.login.service.LoginService
 import app.share.ShareHandlerProvider
@@ -44,6 +47,10 @@ class AWebView(
 
     var atTop = true
 
+    /** The page shown, set when it starts loading; the bridge runs off the main thread. */
+    @Volatile
+    private var pageUrl: String? = null
+
     var postMessageCallback : ((eventName:String, data:String)->Unit)? = null
 
     /** 调用js方法 **/
@@ -55,8 +62,10 @@ class AWebView(
 
     inner class JsBridge(private val webView: AWebView) {
 
+        /** Only the app's own pages get the token; any other page gets an empty string. */
         @JavascriptInterface
         fun getToken() = run {
+            if (!isAppPage(pageUrl)) return@run ""
             val authModel = LoginService.getService()?.getAuthModel()
             authModel?.token_type + " " + authModel?.access_token
         }
@@ -96,6 +105,11 @@ class AWebView(
 
     /** 创建 WebViewClient **/
     private fun createWebViewClient() = object : WebViewClient() {
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            super.onPageStarted(view, url, favicon)
+            pageUrl = url
+        }
+
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             updateLoginState(view)
@@ -158,4 +172,20 @@ class AWebView(
         return super.onTouchEvent(event)
     }
 
+    companion object {
+        /** The app's own web hosts (and their subdomains), whose https pages may read the token. */
+        private val APP_WEB_HOSTS = listOf("app.example", "test.example", "avalon.example")
+
+        /**
+         * Whether a page is the app's own: on its server (the apiUrl setting), or an https page on
+         * one of the app's web hosts. The bridges hand the user's token to these pages alone.
+         */
+        fun isAppPage(url: String?): Boolean {
+            val page = Uri.parse(url ?: return false)
+            val server = Uri.parse(ConfigServiceProvider.getConfigService()?.getAppConfig()?.apiUrl ?: "")
+            if (page.scheme == server.scheme && page.host == server.host && page.port == server.port) return true
+            val host = page.host ?: return false
+            return page.scheme == "https" && APP_WEB_HOSTS.any { host == it || host.endsWith(".$it") }
+        }
+    }
 }

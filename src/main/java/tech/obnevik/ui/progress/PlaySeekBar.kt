@@ -22,14 +22,21 @@ class PlaySeekBar @JvmOverloads constructor(
     private lateinit var binding: UiPlaySeekBarBinding
 
     /**
-     * While this is null, every play, pause and seek call is skipped.
+     * Set by the screen that plays. While this is null, every play, pause and seek call is
+     * skipped.
      */
-    private var playbackControl: PlaybackControl? = null
+    var playbackControl: PlaybackControl? = null
 
     /**
-     * Values are in seconds because formatElapsedTime takes seconds.
+     * Values are in seconds because formatElapsedTime takes seconds. The screen sets the duration,
+     * which is also the bar's end.
      */
-    private var duration = 0
+    var duration = 0
+        set(value) {
+            field = value
+            binding.seekBar.max = value
+            setTimeText(binding.seekBar.progress)
+        }
     private var progress = 0
     private var playing = false
     private var finished = false

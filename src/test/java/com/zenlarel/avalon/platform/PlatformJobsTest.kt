@@ -110,7 +110,22 @@ class PlatformJobsTest {
         val bridge = shadowOf(webView).getJavascriptInterface("avalonApp") as WebViewActivity.JsBridge
         val auth = LoginService.getService()!!.getAuthModel()
         assertTrue(auth.access_token.isNotEmpty())
+        // The page loads again through the test build's address bar, with the page-load callbacks
+        // a device makes.
+        shadowOf(webView).performSuccessfulPageLoadClientCallbacks()
+        val address = web.findViewById<TextView>(com.zenlarel.avalon.R.id.et_url)!!
+        fun open(page: String) {
+            address.setText(page)
+            web.findViewById<View>(com.zenlarel.avalon.R.id.tv_open_url)!!.also { assertTrue(it.isShown) }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        open(url)
         assertEquals("${auth.token_type} ${auth.access_token}", bridge.getToken())
+        // A page on another site, plain http or not, gets no token.
+        open("http://pages.other-site.example/page.html")
+        assertEquals("", bridge.getToken())
+        open("https://pages.other-site.example/page.html")
+        assertEquals("", bridge.getToken())
     }
 
     @Test

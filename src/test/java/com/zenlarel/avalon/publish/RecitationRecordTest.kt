@@ -2,6 +2,13 @@ package com.zenlarel.avalon.publish
 
 import android.Manifest
 import android.os.Looper
+import android.view.KeyEvent
+import androidx.lifecycle.viewModelScope
+import com.zenlarel.avalon.AppStartTest.Companion.views
+import com.zenlarel.avalon.component.BaseDialogUpAndDown
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.core.Navigator
@@ -78,5 +85,27 @@ class RecitationRecordTest {
         val workId = Regex("/works/([^?]+)\\?type=RecitationPost").find(home.getStringExtra("dictionary")!!)!!.groupValues[1]
         val work = serverGet("/v1/works/$workId")
         assertTrue(work, work.contains("静夜思") && work.contains("/files/"))
+    }
+
+    @Test
+    fun remindMeLaterOnLeavingTheGuideKeepsTheAppRunningWhenTheServerRefusesTheReminder() {
+        // Signed out, the server refuses the reminder; on a device an exception left uncaught ends the app.
+        val uncaught = mutableListOf<Throwable>()
+        val deviceHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught.add(e) }
+        try {
+            ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(4000, 0) }
+            Navigator.openPoemRecord(app) // no work and no poem: the novice guide
+            val screen = Robolectric.buildActivity(RecitationRecordActivity::class.java, nextStarted()).setup().get()
+            screen.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            val dialog = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<BaseDialogUpAndDown>().firstOrNull()?.dialog?.window?.decorView }
+            waitFor { views(dialog).firstOrNull { it is TextView && it.text == "稍后提醒我" && it.isShown } }.performClick()
+            assertTrue(screen.isFinishing)
+            val model = ViewModelProvider(screen)[PublishViewModel::class.java]
+            runBlocking { model.viewModelScope.coroutineContext[Job]!!.children.forEach { it.join() } }
+            assertEquals(emptyList<Throwable>(), uncaught)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(deviceHandler)
+        }
     }
 }

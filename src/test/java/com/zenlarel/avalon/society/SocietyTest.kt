@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.core.Navigator
 import app.login.service.LoginService
+import android.os.Looper
+import com.zenlarel.avalon.view.AWebView
 import app.network.ApiGateway
 import app.publish.api.WorkApi as PublishApi
 import app.society.api.SocietyApi
@@ -169,10 +171,24 @@ class SocietyTest {
 
     @Test
     fun activityDetailShowsTheCheckInPageForACheckInTopicAndTheShowroomForAPost() {
+        phoneLogin()
         val daily = open("/society/active/detail", SocietyActiveDetailActivity::class.java, "topicId" to "4002")
         waitFor { daily.supportFragmentManager.fragments.firstOrNull { it is SocietyActiveDetailDailyFragment } }
         val web = waitFor { views(daily.window.decorView).firstOrNull { it is WebView } as WebView? }
         waitFor { shadowOf(web).lastLoadedUrl?.takeIf { it.startsWith("https://h5.avalon.example/topics/4002") } }
+        // The page's bridge hands the token to the app's own pages, and not to another site that
+        // a link on the page opens in the same view.
+        val bridge = shadowOf(web).getJavascriptInterface("avalonApp") as AWebView.JsBridge
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks()
+        fun follow(link: String) {
+            shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        follow("https://h5.avalon.example/topics/4002?tab=all")
+        val auth = LoginService.getService()!!.getAuthModel()
+        assertEquals("${auth.token_type} ${auth.access_token}", bridge.getToken())
+        follow("http://pages.other-site.example/page.html")
+        assertEquals("", bridge.getToken())
 
         val post = open("/society/active/detail", SocietyActiveDetailActivity::class.java, "topicId" to "4001")
         waitFor { post.supportFragmentManager.fragments.firstOrNull { it is SocietyActiveDetailShowroomFragment } }

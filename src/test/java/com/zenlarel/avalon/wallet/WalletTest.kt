@@ -27,6 +27,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import app.log.LogConfig
+import app.log.LogManager
+import app.log.LogPrinter
 
 /** Wallet, recharge and bills: the wallet shows the balance; a recharge makes an order that stays unpaid (no WeChat); bills list. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +78,31 @@ class WalletTest {
         waitFor { vm.balanceLiveData.value }
         assertEquals(balance, b.textNumber.text.toString())
         assertFalse(wallet.isFinishing)
+    }
+
+    @Test
+    fun aTurnedWalletListsEachRechargeOnceAndAsksWeChatToPayOnce() {
+        SignIn.asPhone("13800000002")
+        LogManager.init(LogConfig(), LogPrinter()) // the app's log shows each payment handed to WeChat
+        try {
+            Navigator.navigate(app, "/wallet/index")
+            val screen = Robolectric.buildActivity(WalletActivity::class.java, nextStarted()).setup()
+            val vm = ViewModelProvider(screen.get()).get(WalletViewModel::class.java)
+            val skus = waitFor { vm.rechargeSkusLiveData.value?.data?.size }
+            waitFor { screen.get().mViewBinding.gridList.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+            debouncedClick(screen.get().mViewBinding.rechargeConfirm)
+            fun payments() = ShadowLog.getLogsForTag("WeChatServiceImpl").count { it.msg.startsWith("payRequest") }
+            waitFor { payments().takeIf { it == 1 } }
+
+            val shown = vm.rechargeSkusLiveData.value
+            screen.recreate()
+            waitFor { vm.rechargeSkusLiveData.value.takeIf { it !== shown } } // the turned screen asks for them again
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(skus, screen.get().mViewBinding.gridList.adapter!!.itemCount)
+            assertEquals(1, payments())
+        } finally {
+            LogManager.init(object : LogConfig() { override fun isEnable() = false }, LogPrinter())
+        }
     }
 
     @Test

@@ -148,12 +148,12 @@ class PublishViewModel : ViewModel() {
      * 在后台通知服务器
      */
     fun notifyAfter() {
-        try {
-            this.viewModelScope.launch(Dispatchers.IO) {
+        this.viewModelScope.launch(Dispatchers.IO) {
+            try {
                 apiFactory.getTutorialReminder().execute()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
         }
     }
 

@@ -37,7 +37,10 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletViewModel>() 
             mViewBinding.textNumber.text = it?.amount?.toInt()?.toString() ?: "0"
         }
 
+        // An order made before this screen was recreated has been paid for already.
+        val earlierOrder = mViewModel.orderLiveData.value
         mViewModel.orderLiveData.observe(this) {
+            if (it === earlierOrder) return@observe
             it?.payment_info?.let { paymentInfo ->
                 launchWechatPay(paymentInfo)
             }
@@ -125,8 +128,10 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletViewModel>() 
             if (list == null) {
                 return
             }
+            // A recreated screen gets the list again, so it replaces what is shown.
+            skus.clear()
             skus.addAll(list)
-            notifyItemRangeInserted(0, list.size)
+            notifyDataSetChanged()
         }
 
         override fun onBindViewHolder(viewHolder: SkuViewHolder, position: Int) {

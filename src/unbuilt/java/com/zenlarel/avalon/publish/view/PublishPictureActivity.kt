@@ -235,10 +235,11 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
         }
     }
 
-    class PicturesObserver(private val activity: PublishPictureActivity) : Observer<List<PictureWorks>> {
-        override fun onChanged(works: List<PictureWorks>) {
+    class PicturesObserver(private val activity: PublishPictureActivity) : Observer<List<PictureWorks>?> {
+        override fun onChanged(works: List<PictureWorks>?) {
             val list = ArrayList<PublishPictureItem>()
-            works.forEach {
+            // A missing listPath, or a preview that returns no data, posts null: no pictures.
+            works?.forEach {
                 val item = PublishPictureItem(it)
                 // New pictures take the filter already chosen, or style 0 when no theme has been
                 // selected yet.

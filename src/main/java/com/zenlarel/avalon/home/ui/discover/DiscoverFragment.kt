@@ -321,12 +321,10 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverListBinding, DiscoverVie
             val hash = tabs[position].key.hashCode()
             val key = tabs[position].key
 
-            // A fragment already built for this key is reused rather than created again.
-            var fragment = fragments[hash]
-            if (fragment == null) {
-                fragment = DiscoverSubTabFragment.newInstance(key)
-                fragments.put(hash, fragment)
-            }
+            // FragmentStateAdapter asks again only for a page it has dropped, and takes a new
+            // instance each time.
+            val fragment = DiscoverSubTabFragment.newInstance(key)
+            fragments.put(hash, fragment)
             return fragment
         }
 

@@ -195,8 +195,10 @@ class ShowroomItemFragment : BaseVMFragment<ViewItemViewpagerShowroomBinding, So
         RDataBus.getOrCreateEvent<FollowEvent>("eventFollowOne").observeSticky(
             viewLifecycleOwner, false
         ) { event: FollowEvent ->
-            workDetailData.user_info.followed_by_me = event.followStatus
-            mViewBinding.setFollowStatus(event.followStatus)
+            if (workDetailData.user_info.id == event.userId) {
+                workDetailData.user_info.followed_by_me = event.followStatus
+                mViewBinding.setFollowStatus(event.followStatus)
+            }
         }
     }
 

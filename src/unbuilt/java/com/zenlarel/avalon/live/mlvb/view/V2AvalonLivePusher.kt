@@ -25,13 +25,15 @@ class V2AvalonLivePusher protected constructor() : V2TXLivePusherImpl(null, null
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun pausePush() {
-        pausePush()
+        pauseVideo()
+        pauseAudio()
         playView.onPause()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun resumePush() {
-        resumePush()
+        resumeVideo()
+        resumeAudio()
         playView.onResume()
     }
 }
