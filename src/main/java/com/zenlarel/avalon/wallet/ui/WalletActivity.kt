@@ -37,7 +37,7 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletViewModel>() 
             mViewBinding.textNumber.text = it?.amount?.toInt()?.toString() ?: "0"
         }
 
-        // An order made before this screen was recreated has been paid for already.
+        // An order made before this screen was recreated was handed to WeChat already.
         val earlierOrder = mViewModel.orderLiveData.value
         mViewModel.orderLiveData.observe(this) {
             if (it === earlierOrder) return@observe
