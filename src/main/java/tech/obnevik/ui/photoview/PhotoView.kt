@@ -9,8 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView
 
 /**
  * Image view for full-screen pictures. Stands in for the PhotoView copy this package names; written
- * from the app's callers, which only set images, scale types and click listeners. A double tap
- * toggles between normal size and double size.
+ * from the app's callers, which only set images, scale types and click listeners. A single tap
+ * clicks once it is not part of a double tap; a double tap toggles between normal size and double
+ * size.
  */
 class PhotoView @JvmOverloads constructor(
     context: Context,
@@ -20,6 +21,8 @@ class PhotoView @JvmOverloads constructor(
 
     private val detector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
         override fun onDown(e: MotionEvent): Boolean = true
+
+        override fun onSingleTapConfirmed(e: MotionEvent): Boolean = performClick()
 
         override fun onDoubleTap(e: MotionEvent): Boolean {
             val scale = if (scaleX > 1f) 1f else 2f
@@ -33,7 +36,7 @@ class PhotoView @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        val handled = detector.onTouchEvent(event)
-        return super.onTouchEvent(event) || handled
+        // The detector alone handles taps, so a double tap does not click twice on the way.
+        return detector.onTouchEvent(event)
     }
 }

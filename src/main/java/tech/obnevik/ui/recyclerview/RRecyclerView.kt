@@ -106,6 +106,8 @@ class RRecyclerView @JvmOverloads constructor(
             val footerView = footerView
             // still attached somewhere: retry once the current layout pass is done
             if (footerView.parent != null) {
+                // Still shown as this list's footer (a failed load keeps it): nothing to attach.
+                if (getChildViewHolder(footerView).bindingAdapterPosition != NO_POSITION) return
                 footerView.post { attachFooter() }
                 return
             }

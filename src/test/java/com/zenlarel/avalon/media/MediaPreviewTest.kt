@@ -2,6 +2,9 @@ package com.zenlarel.avalon.media
 
 import android.Manifest
 import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /** Media preview: a grid tap previews the whole folder; pictures can be picked there, a video page only plays, confirm ends the pick. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +65,24 @@ class MediaPreviewTest {
         waitFor { confirm.text.toString().takeIf { it == "确定(1)" } }
         assertTrue(select.isSelected)
 
+        // A double tap zooms the picture and leaves the bars alone; a single tap then hides them, and another shows them.
         val pager = preview.findViewById<ViewPager2>(R.id.view_pager)!!
+        val photo = waitFor { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.photo_view)!!
+        val topBar = preview.findViewById<View>(R.id.rl_top_bar)!!
+        fun tap() = SystemClock.uptimeMillis().let { t ->
+            listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50).forEach { (action, at) -> photo.dispatchTouchEvent(MotionEvent.obtain(t, at, action, 5f, 5f, 0)) }
+        }
+        tap()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(0f, topBar.translationY)
+        tap()
+        waitFor { photo.takeIf { it.scaleX == 2f } }
+        assertEquals(0f, topBar.translationY)
+        tap()
+        waitFor { topBar.takeIf { it.visibility == View.GONE } }
+        tap()
+        waitFor { topBar.takeIf { it.visibility == View.VISIBLE && it.translationY == 0f } }
+
         pager.setCurrentItem(1, false)
         waitFor { position.text.toString().takeIf { it == "2/2" } }
         assertEquals(View.GONE, select.visibility) // a single video is not picked alongside

@@ -100,6 +100,8 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
     private lateinit var childLiveDetailViewModel: LiveDetailViewModel
     private var isInLiveRoom = false
     private var livePlayer: AvalonLivePlayer? = null
+    /** The players of the other anchors' tiles, by user id; each one stops when its tile goes. */
+    private val anchorPlayers = HashMap<String?, AvalonLivePlayer>()
     private var livePusher: AvalonLivePusher? = null
     private var chatAdapter: ChatAdapter? = null
     private var praiseLimiter: PraiseLimiter? = null
@@ -155,6 +157,7 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
             super.startPushing(anchorInfo)
             // The tile for this anchor is removed when pushing starts.
             mViewBinding.livePlayViewGroup.removeUser(anchorInfo?.userID)
+            anchorPlayers.remove(anchorInfo?.userID)?.let(::releaseAnchorPlayer)
         }
 
         override fun stopPushing(anchorInfo: AnchorInfo?) {
@@ -172,6 +175,9 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
                 })
                 player.setPlayUrls("", anchorInfo?.accelerateURL ?: "")
                 player.restartPlay(true)
+                // Like the main player it follows the fragment; a tile shown again replaces its player.
+                anchorPlayers.put(anchorInfo?.userID, player)?.let(::releaseAnchorPlayer)
+                lifecycle.addObserver(player)
             }
         }
 
@@ -550,9 +556,16 @@ class LivePlayingFragment : BaseVMFragment<FragmentLivePlayingBinding, LiveDetai
             override fun onSuccess() {
                 stopLinkMic()
                 mViewBinding.livePlayViewGroup.clearViews()
+                anchorPlayers.values.forEach(::releaseAnchorPlayer)
+                anchorPlayers.clear()
             }
 
         })
+    }
+
+    private fun releaseAnchorPlayer(player: AvalonLivePlayer) {
+        lifecycle.removeObserver(player)
+        player.destroyPlayer()
     }
 
     private fun startJoinGroupCheck() {

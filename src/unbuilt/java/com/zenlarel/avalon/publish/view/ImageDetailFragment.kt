@@ -46,6 +46,7 @@ class ImageDetailFragment : BaseVMFragment<FragmentDetailImageBinding, WorkViewM
     private lateinit var headerBinding: LayoutDetailImageHeaderBinding
     private var mediaPlayer: MediaPlayer? = null
     private var animator: ObjectAnimator? = null
+    private var bgmPrepared = false
 
     fun bindData(data: WorkData) {
         val binding = mViewBinding
@@ -172,7 +173,8 @@ class ImageDetailFragment : BaseVMFragment<FragmentDetailImageBinding, WorkViewM
 
     override fun onResume() {
         super.onResume()
-        mediaPlayer?.start()
+        // The first resume comes while the music is still preparing; onPrepared starts it then.
+        if (bgmPrepared) mediaPlayer?.start()
         animator?.apply {
             // Only a paused animator is resumed, so one that was never started stays idle.
             if (isPaused) {
@@ -199,6 +201,7 @@ class ImageDetailFragment : BaseVMFragment<FragmentDetailImageBinding, WorkViewM
         MediaPlayer.OnPreparedListener {
         override fun onPrepared(mp: MediaPlayer) {
             player.isLooping = true
+            fragment.bgmPrepared = true
             player.start()
             // Calling start() again restarts the spin from zero so it lines up with the audio.
             fragment.animator?.start()

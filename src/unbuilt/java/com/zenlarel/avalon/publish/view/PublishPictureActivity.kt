@@ -363,6 +363,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
         // 压缩图片
         lifecycleScope.launch(Dispatchers.IO) {
             val picList = arrayListOf<UploadWorkModel>()
+            try {
             listAdapter.getItems().forEach {
                 val work = (it.data as PictureWorks)
                 val path = work.path
@@ -380,9 +381,9 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
                     picList.add(UploadWorkModel(pathUrl, work.description))
                 }
             }
-            val themeModel = viewModel.imageStyleIdLiveData.value as ThemeModel
+            // No theme is selected when the intent's style id matches none of the loaded themes.
+            val themeModel = viewModel.imageStyleIdLiveData.value as ThemeModel?
             val music = if (viewModel.musicLiveData.value != null) viewModel.musicLiveData.value as Bgm else null
-            try {
                 // The uploaded picture list is sent to createWork as a single JSON string of
                 // UploadWorkModel entries.
                 val listData = Gson().toJson(picList)
@@ -392,12 +393,12 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
                 val resp = PublishApiProvider.api().createWork(
                     WorkType.Gallery,
                     isActivity,
-                    themeModel.id,
-                    themeModel.theme,
+                    themeModel?.id ?: "",
+                    themeModel?.theme ?: "",
                     music?.id ?: "",
                     text,
                     listData
-                ).execute().body()
+                ).execute().body() ?: throw IllegalStateException("no work created")
                 // Compressed temporary files are deleted only after the server returned a created
                 // work.
                 if (resp != null) {
@@ -425,7 +426,7 @@ class PublishPictureActivity : BaseActivity<ActivityPublishPictureBinding>() {
                             TrackData(
                                 categoryName = categoryName,
                                 bgmTitle = music?.name,
-                                filterTitle = themeModel.name,
+                                filterTitle = themeModel?.name,
                                 contentType = contentType,
                                 workId = resp.id
                             )

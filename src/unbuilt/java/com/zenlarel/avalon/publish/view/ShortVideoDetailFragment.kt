@@ -44,14 +44,14 @@ class ShortVideoDetailFragment : BaseVMFragment<FragmentDetailShortVideoBinding,
             viewPager.apply {
                 // Vertical, so the user swipes up from the video to the info.
                 orientation = ViewPager2.ORIENTATION_VERTICAL
-                adapter = ShortVideoPagerAdapter(requireActivity(), fragmentArray)
+                adapter = ShortVideoPagerAdapter(this@ShortVideoDetailFragment, fragmentArray)
             }
         }
     }
 
 
     //region [Adapter]
-    class ShortVideoPagerAdapter(fragmentActivity: FragmentActivity, private val fragmentArray: Array<Fragment>) : FragmentStateAdapter(fragmentActivity) {
+    class ShortVideoPagerAdapter(fragment: Fragment, private val fragmentArray: Array<Fragment>) : FragmentStateAdapter(fragment) {
         override fun getItemCount(): Int {
             return fragmentArray.size
         }

@@ -249,7 +249,7 @@ class WorkDetailsActivity : BaseVMActivity<ActivityWorkDetailsBinding, WorkViewM
             ImageDetailFragment.newInstance(mWorkData)
         } else if (mWorkType == WorkType.ShortVideo.name) {
             // 短视频
-            ShortVideoDetailFragment.newInstance(mWorkData)
+            ShortVideoDetailFragment.create(mWorkData)
         } else {
             null
         }
